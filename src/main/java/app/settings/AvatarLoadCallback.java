@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.ui.AvatarCell;
+
+class AvatarLoadCallback implements ka.b_2 {
+    final AvatarCell avatarView;
+    final AvatarItem cell;
+    AvatarLoadCallback(AvatarListAdapter adapter, AvatarItem cell, AvatarCell avatarView) {
+        this.cell = cell;
+        this.avatarView = avatarView;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onError(Exception e) {
+        // Drop the cached image and load it again
+        com.squareup.picasso.Picasso.get().invalidate(cell.imageUrl);
+        com.squareup.picasso.Picasso.get().load(cell.imageUrl).into(this.avatarView.getAvatarImageView());
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import org.telegram.ui.ActionBar.o_2;
+
+class BackMenuListener extends o_2.a_2 {
+    final OptionsScreen screen;
+
+    BackMenuListener(OptionsScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void b(int id) {
+        if (id == -1) {
+            screen.Z0();
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.settings;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.Html;
+import android.text.SpannableString;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.telegram.messenger.LocaleController;
+import org.telegram.messenger.R;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Cells.a6_2;
+import org.telegram.ui.Cells.cc_2;
+import org.telegram.ui.Cells.f9_2;
+import org.telegram.ui.Cells.gd_2;
+import org.telegram.ui.Cells.ub_2;
+import org.telegram.ui.Cells.wb_2;
+import org.telegram.ui.Components.RecyclerListView;
+import org.telegram.ui.Components.ps1;
+
+import app.adconfig.AppSettings;
+
+import zb.SpannableHelper;
+
+class CameraSettingsAdapter extends ps1 {
+    final CameraSettingsFragment owner;
+    private final Context context;
+
+    public CameraSettingsAdapter(CameraSettingsFragment cameraSettingsFragment, Context context) {
+        this.owner = cameraSettingsFragment;
+        this.context = context;
+    }
+
+    /**
+     * Builds cells by view type: 2 header, 3 switch, 5 camera switch, 6 description, 7 detail, 8
+     * wb_2; any other type gets an f9_2 cell.
+     */
+    @Override
+    public RecyclerView.d0_2 A(ViewGroup viewGroup, int i) {
+        View view;
+        if (i != 2) {
+            if (i != 3) {
+                if (i != 5) {
+                    if (i == 6) {
+                        view = new cc_2(this.context);
+                        ((cc_2) view).setBottomPadding(16);
+                    } else if (i != 7) {
+                        if (i != 8) {
+                            view = new f9_2(this.context);
+                        } else {
+                            view = new wb_2(this.context);
+                            view.setBackgroundColor(Theme.E1(Theme.D5));
+                        }
+                    } else {
+                        view = new gd_2(this.context);
+                        view.setBackgroundColor(Theme.E1(Theme.D5));
+                    }
+                } else {
+                    view = new CameraSwitchCell(this, this.context);
+                    view.setBackgroundColor(Theme.E1(Theme.D5));
+                }
+            } else {
+                view = new ub_2(this.context);
+                view.setBackgroundColor(Theme.E1(Theme.D5));
+            }
+        } else {
+            view = new a6_2(this.context);
+            view.setBackgroundColor(Theme.E1(Theme.D5));
+        }
+        // Full width (-1, match parent) and height wrapped to content (-2).
+        view.setLayoutParams(new RecyclerView.p_2(-1, -2));
+        return new RecyclerListView.b_2(view);
+    }
+
+    /**
+     * Only switch, detail and wb_2 rows react to taps; headers, descriptions and dividers do not.
+     */
+    @Override
+    public boolean K(RecyclerView.d0_2 holder) {
+        int v = holder.v();
+        return v == 3 || v == 7 || v == 8;
+    }
+
+    @Override
+    public int i() {
+        return this.owner.rowCount;
+    }
+
+    /**
+     * Checks run in this order, so if two row fields share an index, the earlier check decides the
+     * type. Rows that match none become type 1.
+     */
+    @Override
+    public int k(int i) {
+        if (i == this.owner.firstRow) {
+            return 2;
+        }
+        if (i == this.owner.firstToggleRow || i == this.owner.secondToggleRow) {
+            return 3;
+        }
+        if (i == this.owner.secondRow) {
+            return 5;
+        }
+        if (i == this.owner.lastRow) {
+            return 6;
+        }
+        // qualityRow is tested last, so it loses to any row field above with the same index.
+        return i == this.owner.qualityRow ? 7 : 1;
+    }
+
+    @Override
+    public void y(RecyclerView.d0_2 holder, int i) {
+        String string2;
+        int v = holder.v();
+        // Every type except 1 returns early, so only type 1 rows reach the divider background
+        // below.
+        if (v != 1) {
+            if (v == 2) {
+                if (i == this.owner.firstRow) {
+                    ((a6_2) holder.m).setText(LocaleController.getString("CameraType", R.string.CameraType));
+                    return;
+                }
+                return;
+            } else if (v != 3) {
+                if (v == 6) {
+                    cc_2 textSettingsCell = (cc_2) holder.m;
+                    if (i == this.owner.lastRow) {
+                        int cameraType = AppSettings.getCameraType();
+                        // 0 and 1 have their own texts; any other stored value falls back to the
+                        // system camera description.
+                        if (cameraType == 0) {
+                            string2 = LocaleController.getString("DefaultCameraDesc", R.string.DefaultCameraDesc);
+                        } else if (cameraType != 1) {
+                            string2 = LocaleController.getString("SystemCameraDesc", R.string.SystemCameraDesc);
+                        } else {
+                            string2 = LocaleController.getString("CameraXDesc", R.string.CameraXDesc);
+                        }
+                        // On API 24 and later the flag form of Html.fromHtml is used, with 0 for
+                        // legacy mode. Older releases only have the one-argument form.
+                        textSettingsCell.setText(SpannableHelper.format(Build.VERSION.SDK_INT >= 24 ? new SpannableString(Html.fromHtml(string2, 0)) : new SpannableString(Html.fromHtml(string2))));
+                        return;
+                    }
+                    return;
+                } else if (v != 7) {
+                    return;
+                } else {
+                    gd_2 textDetailCell = (gd_2) holder.m;
+                    int i2 = Theme.f6;
+                    textDetailCell.setTextColor(Theme.E1(i2));
+                    ((gd_2) holder.m).setTextColor(Theme.E1(i2));
+                    if (i == this.owner.qualityRow) {
+                        // The stored resolution gets a "p" suffix, so 720 shows as "720p".
+                        textDetailCell.d(LocaleController.getString("CameraQuality", R.string.CameraQuality), AppSettings.getCameraResolution() + "p", false);
+                        return;
+                    }
+                    return;
+                }
+            } else {
+                ub_2 switchCell = (ub_2) holder.m;
+                switchCell.i(true, null);
+                if (i == this.owner.secondToggleRow) {
+                    String string3 = LocaleController.getString("ZeroShutterLag", R.string.ZeroShutterLag);
+                    String string4 = LocaleController.getString("ZeroShutterLagDesc", R.string.ZeroShutterLagDesc);
+                    switchCell.k(string3, string4, AppSettings.isCameraXReduceLatency(), true, true);
+                    return;
+                } else if (i == this.owner.firstToggleRow) {
+                    String string5 = LocaleController.getString("CameraPerformanceMode", R.string.CameraPerformanceMode);
+                    String string6 = LocaleController.getString("CameraPerformanceModeDesc", R.string.CameraPerformanceModeDesc);
+                    switchCell.k(string5, string6, AppSettings.isCameraXOptimizedMode(), true, true);
+                    return;
+                } else {
+                    return;
+                }
+            }
+        }
+        // Reached only for type 1 rows.
+        holder.m.setBackground(Theme.x2(this.context, R.drawable.greydivider, Theme.A6));
+    }
+}

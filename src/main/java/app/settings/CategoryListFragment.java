@@ -1,0 +1,201 @@
+package app.settings;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.telegram.messenger.ApplicationLoader;
+import org.telegram.messenger.LocaleController;
+import org.telegram.messenger.R;
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.ActionBar.ThemeDescription;
+import org.telegram.ui.Components.LayoutHelper;
+import org.telegram.ui.Components.RecyclerListView;
+import org.telegram.ui.Components.xs0;
+
+import uc.ListItemCell;
+
+import w1.g_2;
+import w1.t_2;
+import w1.w_2;
+
+import x1.y_2;
+
+import app.adconfig.AppSettings;
+import app.adconfig.StringCodec;
+
+/**
+ * Lists categories from the server. Tapping a row opens ChannelListFragment with that category's
+ * id.
+ */
+public class CategoryListFragment extends BaseFragment {
+
+    private xs0 emptyView;
+    private RecyclerListView recyclerView;
+    private UserListAdapter adapter;
+
+    /**
+     * Holds Category objects in server order. parseCategories appends to it, and click positions
+     * index into it.
+     */
+    final ArrayList categories = new ArrayList<>();
+
+    /**
+     * Registers views, paints and drawables with their theme keys, so a theme change recolours
+     * them.
+     */
+    @Override
+    public ArrayList D1() {
+        ArrayList arrayList = new ArrayList<>();
+        arrayList.add(new ThemeDescription(recyclerView, ThemeDescription.u, new Class[]{org.telegram.ui.Cells.k6_2.class, ListItemCell.class}, null, null, null, Theme.D5));
+
+        arrayList.add(new ThemeDescription(q, ThemeDescription.q, null, null, null, null, Theme.z6));
+
+        arrayList.add(new ThemeDescription(s, ThemeDescription.q, null, null, null, null, Theme.P7));
+        arrayList.add(new ThemeDescription(recyclerView, ThemeDescription.F, null, null, null, null, Theme.P7));
+        arrayList.add(new ThemeDescription(s, ThemeDescription.w, null, null, null, null, Theme.S7));
+        arrayList.add(new ThemeDescription(s, ThemeDescription.x, null, null, null, null, Theme.X7));
+        arrayList.add(new ThemeDescription(s, ThemeDescription.y, null, null, null, null, Theme.Q7));
+
+        int i2 = ThemeDescription.C;
+        int i3 = Theme.I5;
+        arrayList.add(new ThemeDescription(recyclerView, i2, null, null, null, null, i3));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{View.class}, Theme.m0, null, null, Theme.C6));
+
+        arrayList.add(new ThemeDescription(emptyView, ThemeDescription.s, null, null, null, null, Theme.B6));
+
+        arrayList.add(new ThemeDescription(emptyView, ThemeDescription.B, null, null, null, null, Theme.H5));
+
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, new String[]{"imageView"}, null, null, null, Theme.tg));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, new Drawable[]{Theme.e1}, null, Theme.W8));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, new Drawable[]{Theme.b1}, null, Theme.V8));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, Theme.P0, null, null, Theme.Z5));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, Theme.O0, null, null, Theme.O5));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, new Paint[]{Theme.D0[0], Theme.D0[1], Theme.F0}, null, null, Theme.u8));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, new Paint[]{Theme.E0[0], Theme.E0[1], Theme.G0}, null, null, Theme.w8));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, Theme.t0, null, Theme.h7));
+        return arrayList;
+    }
+
+    @Override
+    public View U0(Context context) {
+        q = new FrameLayout(context);
+
+        s.setBackButtonImage(R.drawable.ic_ab_back);
+        s.setAllowOverlayTitle(false);
+        s.setTitle(LocaleController.getString("TV", R.string.TV));
+        s.setActionBarMenuOnItemClick(new CategoryListMenuClickListener(this));
+
+        adapter = new UserListAdapter(this, context);
+
+        FrameLayout main_layout = new FrameLayout(context);
+        main_layout.setBackgroundColor(Theme.E1(Theme.z6));
+        // Replaces the FrameLayout set earlier. Only main_layout is returned as the fragment view.
+        q = main_layout;
+        emptyView = new xs0(context);
+        main_layout.addView(emptyView, LayoutHelper.b(
+                -1, -1.0F));
+
+        recyclerView = new RecyclerListView(context);
+        // The empty view shows while the adapter has no rows.
+        recyclerView.setEmptyView(emptyView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+        recyclerView.setVerticalScrollbarPosition(
+                LocaleController.isRTL ? RecyclerListView.SCROLLBAR_POSITION_LEFT : RecyclerListView.SCROLLBAR_POSITION_RIGHT);
+
+        main_layout.addView(recyclerView, LayoutHelper.b(
+                -1, -1.0F));
+
+        recyclerView.setOnItemClickListener((view, i) -> onCategoryClicked(view, i));
+
+        emptyView.e();
+
+        return q;
+    }
+
+    private void onCategoryClicked(View view, int position) {
+        // The row position is used directly as the list index, so adapter rows must match
+        // categories one-to-one and in order. Integer.parseInt throws if the id is not numeric.
+        Category category = (Category) categories.get(position);
+
+        Bundle args = new Bundle();
+        args.putInt("category_id", Integer.parseInt(category.id));
+        v2(new ChannelListFragment(args));
+    }
+
+    @Override
+    public boolean h2() {
+        // Every call starts a new load.
+        super.h2();
+        loadCategories();
+        return true;
+    }
+
+    public void loadCategories() {
+        w_2 requestQueue = y_2.a(ApplicationLoader.applicationContext);
+        String url = AppSettings.getApiUrlServer() + "category_channel_list";
+        t_2 jsonObjectRequest = new AuthTokenRequest(this, 1, url, this::parseCategories, CategoryListFragment::logRequestError);
+        jsonObjectRequest.W(true);
+        jsonObjectRequest.U(new g_2(2500, 1, 1.0f));
+        requestQueue.a(jsonObjectRequest);
+    }
+
+    /**
+     * Errors are ignored. The list and empty view stay as they were.
+     */
+    private static void logRequestError(w1.c0_2 error) {
+    }
+
+    private void parseCategories(String string) {
+
+        try {
+            // The response goes through StringCodec.decode before JSON parsing. A
+            // NullPointerException is caught and printed.
+            String decodedString = StringCodec.decode(string);
+            try {
+                JSONArray categoriesArray = new JSONArray(decodedString);
+
+                for (int i = 0; i < categoriesArray.length(); i++) {
+                    JSONObject categoryObject = categoriesArray.getJSONObject(i);
+                    // All four keys are required. A missing one throws JSONException, which ends
+                    // the loop. Entries added before it stay in the list, but the adapter is not
+                    // notified.
+                    String name = categoryObject.getString("namefa");
+                    String nameEn = categoryObject.getString("nameen");
+                    String image = categoryObject.getString("img");
+                    String id = categoryObject.getString("id");
+
+                    Category client = new Category();
+                    client.nameFa = name;
+                    client.nameEn = nameEn;
+                    client.image = image;
+                    client.id = id;
+
+                    categories.add(client);
+                }
+                // Runs only after the whole array has parsed.
+                emptyView.g();
+                adapter.n();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

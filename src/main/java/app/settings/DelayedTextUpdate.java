@@ -1,0 +1,24 @@
+package app.settings;
+
+/**
+ * Applies a queued text to outer.owner, but only while this instance is still stored in owner.D1.
+ */
+class DelayedTextUpdate implements Runnable {
+    final ChatEnterViewCallbacks outer;
+    final CharSequence text;
+
+    DelayedTextUpdate(ChatEnterViewCallbacks callbacks, CharSequence text) {
+        this.outer = callbacks;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Only the most recently scheduled update is applied
+        if (this == outer.owner.D1) {
+            outer.owner.Qc(text, false);
+            // Cleared after applying, so a second run of the same instance does nothing.
+            outer.owner.D1 = null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+import org.telegram.ui.ActionBar.ActionBarLayout;
+
+class DialogBackListener extends ActionBarLayout.MenuClickListener {
+    final ChatActivity owner;
+
+    DialogBackListener(ChatActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onBackButtonClick(int i) {
+        // Only id -1 closes the fragment; any other id is ignored.
+        if (i == -1) {
+            owner.finishFragment();
+        }
+    }
+}

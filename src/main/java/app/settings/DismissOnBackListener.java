@@ -1,0 +1,20 @@
+package app.settings;
+
+import org.telegram.ui.ActionBar.ActionBar;
+
+// Closes the owning fragment when the back button is pressed.
+class DismissOnBackListener extends ActionBar.ActionBarMenuOnItemClick {
+    final StickerCategoryFragment owner;
+
+    DismissOnBackListener(StickerCategoryFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        // Only the back button, reported as item id -1, closes the fragment; other ids do nothing.
+        if (i == -1) {
+            this.owner.finishFragment();
+        }
+    }
+}

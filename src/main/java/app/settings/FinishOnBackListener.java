@@ -1,0 +1,20 @@
+package app.settings;
+
+import org.telegram.ui.ActionBar.ActionBar;
+
+// Closes the owning fragment when the back button is pressed.
+class FinishOnBackListener extends ActionBar.ActionBarMenuOnItemClick {
+    final LexPresetFragment owner;
+
+    FinishOnBackListener(LexPresetFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        // Item id -1 is the action bar's back button; every other item id is ignored here.
+        if (i == -1) {
+            this.owner.finishFragment();
+        }
+    }
+}

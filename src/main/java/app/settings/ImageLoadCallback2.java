@@ -1,0 +1,31 @@
+package app.settings;
+
+import com.squareup.picasso.Picasso;
+
+import ka.LoadCallback;
+
+import org.telegram.ui.Cells.mb_2;
+
+import app.adconfig.AppSettings;
+
+class ImageLoadCallback2 implements LoadCallback {
+    final mb_2 cell;
+
+    ImageLoadCallback2(SettingsAdapter3 owner, mb_2 cell) {
+        this.cell = cell;
+    }
+
+    @Override
+    public void onSuccess() {}
+
+    /**
+     * A failed load passes the same URL to k and loads it again into the cell's image view. A
+     * successful load does nothing.
+     */
+    @Override
+    public void onError(Exception e) {
+        Picasso.h().k(AppSettings.getImageUrl());
+        Picasso.h().m(AppSettings.getImageUrl()).e(cell.getImageView());
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.settings;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.telegram.messenger.R;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Components.cs1;
+import org.telegram.ui.Components.ps1;
+
+import app.adconfig.AppSettings;
+
+class MembersAdapter extends ps1 {
+    final GameListFragment outer;
+    private final Context context;
+
+    public MembersAdapter(GameListFragment gameListFragment, Context context) {
+        outer = gameListFragment;
+        this.context = context;
+    }
+
+    @Override // org.telegram.ui.Components.ps1
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view;
+        // View types are 0 for member rows, 1 for the divider at loadMoreIndex and 3 for banners.
+        // All use match-parent width and wrap-content height.
+        if (i != 0) {
+            if (i == 1) {
+                view = new org.telegram.ui.Cells.i6_2(context);
+                view.setBackgroundDrawable(Theme.x2(context, R.drawable.greydivider_bottom, Theme.A6));
+            } else if (i != 3) {
+                view = null;
+            } else {
+                view = new uc.ListBannerView(context, AppSettings.primaryBannerValue(), AppSettings.secondaryBannerValue());
+
+                view.setBackgroundColor(Theme.E1(Theme.D5));
+            }
+        } else {
+
+            view = new uc.UserRowCell(context);
+
+            view.setBackgroundColor(Theme.E1(Theme.D5));
+        }
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new cs1.b_2(view);
+    }
+
+    @Override // org.telegram.ui.Components.ps1
+    public boolean K(RecyclerView.ViewHolder holder) {
+        // Only holders of type 0 return true.
+        return holder.v() == 0;
+    }
+
+    @Override // org.telegram.ui.Components.ps1
+    public int getItemCount() {
+        return outer.itemCount;
+    }
+
+    @Override // org.telegram.ui.Components.ps1
+    public int getItemViewType(int i) {
+        // Outside [itemsStart, itemsEnd), only loadMoreIndex becomes type 1; every other position
+        // there is type 0.
+        if (i < outer.itemsStart || i >= outer.itemsEnd) {
+            return i == outer.loadMoreIndex ? 1 : 0;
+        }
+        // every tenth member row becomes a banner when banners are enabled
+        return ((i % 10) != 0 || !AppSettings.showBanners()) ? 0 : 3;
+    }
+
+    @Override // org.telegram.ui.Components.ps1
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (getItemViewType(i) == 0) {
+            // The members list starts at index 0 for adapter position itemsStart.
+            int index = i - this.outer.itemsStart;
+            uc.UserRowCell cell = (uc.UserRowCell) holder.itemView;
+            StringTriple stringTriple = (StringTriple) this.outer.members.get(index);
+            com.squareup.picasso.k0_2.h().m(stringTriple.third).h(R.drawable.loading_animation2).c()
+                    .f(cell.getAvatarImageView(), new AvatarLoadCallback(this, stringTriple, cell));
+            cell.getNameTextView().m(stringTriple.first);
+        }
+        // Paging also requires pageSize to be exactly 15 and both flags to allow it. With 30
+        // members loaded, binding any position from 18 onward sets offset to 30 and calls
+        // startLoad.
+        if (!this.outer.isLoading && !this.outer.hasMoreItems && this.outer.pageSize == 15 && i >= this.outer.members.size() - 12) {
+            this.outer.offset = this.outer.members.size();
+            this.outer.startLoad();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import org.telegram.ui.ActionBar.o_2;
+
+class MenuItemListener extends o_2.a_2 {
+    final SettingsScreen screen;
+
+    MenuItemListener(SettingsScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void b(int id) {
+        if (id == -1) {
+            screen.Z0();
+        }
+    }
+}

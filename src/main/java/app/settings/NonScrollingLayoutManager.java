@@ -1,0 +1,19 @@
+package app.settings;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Linear layout whose O1() always returns false, where ChatLayoutManager returns true.
+ */
+class NonScrollingLayoutManager extends LinearLayoutManager {
+    NonScrollingLayoutManager(DownloadsActivity downloadsActivity, Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean O1() {
+        return false;
+    }
+}

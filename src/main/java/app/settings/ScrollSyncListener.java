@@ -1,0 +1,88 @@
+package app.settings;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.telegram.messenger.AndroidUtilities;
+import org.telegram.ui.ActionBar.ActionBar;
+
+import app.adconfig.MediaLoader;
+
+class ScrollSyncListener extends RecyclerView.OnScrollListener {
+    final AnimationSetup host;
+    final LinearLayoutManager layoutManager;
+    final BaseTransitionLayout config;
+
+    ScrollSyncListener(AnimationSetup animationSetup, LinearLayoutManager linearLayoutManager, BaseTransitionLayout baseTransitionLayout) {
+        this.host = animationSetup;
+        this.layoutManager = linearLayoutManager;
+        this.config = baseTransitionLayout;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == 1) {
+            // The keyboard is hidden only when the state becomes 1.
+            AndroidUtilities.hideKeyboard(this.host.getParentActivity().getCurrentFocus());
+        }
+        // Any state other than 0 counts as scrolling.
+        this.host.scrolling = newState != 0;
+        if (newState != 1) {
+            // Snap the action bar either fully shown or fully hidden
+            int dy = (int) (-this.host.s.getTranslationY());
+            int actionBarHeight = ActionBar.getCurrentActionBarHeight();
+            // A partly hidden bar is settled: less than half hidden scrolls back, otherwise the
+            // rest is hidden only if the list can scroll further down. With a 168 px bar, 50 px
+            // hidden scrolls by -50 and 100 px scrolls by 68.
+            if (dy != 0 && dy != actionBarHeight) {
+                if (dy < actionBarHeight / 2) {
+                    this.host.mediaPages[0].listView.u1(0, -dy);
+                } else if (this.host.mediaPages[0].listView.canScrollVertically(1)) {
+                    this.host.mediaPages[0].listView.u1(0, actionBarHeight - dy);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (!this.host.searching || !this.host.searchWas) {
+            int firstVisibleItemPosition = this.layoutManager.d2();
+            // Number of visible items, e.g. first 40 and last 47 give 8; 0 when nothing is
+            // visible.
+            int abs = firstVisibleItemPosition == -1 ? 0 : Math.abs(this.layoutManager.h2() - firstVisibleItemPosition) + 1;
+            int itemCount = recyclerView.getAdapter().i();
+            // Type 0 loads when within 3 items of the end, other types within 6. With first 40, 8
+            // visible and 50 items, 48 > 47 triggers a load.
+            int i = this.config.selectedType == 0 ? 3 : 6;
+            // The loading flag keeps one request per type in flight.
+            if (abs != 0 && firstVisibleItemPosition + abs > itemCount - i && !this.host.sharedMediaData[this.config.selectedType].loading) {
+                // Types 0, 1, 2, 4 and 5 keep their value; every other type maps to 3.
+                int dialogType = this.config.selectedType == 0 ? 0 : this.config.selectedType == 1 ? 1 : this.config.selectedType == 2 ? 2 : this.config.selectedType == 4 ? 4 : this.config.selectedType == 5 ? 5 : 3;
+                // The main dialog is paged first in batches of 50; the merged dialog is paged only
+                // after the main one's end is reached and when its id is not 0.
+                if (!this.host.sharedMediaData[this.config.selectedType].endReached[0]) {
+                    this.host.sharedMediaData[this.config.selectedType].loading = true;
+                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.dialogId, 50, this.host.sharedMediaData[this.config.selectedType].maxId[0], dialogType, 1, this.host.w);
+                } else if (this.host.mergeDialogId != 0 && !this.host.sharedMediaData[this.config.selectedType].endReached[1]) {
+                    this.host.sharedMediaData[this.config.selectedType].loading = true;
+                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.mergeDialogId, 50, this.host.sharedMediaData[this.config.selectedType].maxId[1], dialogType, 1, this.host.w);
+                }
+            }
+            if (recyclerView == this.host.mediaPages[0].listView && !this.host.searching && !this.host.s.G() && !this.host.disableActionBarScrolling) {
+                float translationY = this.host.s.getTranslationY() - ((float) dy);
+                // The action bar offset is kept between minus its height and 0.
+                if (translationY < ((float) (-ActionBar.getCurrentActionBarHeight()))) {
+                    translationY = (float) (-ActionBar.getCurrentActionBarHeight());
+                } else if (translationY > 0.0f) {
+                    translationY = 0.0f;
+                }
+                // setScrollY runs only when the clamped offset actually differs.
+                if (translationY != this.host.s.getTranslationY()) {
+                    this.host.setScrollY(translationY);
+                }
+            }
+            this.host.onListScrolled(recyclerView, false);
+        }
+    }
+}

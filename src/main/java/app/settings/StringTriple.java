@@ -1,0 +1,10 @@
+package app.settings;
+
+/**
+ * Holds three strings, and each is null until assigned.
+ */
+class StringTriple {
+    public String first;
+    public String second;
+    public String third;
+}

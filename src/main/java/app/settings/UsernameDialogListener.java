@@ -1,0 +1,24 @@
+package app.settings;
+
+import org.telegram.messenger.MessagesController;
+import org.telegram.ui.ActionBar.ActionBar;
+
+// Back closes the fragment; item 1 opens the entered user name.
+class UsernameDialogListener extends ActionBar.ActionBarMenuOnItemClick {
+    final UsernameFragment owner;
+
+    UsernameDialogListener(UsernameFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        if (i == -1) {
+            owner.finishFragment();
+        } else if (i == 1) {
+            // Reads the field when the item is tapped; whatever text it holds, empty included, is
+            // passed on as the user name.
+            MessagesController.getInstance(UsernameFragment.selectedAccount).openByUserName(owner.usernameField.getText().toString(), owner, 0);
+        }
+    }
+}
