@@ -3,8 +3,6 @@ package app.adconfig;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import j$.util.DesugarTimeZone;
-
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -769,7 +767,7 @@ public class AppSettings extends PrefsBase {
 
     public static String getCurrentDateUtc() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        final TimeZone timeZone = DesugarTimeZone.getTimeZone("UTC");
+        final TimeZone timeZone = TimeZone.getTimeZone("UTC");
         dateFormat.setTimeZone(timeZone);
         String dateString = dateFormat.format(Calendar.getInstance().getTime());
         return StringCodec.encode(dateString);

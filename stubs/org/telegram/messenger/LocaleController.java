@@ -1,0 +1,26 @@
+// Stand-in for the host messenger's locale controller: texts come from the app's string resources.
+package org.telegram.messenger;
+
+import java.util.Locale;
+
+public class LocaleController {
+    private static final LocaleController instance = new LocaleController();
+
+    public static class LocaleInfo {
+        public String pluralLangCode = Locale.getDefault().getLanguage();
+    }
+
+    private final LocaleInfo currentLocaleInfo = new LocaleInfo();
+
+    public static LocaleController getInstance() {
+        return instance;
+    }
+
+    public LocaleInfo getCurrentLocaleInfo() {
+        return currentLocaleInfo;
+    }
+
+    public static String getString(String key, int res) {
+        return ApplicationLoader.applicationContext.getString(res);
+    }
+}

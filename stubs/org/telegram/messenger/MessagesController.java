@@ -1,0 +1,26 @@
+// Stand-in for the host messenger's messages controller.
+package org.telegram.messenger;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class MessagesController {
+    private static final MessagesController[] instances = new MessagesController[UserConfig.MAX_ACCOUNT_COUNT];
+
+    public int updateTimerRuns;
+
+    public static MessagesController getInstance(int account) {
+        if (instances[account] == null) {
+            instances[account] = new MessagesController();
+        }
+        return instances[account];
+    }
+
+    public static SharedPreferences getGlobalMainSettings() {
+        return ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", Context.MODE_PRIVATE);
+    }
+
+    public void reRunUpdateTimerProc() {
+        updateTimerRuns++;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host messenger's shared configuration: this device is of average performance.
+package org.telegram.messenger;
+
+public class SharedConfig {
+    public static final int PERFORMANCE_CLASS_AVERAGE = 1;
+
+    public static int getDevicePerformanceClass() {
+        return PERFORMANCE_CLASS_AVERAGE;
+    }
+}
