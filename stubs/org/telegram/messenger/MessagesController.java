@@ -20,6 +20,21 @@ public class MessagesController {
         return ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", Context.MODE_PRIVATE);
     }
 
+    public boolean storiesEnabled() {
+        return false;
+    }
+
+    /** Users are known to this stand-in through the signed-in accounts. */
+    public org.telegram.tgnet.TLRPC$User getUser(Long id) {
+        for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) {
+            UserConfig config = UserConfig.getInstance(a);
+            if (config.isClientActivated() && config.getClientUserId() == id) {
+                return config.getCurrentUser();
+            }
+        }
+        return null;
+    }
+
     public void reRunUpdateTimerProc() {
         updateTimerRuns++;
     }

@@ -2,6 +2,7 @@
 package org.telegram.messenger;
 
 public class SharedConfig {
+    public static java.util.ArrayList<Object> proxyList = new java.util.ArrayList<>();
     public static final int PERFORMANCE_CLASS_AVERAGE = 1;
 
     public static int getDevicePerformanceClass() {

@@ -78,10 +78,6 @@ public class DrawerAccountsAdapter extends ps1 implements NotificationCenter.Not
         return count;
     }
 
-    private void reloadItems() {
-        notifyDataSetChanged();
-    }
-
     /**
      * Orders account slots by loginTime, earliest first; equal times compare as 0.
      */
@@ -556,7 +552,7 @@ public class DrawerAccountsAdapter extends ps1 implements NotificationCenter.Not
                 notifyItemRangeRemoved(2, getAccountRowCount());
             }
         } else {
-            notifyDataSetChanged();
+            reloadItems();
         }
     }
 
@@ -656,10 +652,9 @@ public class DrawerAccountsAdapter extends ps1 implements NotificationCenter.Not
         }
     }
 
-    @Override
-    public void notifyDataSetChanged() {
+    private void reloadItems() {
         rebuildItems();
-        super.notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
     @Override

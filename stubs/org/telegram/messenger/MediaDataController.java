@@ -1,0 +1,21 @@
+// Stand-in for the host messenger's media data controller: no attach-menu bots are installed.
+package org.telegram.messenger;
+
+import org.telegram.tgnet.TLRPC$TL_attachMenuBots;
+
+public class MediaDataController {
+    private static final MediaDataController[] instances = new MediaDataController[UserConfig.MAX_ACCOUNT_COUNT];
+
+    private final TLRPC$TL_attachMenuBots attachMenuBots = new TLRPC$TL_attachMenuBots();
+
+    public static MediaDataController getInstance(int account) {
+        if (instances[account] == null) {
+            instances[account] = new MediaDataController();
+        }
+        return instances[account];
+    }
+
+    public TLRPC$TL_attachMenuBots getAttachMenuBots() {
+        return attachMenuBots;
+    }
+}

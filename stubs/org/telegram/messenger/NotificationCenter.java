@@ -1,0 +1,63 @@
+// Stand-in for the host messenger's notification center: observers per notification id, posts delivered at once.
+package org.telegram.messenger;
+
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+
+public class NotificationCenter {
+    private static int totalEvents = 1;
+    public static final int drawerUpdate = totalEvents++;
+    public static final int proxySettingsChanged = totalEvents++;
+
+    private static final NotificationCenter[] instances = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];
+    private static final NotificationCenter globalInstance = new NotificationCenter(-1);
+
+    private final int account;
+    private final SparseArray<ArrayList<NotificationCenterDelegate>> observers = new SparseArray<>();
+
+    public interface NotificationCenterDelegate {
+        void didReceivedNotification(int id, int account, Object... args);
+    }
+
+    private NotificationCenter(int account) {
+        this.account = account;
+    }
+
+    public static NotificationCenter getInstance(int account) {
+        if (instances[account] == null) {
+            instances[account] = new NotificationCenter(account);
+        }
+        return instances[account];
+    }
+
+    public static NotificationCenter getGlobalInstance() {
+        return globalInstance;
+    }
+
+    public void addObserver(NotificationCenterDelegate observer, int id) {
+        ArrayList<NotificationCenterDelegate> list = observers.get(id);
+        if (list == null) {
+            observers.put(id, list = new ArrayList<>());
+        }
+        if (!list.contains(observer)) {
+            list.add(observer);
+        }
+    }
+
+    public void removeObserver(NotificationCenterDelegate observer, int id) {
+        ArrayList<NotificationCenterDelegate> list = observers.get(id);
+        if (list != null) {
+            list.remove(observer);
+        }
+    }
+
+    public void postNotificationName(int id, Object... args) {
+        ArrayList<NotificationCenterDelegate> list = observers.get(id);
+        if (list != null) {
+            for (NotificationCenterDelegate observer : new ArrayList<>(list)) {
+                observer.didReceivedNotification(id, account, args);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the host messenger's action bar: back button and title; the back button reports item id -1.
+package org.telegram.ui.ActionBar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.telegram.messenger.AndroidUtilities;
+
+public class ActionBar extends LinearLayout {
+    private final ImageView backButton;
+    private final TextView titleView;
+    private ActionBarMenuOnItemClick actionBarMenuOnItemClick;
+
+    public static class ActionBarMenuOnItemClick {
+        public void onItemClick(int id) {
+            b(id);
+        }
+
+        public void b(int id) {
+        }
+    }
+
+    public ActionBar(Context context) {
+        super(context);
+        setBackgroundColor(0xff527da3);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setMinimumHeight(AndroidUtilities.dp(56));
+        backButton = new ImageView(context);
+        backButton.setVisibility(GONE);
+        backButton.setOnClickListener(v -> {
+            if (actionBarMenuOnItemClick != null) {
+                actionBarMenuOnItemClick.onItemClick(-1);
+            }
+        });
+        addView(backButton, new LayoutParams(AndroidUtilities.dp(56), AndroidUtilities.dp(56)));
+        titleView = new TextView(context);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setTextSize(20);
+        titleView.setPadding(AndroidUtilities.dp(16), 0, 0, 0);
+        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+    }
+
+    public void setBackButtonImage(int resource) {
+        backButton.setImageResource(resource);
+        backButton.setVisibility(VISIBLE);
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    public void setActionBarMenuOnItemClick(ActionBarMenuOnItemClick listener) {
+        actionBarMenuOnItemClick = listener;
+    }
+}

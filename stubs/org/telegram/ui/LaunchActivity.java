@@ -1,0 +1,86 @@
+// Stand-in for the host messenger's launcher: the fragment stack with the side menu over it; side-menu taps open the add-on's screens.
+package org.telegram.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import org.telegram.messenger.NotificationCenter;
+import org.telegram.messenger.UserConfig;
+import org.telegram.ui.ActionBar.ActionBarLayout;
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ActionBar.DrawerLayoutContainer;
+import org.telegram.ui.Components.RecyclerListView;
+import org.telegram.ui.Components.j52;
+
+import app.adconfig.AppSettings;
+import app.drawer.DrawerAccountsAdapter;
+
+public class LaunchActivity extends Activity {
+    public DrawerLayoutContainer drawerLayoutContainer;
+    public ActionBarLayout actionBarLayout;
+    public RecyclerListView sideMenu;
+    public DrawerAccountsAdapter drawerLayoutAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        drawerLayoutContainer = new DrawerLayoutContainer(this);
+        drawerLayoutContainer.setBackgroundColor(0xffffffff);
+        actionBarLayout = new ActionBarLayout(this);
+        drawerLayoutContainer.addView(actionBarLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        sideMenu = new RecyclerListView(this);
+        sideMenu.setBackgroundColor(0xffffffff);
+        j52 itemAnimator = new j52();
+        sideMenu.setItemAnimator(itemAnimator);
+        sideMenu.setLayoutManager(new LinearLayoutManager(this));
+        drawerLayoutAdapter = new DrawerAccountsAdapter(this, itemAnimator, drawerLayoutContainer);
+        sideMenu.setAdapter(drawerLayoutAdapter);
+        sideMenu.setOnItemClickListener((view, position) -> onSideMenuClick(position));
+        drawerLayoutContainer.setDrawerLayout(sideMenu);
+        NotificationCenter.getInstance(UserConfig.selectedAccount).addObserver(drawerLayoutAdapter, NotificationCenter.drawerUpdate);
+        NotificationCenter.getGlobalInstance().addObserver(drawerLayoutAdapter, NotificationCenter.proxySettingsChanged);
+        setContentView(drawerLayoutContainer);
+    }
+
+    @Override
+    protected void onDestroy() {
+        NotificationCenter.getInstance(UserConfig.selectedAccount).removeObserver(drawerLayoutAdapter, NotificationCenter.drawerUpdate);
+        NotificationCenter.getGlobalInstance().removeObserver(drawerLayoutAdapter, NotificationCenter.proxySettingsChanged);
+        super.onDestroy();
+    }
+
+    /** Dispatches the row's id; ids of the host's own screens do nothing here. */
+    private void onSideMenuClick(int position) {
+        int id = drawerLayoutAdapter.getId(position);
+        if (id == 26) {
+            AppSettings.setAnsweringMachine(!AppSettings.isAnsweringMachine());
+            NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.drawerUpdate);
+        } else if (id == 29) {
+            AppSettings.setConnectionOff(!AppSettings.isConnectionOff());
+            NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.drawerUpdate);
+        }
+    }
+
+    private void presentFragment(BaseFragment fragment) {
+        drawerLayoutContainer.closeDrawer();
+        actionBarLayout.presentFragment(fragment);
+    }
+
+    @Override
+    public void onBackPressed() {
+        BaseFragment last = actionBarLayout.getLastFragment();
+        if (last != null) {
+            last.finishFragment();
+            if (actionBarLayout.getLastFragment() == null) {
+                drawerLayoutContainer.openDrawer();
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
