@@ -4,6 +4,7 @@ package org.telegram.messenger;
 import java.util.Locale;
 
 public class LocaleController {
+    public static boolean isRTL = false;
     private static final LocaleController instance = new LocaleController();
 
     public static class LocaleInfo {
@@ -18,6 +19,11 @@ public class LocaleController {
 
     public LocaleInfo getCurrentLocaleInfo() {
         return currentLocaleInfo;
+    }
+
+    /** The "%d key" text: the app's resources hold no plural forms, so the key names the text. */
+    public static String getPluralString(String key, int count) {
+        return "%d " + key;
     }
 
     public static String getString(String key, int res) {

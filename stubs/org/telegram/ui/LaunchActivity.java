@@ -66,7 +66,7 @@ public class LaunchActivity extends Activity {
         }
     }
 
-    private void presentFragment(BaseFragment fragment) {
+    public void presentFragment(BaseFragment fragment) {
         drawerLayoutContainer.closeDrawer();
         actionBarLayout.presentFragment(fragment);
     }
@@ -75,7 +75,9 @@ public class LaunchActivity extends Activity {
     public void onBackPressed() {
         BaseFragment last = actionBarLayout.getLastFragment();
         if (last != null) {
-            last.finishFragment();
+            if (last.onBackPressed()) {
+                last.finishFragment();
+            }
             if (actionBarLayout.getLastFragment() == null) {
                 drawerLayoutContainer.openDrawer();
             }

@@ -39,7 +39,7 @@ class LanguageListAdapter extends SelectionAdapter {
 
         @Override
         public boolean isEnabled(RecyclerView.ViewHolder holder) {
-            return holder.v() == 1;
+            return holder.getItemViewType() == 1;
         }
 
         @Override
@@ -58,7 +58,7 @@ class LanguageListAdapter extends SelectionAdapter {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            switch (holder.v()) {
+            switch (holder.getItemViewType()) {
                 case 1: {
                     LanguageCell cell = (LanguageCell) holder.itemView;
                     // Labels and codes are indexed from firstLanguageRow. Each label needs at

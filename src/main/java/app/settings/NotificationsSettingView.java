@@ -10,8 +10,8 @@ class NotificationsSettingView extends SelectionView {
     final SettingsAdapter owner;
 
     NotificationsSettingView(SettingsAdapter settingsAdapter, Context context) {
-        this.owner = settingsAdapter;
         super(context);
+        this.owner = settingsAdapter;
     }
 
     @Override

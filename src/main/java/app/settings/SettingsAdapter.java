@@ -49,7 +49,7 @@ class SettingsAdapter extends ps1 {
      */
     @Override
     public boolean K(RecyclerView.ViewHolder holder) {
-        int position = holder.t();
+        int position = holder.getAdapterPosition();
         return position != host.firstRow
                 && position != host.languageHeaderRow
                 && position != host.emptyRow
@@ -106,9 +106,9 @@ class SettingsAdapter extends ps1 {
      */
     @Override
     public void y(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.v()) {
+        switch (holder.getItemViewType()) {
             case 0: {
-                a6_2 textInfoCell = (a6_2) holder.m;
+                a6_2 textInfoCell = (a6_2) holder.itemView;
                 // A code-0 row outside these four keeps whatever text it already had.
                 if (position == host.languageHeaderRow) {
                     textInfoCell.setText(LocaleController.getString("GeneralSettings", R.string.GeneralSettings));
@@ -122,9 +122,9 @@ class SettingsAdapter extends ps1 {
                 break;
             }
             case 2: {
-                gd_2 textCell = (gd_2) holder.m;
+                gd_2 textCell = (gd_2) holder.itemView;
                 if (position == host.languageRow) {
-                    textCell.d(LocaleController.getString("EnableAnimations", R.string.EnableAnimations), GeneralSettingsFragment.animationOptions[AppSettings.getAnimationType()], true);
+                    textCell.d(LocaleController.getString("EnableAnimations", R.string.EnableAnimations), GeneralSettingsFragment.animationTypeNames[AppSettings.getAnimationType()], true);
                 } else if (position == host.textDemoRow) {
                     // "app" shows the Default label, and any other value is read as a language
                     // tag. A tag with a script subtag shows only the script name. "en-US" shows
@@ -213,7 +213,7 @@ class SettingsAdapter extends ps1 {
                 break;
             }
             case 3: {
-                ub_2 t = (ub_2) holder.m;
+                ub_2 t = (ub_2) holder.itemView;
                 if (position == host.animationsRow) {
                     String title = LocaleController.getString("ShowShamsiDate", R.string.ShowShamsiDate);
                     t.j(title, AppSettings.isDatePersian(), true);
@@ -224,7 +224,7 @@ class SettingsAdapter extends ps1 {
                 break;
             }
             case 6:
-                b7_2 textCell = (b7_2) holder.m;
+                b7_2 textCell = (b7_2) holder.itemView;
                 boolean value;
                 boolean param;
                 String title, description;

@@ -3,6 +3,7 @@ package org.telegram.ui.ActionBar;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,8 @@ import org.telegram.messenger.AndroidUtilities;
 public class ActionBar extends LinearLayout {
     private final ImageView backButton;
     private final TextView titleView;
-    private ActionBarMenuOnItemClick actionBarMenuOnItemClick;
+    private ActionBarMenu menu;
+    ActionBarMenuOnItemClick actionBarMenuOnItemClick;
 
     public static class ActionBarMenuOnItemClick {
         public void onItemClick(int id) {
@@ -47,6 +49,30 @@ public class ActionBar extends LinearLayout {
     public void setBackButtonImage(int resource) {
         backButton.setImageResource(resource);
         backButton.setVisibility(VISIBLE);
+    }
+
+    public void setBackButtonDrawable(Drawable drawable) {
+        backButton.setImageDrawable(drawable);
+        backButton.setVisibility(VISIBLE);
+    }
+
+    public void setAllowOverlayTitle(boolean value) {
+    }
+
+    public TextView getTitleTextView() {
+        return titleView;
+    }
+
+    public ActionBarMenu createMenu() {
+        if (menu == null) {
+            menu = new ActionBarMenu(this);
+            addView(menu, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        }
+        return menu;
+    }
+
+    public ActionBarMenu B() {
+        return createMenu();
     }
 
     public void setTitle(CharSequence title) {

@@ -3,6 +3,7 @@ package org.telegram.ui.ActionBar;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -25,35 +26,54 @@ public class ActionBarLayout extends FrameLayout {
         return fragmentsStack.isEmpty() ? null : fragmentsStack.get(fragmentsStack.size() - 1);
     }
 
+    /** Gives the fragment a new action bar and view, under each of their names, in its container. */
+    private void buildViews(BaseFragment fragment) {
+        LinearLayout container = (LinearLayout) fragment.containerView;
+        container.removeAllViews();
+        fragment.actionBar = fragment.s = new ActionBar(parentActivity);
+        View view = fragment.createView(parentActivity);
+        fragment.fragmentView = fragment.q = view;
+        container.addView(fragment.actionBar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (view != null) {
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            container.addView(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        }
+    }
+
     public boolean presentFragment(BaseFragment fragment) {
         fragment.parentLayout = fragment.r = this;
         if (!fragment.onFragmentCreate()) {
             return false;
         }
         BaseFragment previous = getLastFragment();
-        fragment.actionBar = fragment.s = new ActionBar(parentActivity);
-        View view = fragment.createView(parentActivity);
-        fragment.fragmentView = fragment.q = view;
         LinearLayout container = new LinearLayout(parentActivity);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setBackgroundColor(0xffffffff);
-        container.addView(fragment.actionBar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        if (view != null) {
-            if (view.getParent() != null) {
-                ((android.view.ViewGroup) view.getParent()).removeView(view);
-            }
-            container.addView(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        }
         fragment.containerView = container;
+        buildViews(fragment);
         fragmentsStack.add(fragment);
         if (previous != null) {
             previous.onPause();
             removeView(previous.containerView);
         }
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        fragment.onTransitionAnimationStart(true, false);
         fragment.onResume();
         fragment.onTransitionAnimationEnd(true, false);
         return true;
+    }
+
+    /** Recreates the views of every screen in the stack, so they show the current settings. */
+    public void rebuildAllFragmentViews(boolean last, boolean showLastAfter) {
+        for (BaseFragment fragment : fragmentsStack) {
+            buildViews(fragment);
+        }
+    }
+
+    public void t(boolean last, boolean showLastAfter) {
+        rebuildAllFragmentViews(last, showLastAfter);
     }
 
     public void removeFragment(BaseFragment fragment) {

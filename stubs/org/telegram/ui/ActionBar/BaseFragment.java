@@ -1,20 +1,31 @@
 // Stand-in for the host messenger's screen base: a view under an action bar, stacked by ActionBarLayout.
+// Each lifecycle call has the readable name that the stack calls and the short name that screens override; the first calls the second.
 package org.telegram.ui.ActionBar;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.ArrayList;
+
+import org.telegram.messenger.NotificationsController;
+import org.telegram.messenger.UserConfig;
+
 public abstract class BaseFragment {
-    /** fragmentView, actionBar and parentLayout, each under both of the names the screens use. */
+    /** fragmentView, actionBar, parentLayout and currentAccount, each under both of the names the screens use. */
     public View fragmentView;
     public View q;
     public ActionBar actionBar;
     public ActionBar s;
     public ActionBarLayout parentLayout;
     public ActionBarLayout r;
+    public int currentAccount = UserConfig.selectedAccount;
+    public int p = currentAccount;
     protected Bundle arguments;
+    protected Dialog visibleDialog;
     View containerView;
 
     public BaseFragment() {
@@ -33,23 +44,98 @@ public abstract class BaseFragment {
     }
 
     public boolean onFragmentCreate() {
+        return h2();
+    }
+
+    public boolean h2() {
         return true;
     }
 
     public void onFragmentDestroy() {
+        i2();
+    }
+
+    public void i2() {
     }
 
     public void onResume() {
+        o2();
+    }
+
+    public void o2() {
     }
 
     public void onPause() {
+        k2();
+    }
+
+    public void k2() {
+    }
+
+    public void onBecomeFullyHidden() {
+        a2();
+    }
+
+    public void a2() {
+    }
+
+    /** True lets the back button close the screen. */
+    public boolean onBackPressed() {
+        return Z1();
+    }
+
+    public boolean Z1() {
+        return true;
+    }
+
+    public void onConfigurationChanged(Configuration newConfig) {
+        d2(newConfig);
+    }
+
+    public void d2(Configuration newConfig) {
+    }
+
+    public void onTransitionAnimationStart(boolean isOpen, boolean backward) {
+        s2(isOpen, backward);
+    }
+
+    public void s2(boolean isOpen, boolean backward) {
     }
 
     public void onTransitionAnimationEnd(boolean isOpen, boolean backward) {
+        q2(isOpen, backward);
+    }
+
+    public void q2(boolean isOpen, boolean backward) {
+    }
+
+    public ArrayList getThemeDescriptions() {
+        return D1();
+    }
+
+    public ArrayList D1() {
+        return new ArrayList();
     }
 
     public Activity getParentActivity() {
         return parentLayout != null ? parentLayout.getParentActivity() : null;
+    }
+
+    public NotificationsController v1() {
+        return NotificationsController.getInstance(currentAccount);
+    }
+
+    public Dialog showDialog(Dialog dialog) {
+        if (dialog == null || getParentActivity() == null) {
+            return null;
+        }
+        visibleDialog = dialog;
+        dialog.show();
+        return dialog;
+    }
+
+    public Dialog e3(Dialog dialog) {
+        return showDialog(dialog);
     }
 
     public boolean presentFragment(BaseFragment fragment) {

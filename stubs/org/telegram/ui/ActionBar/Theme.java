@@ -1,9 +1,72 @@
-// Stand-in for the host messenger's theme: a fixed light palette and no seasonal event.
+// Stand-in for the host messenger's theme: a fixed light palette keyed by colour ids, and no seasonal event.
 package org.telegram.ui.ActionBar;
 
 import android.content.Context;
+import android.graphics.Paint;
+import android.util.SparseIntArray;
 
 public class Theme {
+    private static int keys = 1;
+    private static final SparseIntArray colors = new SparseIntArray();
+
+    private static int key(int color) {
+        colors.put(keys, color);
+        return keys++;
+    }
+
+    private static final int WHITE = 0xffffffff;
+    private static final int GRAY_BACKGROUND = 0xfff0f0f0;
+    private static final int BLACK_TEXT = 0xff222222;
+    private static final int GRAY_TEXT = 0xff8a8a8a;
+    private static final int BLUE = 0xff3a8cd0;
+    private static final int BAR = 0xff527da3;
+    private static final int DIVIDER = 0xffd9d9d9;
+
+    // Backgrounds
+    public static final int D5 = key(WHITE);
+    public static final int keyBackgroundWhite = D5;
+    public static final int key_windowBackgroundWhite = D5;
+    public static final int z6 = key(GRAY_BACKGROUND);
+    public static final int key_windowBackgroundGray = z6;
+    public static final int B7 = key(BAR);
+    public static final int key_actionBarDefault = B7;
+    public static final int P7 = B7;
+    public static final int I5 = key(0x0f000000);
+    // Texts
+    public static final int f6 = key(BLACK_TEXT);
+    public static final int key_windowBackgroundWhiteBlackText = f6;
+    public static final int Y5 = key(GRAY_TEXT);
+    public static final int key_windowBackgroundWhiteGrayText = Y5;
+    public static final int a6 = key(GRAY_TEXT);
+    public static final int k6 = key(BLUE);
+    public static final int C6 = key(DIVIDER);
+    public static final int A6 = key(0xffa8a8a8);
+    // Action bar
+    public static final int D7 = key(WHITE);
+    public static final int X7 = key(WHITE);
+    public static final int C7 = key(0x33ffffff);
+    public static final int d8 = key(WHITE);
+    public static final int b8 = key(0xbfffffff);
+    public static final int c8 = key(WHITE);
+    // Undo bar
+    public static final int jh = key(0xf0333333);
+    public static final int kh = key(0xff8ac5ff);
+    public static final int lh = key(WHITE);
+
+    public static final Paint dividerPaint = new Paint();
+    public static final Paint m0 = dividerPaint;
+
+    static {
+        dividerPaint.setColor(DIVIDER);
+    }
+
+    public static int getColor(int key) {
+        return colors.get(key, BLACK_TEXT);
+    }
+
+    public static int E1(int key) {
+        return getColor(key);
+    }
 
     /** Prepares shared paints and drawables; this stand-in has none. */
     public static void P0(Context context) {

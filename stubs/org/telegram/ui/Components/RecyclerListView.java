@@ -8,9 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerListView extends RecyclerView {
     private OnItemClickListener onItemClickListener;
+    private OnItemClickListenerExtended onItemClickListenerExtended;
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
+    }
+
+    /** a is the tap with its point; b and c are long press and double tap. */
+    public interface OnItemClickListenerExtended {
+        void a(View view, int position, float x, float y);
+
+        boolean b(View view, int position);
+
+        void c(View view, int position, float x, float y);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
@@ -27,23 +37,37 @@ public class RecyclerListView extends RecyclerView {
 
     public RecyclerListView(Context context) {
         super(context);
+        setItemAnimator(new androidx.recyclerview.widget.q0_2());
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
+    public void setOnItemClickListener(OnItemClickListenerExtended listener) {
+        onItemClickListenerExtended = listener;
+    }
+
     @Override
     public void onChildAttachedToWindow(View child) {
         super.onChildAttachedToWindow(child);
+        // The host's cells take the full width of a vertical list.
+        if (getLayoutManager() != null && getLayoutManager().canScrollVertically() && child.getLayoutParams().width == LayoutParams.WRAP_CONTENT) {
+            child.getLayoutParams().width = LayoutParams.MATCH_PARENT;
+        }
         ViewHolder holder = getChildViewHolder(child);
         if (getAdapter() instanceof SelectionAdapter && !((SelectionAdapter) getAdapter()).isEnabled(holder)) {
             return;
         }
         child.setOnClickListener(view -> {
             int position = getChildAdapterPosition(view);
-            if (onItemClickListener != null && position != NO_POSITION) {
+            if (position == NO_POSITION) {
+                return;
+            }
+            if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(view, position);
+            } else if (onItemClickListenerExtended != null) {
+                onItemClickListenerExtended.a(view, position, view.getWidth() / 2f, view.getHeight() / 2f);
             }
         });
     }

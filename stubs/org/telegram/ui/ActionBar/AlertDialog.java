@@ -1,0 +1,94 @@
+// Stand-in for the host messenger's alert dialog: a real Dialog with a title, a message, a list of items and buttons.
+package org.telegram.ui.ActionBar;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.telegram.messenger.AndroidUtilities;
+
+public class AlertDialog extends Dialog {
+    final LinearLayout content;
+    final LinearLayout buttons;
+
+    public AlertDialog(Context context) {
+        super(context);
+        content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(0xffffffff);
+        content.setPadding(AndroidUtilities.dp(24), AndroidUtilities.dp(16), AndroidUtilities.dp(24), AndroidUtilities.dp(8));
+        buttons = new LinearLayout(context);
+        setContentView(content);
+    }
+
+    TextView addText(CharSequence text, int size, int color) {
+        TextView view = new TextView(getContext());
+        view.setText(text);
+        view.setTextSize(size);
+        view.setTextColor(color);
+        view.setPadding(0, AndroidUtilities.dp(8), 0, AndroidUtilities.dp(8));
+        content.addView(view, content.getChildCount() - (buttons.getParent() != null ? 1 : 0));
+        return view;
+    }
+
+    /** Runs the listener with this dialog and which, then closes the dialog. */
+    void addButton(CharSequence text, int which, DialogInterface.OnClickListener listener) {
+        if (buttons.getParent() == null) {
+            content.addView(buttons);
+        }
+        TextView button = new TextView(getContext());
+        button.setText(text);
+        button.setTextColor(0xff3a8cd0);
+        button.setPadding(AndroidUtilities.dp(12), AndroidUtilities.dp(12), AndroidUtilities.dp(12), AndroidUtilities.dp(12));
+        button.setOnClickListener(clickFor(which, listener));
+        buttons.addView(button);
+    }
+
+    View.OnClickListener clickFor(int which, DialogInterface.OnClickListener listener) {
+        return v -> {
+            if (listener != null) {
+                listener.onClick(this, which);
+            }
+            dismiss();
+        };
+    }
+
+    public Runnable getDismissRunnable() {
+        return this::dismiss;
+    }
+
+    public static class Builder {
+        protected final AlertDialog dialog;
+
+        public Builder(Context context) {
+            this(new AlertDialog(context));
+        }
+
+        protected Builder(AlertDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        public Builder setTitle(CharSequence title) {
+            dialog.addText(title, 20, 0xff222222);
+            return this;
+        }
+
+        public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
+            for (int i = 0; i < items.length; i++) {
+                dialog.addText(items[i], 16, 0xff222222).setOnClickListener(dialog.clickFor(i, listener));
+            }
+            return this;
+        }
+
+        public AlertDialog create() {
+            return dialog;
+        }
+
+        public Runnable getDismissRunnable() {
+            return dialog.getDismissRunnable();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host messenger's section header cell: blue bold text.
+package org.telegram.ui.Cells;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.telegram.messenger.AndroidUtilities;
+
+public class a6_2 extends FrameLayout {
+    protected final TextView textView;
+
+    public a6_2(Context context) {
+        super(context);
+        textView = new TextView(context);
+        textView.setTextSize(15);
+        textView.setTypeface(Typeface.DEFAULT_BOLD);
+        textView.setTextColor(0xff3a8cd0);
+        textView.setPadding(AndroidUtilities.dp(21), AndroidUtilities.dp(15), AndroidUtilities.dp(21), AndroidUtilities.dp(8));
+        addView(textView);
+    }
+
+    public void setText(CharSequence text) {
+        textView.setText(text);
+    }
+}

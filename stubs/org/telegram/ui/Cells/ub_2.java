@@ -1,0 +1,47 @@
+// Stand-in for the host messenger's text-and-switch row.
+package org.telegram.ui.Cells;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import org.telegram.messenger.AndroidUtilities;
+
+public class ub_2 extends LinearLayout {
+    protected final LinearLayout texts;
+    protected final TextView textView;
+    private final Switch switchView;
+
+    public ub_2(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setMinimumHeight(AndroidUtilities.dp(50));
+        setPadding(AndroidUtilities.dp(21), AndroidUtilities.dp(8), AndroidUtilities.dp(21), AndroidUtilities.dp(8));
+        texts = new LinearLayout(context);
+        texts.setOrientation(VERTICAL);
+        addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        textView = new TextView(context);
+        textView.setTextSize(16);
+        textView.setTextColor(0xff222222);
+        texts.addView(textView);
+        switchView = new Switch(context);
+        switchView.setClickable(false);
+        switchView.setFocusable(false);
+        addView(switchView);
+    }
+
+    public void j(CharSequence text, boolean checked, boolean divider) {
+        textView.setText(text);
+        setChecked(checked);
+    }
+
+    public void setChecked(boolean checked) {
+        switchView.setChecked(checked);
+    }
+
+    public boolean isChecked() {
+        return switchView.isChecked();
+    }
+}

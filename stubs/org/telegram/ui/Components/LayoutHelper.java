@@ -1,0 +1,36 @@
+// Stand-in for the host messenger's layout-params helper: -1 fills, -2 wraps, other sizes and margins are dp.
+package org.telegram.ui.Components;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import org.telegram.messenger.AndroidUtilities;
+
+public class LayoutHelper {
+
+    private static int size(float size) {
+        return size < 0 ? (int) size : AndroidUtilities.dp(size);
+    }
+
+    public static FrameLayout.LayoutParams b(int width, float height) {
+        return new FrameLayout.LayoutParams(size(width), size(height));
+    }
+
+    public static FrameLayout.LayoutParams c(int width, float height, int gravity, float left, float top, float right, float bottom) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size(width), size(height), gravity);
+        params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
+        return params;
+    }
+
+    public static LinearLayout.LayoutParams i(int width, int height, float left, float top, float right, float bottom) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size(width), size(height));
+        params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
+        return params;
+    }
+
+    public static LinearLayout.LayoutParams n(int width, int height, int gravity, int left, int top, int right, int bottom) {
+        LinearLayout.LayoutParams params = i(width, height, left, top, right, bottom);
+        params.gravity = gravity;
+        return params;
+    }
+}
