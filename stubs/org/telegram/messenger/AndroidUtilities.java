@@ -3,12 +3,37 @@ package org.telegram.messenger;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.graphics.Typeface;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.HashMap;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public class AndroidUtilities {
     public static float density = 1;
     public static Point displaySize = new Point();
+
+    private static final HashMap<String, Typeface> typefaces = new HashMap<>();
+
+    /** A font from the app's assets, loaded once. */
+    public static Typeface getTypeface(String assetPath) {
+        Typeface typeface = typefaces.get(assetPath);
+        if (typeface == null) {
+            typeface = Typeface.createFromAsset(ApplicationLoader.applicationContext.getAssets(), assetPath);
+            typefaces.put(assetPath, typeface);
+        }
+        return typeface;
+    }
+
+    /** Binds the shown rows again, so they show the current values. */
+    public static void updateVisibleRows(RecyclerView listView) {
+        for (int i = 0; i < listView.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = listView.getChildViewHolder(listView.getChildAt(i));
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listView.getAdapter().onBindViewHolder(holder, holder.getAdapterPosition());
+            }
+        }
+    }
 
     public static String capitalize(String text) {
         return text.isEmpty() ? text : text.substring(0, 1).toUpperCase() + text.substring(1);

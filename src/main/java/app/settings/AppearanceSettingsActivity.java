@@ -104,7 +104,7 @@ public class AppearanceSettingsActivity extends BaseFragment {
         AppSettings.setCurrentFontName(fontNames[intValue]);
         // Index 0 is the default entry and uses the platform sans-serif at normal style.
         if (intValue != 0) {
-            typeface = AndroidUtilities.getTypeface("fonts/rmedium.ttf");
+            typeface = AndroidUtilities.getTypeface("fonts/" + fontFile + ".ttf");
         } else {
             typeface = Typeface.create(Typeface.SANS_SERIF, 0);
         }
@@ -159,7 +159,7 @@ public class AppearanceSettingsActivity extends BaseFragment {
         this.s.getTitleTextView().setTypeface(typeface);
         this.s.requestLayout();
         // Only rows that currently have a view holder are updated; a null holder is skipped.
-        for (int position = 0; position < this.listView.getAdapter().i(); position++) {
+        for (int position = 0; position < this.listView.getAdapter().getItemCount(); position++) {
             RecyclerView.ViewHolder holder = this.listView.Z(position);
             if (holder != null) {
                 View messagesView = holder.itemView;
@@ -292,7 +292,7 @@ public class AppearanceSettingsActivity extends BaseFragment {
         AppSettings.setPhotoQuality(numberPicker.getValue());
         RecyclerView.Adapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            listAdapter.o(i);
+            listAdapter.notifyItemChanged(i);
         }
     }
 
@@ -424,9 +424,8 @@ public class AppearanceSettingsActivity extends BaseFragment {
                     final NumberPicker numberPicker = new NumberPicker(getParentActivity());
                     numberPicker.setMinValue(1);
                     numberPicker.setMaxValue(100);
-                    // Opens one above the stored quality, capped at 100. Stored 80 opens at 81,
-                    // stored 0 at 1, and stored 100 or more at 100.
-                    numberPicker.setValue(AppSettings.getPhotoQuality() < 100 ? AppSettings.getPhotoQuality() + 1 : 100);
+                    // Opens at the stored quality.
+                    numberPicker.setValue(AppSettings.getPhotoQuality());
                     alertDialogBuilder.F(numberPicker);
                     // The handler captures position i, so only the quality row is refreshed.
                     alertDialogBuilder.q(LocaleController.getString("Done", R.string.Done), (dialogInterface, which) -> onQualitySet(numberPicker, i, dialogInterface, which));
@@ -531,7 +530,7 @@ public class AppearanceSettingsActivity extends BaseFragment {
         super.o2();
         RecyclerView.Adapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            listAdapter.n();
+            listAdapter.notifyDataSetChanged();
         }
     }
 

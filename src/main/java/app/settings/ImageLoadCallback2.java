@@ -19,13 +19,13 @@ class ImageLoadCallback2 implements LoadCallback {
     public void onSuccess() {}
 
     /**
-     * A failed load passes the same URL to k and loads it again into the cell's image view. A
-     * successful load does nothing.
+     * A failed load drops the emoji-pack icon from the cache and loads it again into the cell's
+     * image view. A successful load does nothing.
      */
     @Override
     public void onError(Exception e) {
-        Picasso.h().k(AppSettings.getImageUrl());
-        Picasso.h().m(AppSettings.getImageUrl()).e(cell.getImageView());
+        Picasso.get().invalidate(AppSettings.getEmojiPackIcon());
+        Picasso.get().load(AppSettings.getEmojiPackIcon()).into(cell.getImageView());
     }
 
 }

@@ -76,6 +76,21 @@ public class AlertDialog extends Dialog {
             return this;
         }
 
+        public Builder setView(View view) {
+            dialog.content.addView(view, dialog.content.getChildCount() - (dialog.buttons.getParent() != null ? 1 : 0));
+            return this;
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            dialog.addButton(text, DialogInterface.BUTTON_POSITIVE, listener);
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            dialog.addButton(text, DialogInterface.BUTTON_NEGATIVE, listener);
+            return this;
+        }
+
         public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
             for (int i = 0; i < items.length; i++) {
                 dialog.addText(items[i], 16, 0xff222222).setOnClickListener(dialog.clickFor(i, listener));
@@ -89,6 +104,39 @@ public class AlertDialog extends Dialog {
 
         public Runnable getDismissRunnable() {
             return dialog.getDismissRunnable();
+        }
+
+        // The same calls under the short names the screens use.
+        public Builder y(CharSequence title) {
+            return setTitle(title);
+        }
+
+        public Builder F(View view) {
+            return setView(view);
+        }
+
+        public Builder w(CharSequence text, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(text, listener);
+        }
+
+        public Builder q(CharSequence text, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(text, listener);
+        }
+
+        public Builder i(CharSequence[] items, DialogInterface.OnClickListener listener) {
+            return setItems(items, listener);
+        }
+
+        public AlertDialog a() {
+            return create();
+        }
+
+        public Runnable b() {
+            return getDismissRunnable();
+        }
+
+        public Runnable d() {
+            return getDismissRunnable();
         }
     }
 }

@@ -3,6 +3,7 @@ package org.telegram.ui.ActionBar;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.text.TextPaint;
 import android.util.SparseIntArray;
 
 public class Theme {
@@ -48,10 +49,32 @@ public class Theme {
     public static final int d8 = key(WHITE);
     public static final int b8 = key(0xbfffffff);
     public static final int c8 = key(WHITE);
+    public static final int F6 = key(0xff8a8a8a);
+    public static final int g5 = key(BLUE);
+    public static final int h6 = key(0xff8a8a8a);
+    public static final int N6 = key(BLUE);
+    public static final int F5 = key(WHITE);
+    public static final int G5 = key(0xfff5f5f5);
+    public static final int n6 = key(0xffd0d0d0);
+    public static final int o6 = key(BLUE);
+    public static final int p6 = key(GRAY_TEXT);
+    public static final int q6 = key(BLUE);
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);
     public static final int lh = key(WHITE);
+
+    // Shared text paints of the host's chat and list drawing.
+    public static final TextPaint c2 = new TextPaint(), m2 = new TextPaint(), C2 = new TextPaint(), t2 = new TextPaint(),
+            D2 = new TextPaint(), E2 = new TextPaint(), M2 = new TextPaint(), O1 = new TextPaint(), I2 = new TextPaint(),
+            P1 = new TextPaint(), Q1 = new TextPaint(), R1 = new TextPaint(), h2 = new TextPaint(), j2 = new TextPaint(),
+            k2 = new TextPaint(), l2 = new TextPaint(), K0 = new TextPaint(), O0 = new TextPaint(), P0 = new TextPaint(),
+            F0 = new TextPaint(), G0 = new TextPaint(), I0 = new TextPaint(), L0 = new TextPaint(), M0 = new TextPaint(),
+            N0 = new TextPaint(), g2 = new TextPaint(), o2 = new TextPaint(), q2 = new TextPaint(), r2 = new TextPaint(),
+            p2 = new TextPaint(), y2 = new TextPaint(), A2 = new TextPaint(), B2 = new TextPaint(), u2 = new TextPaint(),
+            F2 = new TextPaint(), H2 = new TextPaint(), w2 = new TextPaint(), d2 = new TextPaint(), L2 = new TextPaint();
+    public static final TextPaint[] D0 = {new TextPaint(), new TextPaint()}, E0 = {new TextPaint(), new TextPaint()},
+            H0 = {new TextPaint(), new TextPaint()};
 
     public static final Paint dividerPaint = new Paint();
     public static final Paint m0 = dividerPaint;
@@ -66,6 +89,19 @@ public class Theme {
 
     public static int E1(int key) {
         return getColor(key);
+    }
+
+    /** The current theme's name. */
+    public static String Q1() {
+        return "Day";
+    }
+
+    /** Re-applies the shared paints after a change; they are used as they are here. */
+    public static void e0() {
+    }
+
+    /** Reloads the tick drawables after a tick-style change; this stand-in draws none. */
+    public static void t3(Context context) {
     }
 
     /** Prepares shared paints and drawables; this stand-in has none. */

@@ -20,6 +20,10 @@ public class ThemeDescription {
     public static final int U = 1 << 12;
     public static final int V = 1 << 13;
 
+    public interface ThemeDescriptionDelegate {
+        void didSetColor();
+    }
+
     public final Object viewToInvalidate;
     public final int changeFlags;
     public final int key;

@@ -1,8 +1,7 @@
-// Stand-in: the host messenger's alert dialog under its short name, with its builder (a_2) in short-name form.
+// Stand-in: the host messenger's alert dialog under its short name, with its builder (a_2).
 package org.telegram.ui.ActionBar;
 
 import android.content.Context;
-import android.content.DialogInterface;
 
 public class q4_2 extends AlertDialog {
     public q4_2(Context context) {
@@ -14,17 +13,9 @@ public class q4_2 extends AlertDialog {
             super(new q4_2(context));
         }
 
-        public a_2 i(CharSequence[] items, DialogInterface.OnClickListener listener) {
-            setItems(items, listener);
-            return this;
-        }
-
+        @Override
         public q4_2 a() {
             return (q4_2) create();
-        }
-
-        public Runnable b() {
-            return getDismissRunnable();
         }
     }
 }

@@ -21,6 +21,10 @@ public class a6_2 extends FrameLayout {
         addView(textView);
     }
 
+    public android.widget.TextView getTextView() {
+        return textView;
+    }
+
     public void setText(CharSequence text) {
         textView.setText(text);
     }

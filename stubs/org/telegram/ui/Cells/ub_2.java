@@ -12,6 +12,7 @@ import org.telegram.messenger.AndroidUtilities;
 public class ub_2 extends LinearLayout {
     protected final LinearLayout texts;
     protected final TextView textView;
+    protected final TextView valueTextView;
     private final Switch switchView;
 
     public ub_2(Context context) {
@@ -26,6 +27,11 @@ public class ub_2 extends LinearLayout {
         textView.setTextSize(16);
         textView.setTextColor(0xff222222);
         texts.addView(textView);
+        valueTextView = new TextView(context);
+        valueTextView.setTextSize(13);
+        valueTextView.setTextColor(0xff8a8a8a);
+        valueTextView.setVisibility(GONE);
+        texts.addView(valueTextView);
         switchView = new Switch(context);
         switchView.setClickable(false);
         switchView.setFocusable(false);
@@ -35,6 +41,14 @@ public class ub_2 extends LinearLayout {
     public void j(CharSequence text, boolean checked, boolean divider) {
         textView.setText(text);
         setChecked(checked);
+    }
+
+    public TextView getTextView() {
+        return textView;
+    }
+
+    public TextView getValueTextView() {
+        return valueTextView;
     }
 
     public void setChecked(boolean checked) {

@@ -22,6 +22,10 @@ public class LayoutHelper {
         return params;
     }
 
+    public static LinearLayout.LayoutParams g(int width, int height) {
+        return new LinearLayout.LayoutParams(size(width), size(height));
+    }
+
     public static LinearLayout.LayoutParams i(int width, int height, float left, float top, float right, float bottom) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size(width), size(height));
         params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));

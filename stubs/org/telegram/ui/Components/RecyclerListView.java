@@ -40,6 +40,10 @@ public class RecyclerListView extends RecyclerView {
         setItemAnimator(new androidx.recyclerview.widget.q0_2());
     }
 
+    public ViewHolder Z(int position) {
+        return findViewHolderForAdapterPosition(position);
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }

@@ -2,10 +2,10 @@ package app.settings;
 
 import org.telegram.ui.ActionBar.o_2;
 
-class ReorderDialogListener extends o_2.a_2 {
+class AppearanceSettingsMenuClick extends o_2.a_2 {
     final AppearanceSettingsActivity owner;
 
-    ReorderDialogListener(AppearanceSettingsActivity appearanceSettingsActivity) {
+    AppearanceSettingsMenuClick(AppearanceSettingsActivity appearanceSettingsActivity) {
         owner = appearanceSettingsActivity;
     }
 
