@@ -9,6 +9,8 @@ public class NotificationCenter {
     private static int totalEvents = 1;
     public static final int drawerUpdate = totalEvents++;
     public static final int proxySettingsChanged = totalEvents++;
+    public static final int dialogFiltersUpdated = totalEvents++;
+    public static final int suggestedFiltersLoaded = totalEvents++;
 
     private static final NotificationCenter[] instances = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];
     private static final NotificationCenter globalInstance = new NotificationCenter(-1);

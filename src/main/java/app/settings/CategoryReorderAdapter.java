@@ -32,7 +32,7 @@ class CategoryReorderAdapter extends SelectionAdapter {
         // Only ACTION_DOWN is acted on. Returning false leaves the touch to the view's other
         // handlers.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            owner.itemTouchHelper.H(owner.list.m0(chatFilterCell));
+            owner.itemTouchHelper.startDrag(owner.list.m0(chatFilterCell));
         }
         return false;
     }
@@ -84,7 +84,7 @@ class CategoryReorderAdapter extends SelectionAdapter {
 
         @Override
         public boolean isEnabled(RecyclerView.ViewHolder holder) {
-            int viewType = holder.v();
+            int viewType = holder.getItemViewType();
             // Only filter rows (type 2) are selectable. Header, info and divider rows are not.
             return viewType != 3 && viewType != 0 && viewType != 1;
         }
@@ -133,7 +133,7 @@ class CategoryReorderAdapter extends SelectionAdapter {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            switch (holder.v()) {
+            switch (holder.getItemViewType()) {
                 case 0: {
                     TextInfoCell cell = (TextInfoCell) holder.itemView;
                     if (position == owner.firstRow) {

@@ -60,7 +60,7 @@ public class DraftSwipeCallback extends ItemTouchHelper.Callback {
         if (viewHolder.getItemViewType() != viewHolder2.getItemViewType()) {
             return false;
         }
-        this.owner.adapter.swapElements(viewHolder.getAdapterPosition(), viewHolder2.getAdapterPosition());
+        this.owner.adapter.moveItem(viewHolder.getAdapterPosition(), viewHolder2.getAdapterPosition());
         return true;
     }
 

@@ -144,10 +144,10 @@ public class FilterSettingsFragment extends BaseFragment implements Notification
 
         themeDescriptions.add(new ThemeDescription(list, 0, new Class[]{a6_2.class}, new String[]{"textView"}, null, null, null, Theme.k6));
 
-        themeDescriptions.add(new ThemeDescription(list, 0, new Class[]{ChatFilterCell.class}, new String[]{"textView"}, null, null, null, Theme.f6));
-        themeDescriptions.add(new ThemeDescription(list, 0, new Class[]{ChatFilterCell.class}, new String[]{"moveImageView"}, null, null, null, Theme.yg));
-        themeDescriptions.add(new ThemeDescription(list, 0, new Class[]{ChatFilterCell.class}, new String[]{"optionsImageView"}, null, null, null, Theme.yg));
-        themeDescriptions.add(new ThemeDescription(list, ThemeDescription.G | ThemeDescription.H, new Class[]{ChatFilterCell.class}, new String[]{"optionsImageView"}, null, null, null, Theme.zg));
+        themeDescriptions.add(new ThemeDescription(list, 0, new Class[]{ChatFilterCell.class}, new String[]{"titleView"}, null, null, null, Theme.f6));
+        themeDescriptions.add(new ThemeDescription(list, 0, new Class[]{ChatFilterCell.class}, new String[]{"reorderButton"}, null, null, null, Theme.yg));
+        themeDescriptions.add(new ThemeDescription(list, 0, new Class[]{ChatFilterCell.class}, new String[]{"toggle"}, null, null, null, Theme.yg));
+        themeDescriptions.add(new ThemeDescription(list, ThemeDescription.G | ThemeDescription.H, new Class[]{ChatFilterCell.class}, new String[]{"toggle"}, null, null, null, Theme.zg));
 
         themeDescriptions.add(new ThemeDescription(list, ThemeDescription.v, new Class[]{f9_2.class}, null, null, null, Theme.A6));
 

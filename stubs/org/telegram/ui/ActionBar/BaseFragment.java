@@ -11,6 +11,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.NotificationsController;
 import org.telegram.messenger.UserConfig;
 
@@ -119,6 +120,14 @@ public abstract class BaseFragment {
 
     public Activity getParentActivity() {
         return parentLayout != null ? parentLayout.getParentActivity() : null;
+    }
+
+    public NotificationCenter getNotificationCenter() {
+        return NotificationCenter.getInstance(currentAccount);
+    }
+
+    public NotificationCenter u1() {
+        return getNotificationCenter();
     }
 
     public NotificationsController v1() {

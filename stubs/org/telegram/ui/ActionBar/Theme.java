@@ -59,6 +59,13 @@ public class Theme {
     public static final int o6 = key(BLUE);
     public static final int p6 = key(GRAY_TEXT);
     public static final int q6 = key(BLUE);
+    public static final int keyBackgroundGrayShadow = key(0xff000000);
+    public static final int S7 = D7;
+    public static final int Q7 = C7;
+    public static final int yg = key(0xffa8a8a8);
+    public static final int zg = key(BLUE);
+    public static final int l6 = key(0xffc8c8c8);
+    public static final int m6 = key(0xff7db6e8);
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);
@@ -89,6 +96,10 @@ public class Theme {
 
     public static int E1(int key) {
         return getColor(key);
+    }
+
+    public static android.graphics.drawable.Drawable getThemedDrawable(Context context, int resource, int colorKey) {
+        return context.getDrawable(resource);
     }
 
     /** The current theme's name. */

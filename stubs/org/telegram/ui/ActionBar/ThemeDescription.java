@@ -19,6 +19,7 @@ public class ThemeDescription {
     public static final int N = 1 << 11;
     public static final int U = 1 << 12;
     public static final int V = 1 << 13;
+    public static final int H = 1 << 14;
 
     public interface ThemeDescriptionDelegate {
         void didSetColor();

@@ -12,6 +12,14 @@ public class LayoutHelper {
         return size < 0 ? (int) size : AndroidUtilities.dp(size);
     }
 
+    public static FrameLayout.LayoutParams createFrame(int width, float height) {
+        return b(width, height);
+    }
+
+    public static FrameLayout.LayoutParams createFrame(int width, float height, int gravity, float left, float top, float right, float bottom) {
+        return c(width, height, gravity, left, top, right, bottom);
+    }
+
     public static FrameLayout.LayoutParams b(int width, float height) {
         return new FrameLayout.LayoutParams(size(width), size(height));
     }

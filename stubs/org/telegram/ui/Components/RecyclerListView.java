@@ -40,6 +40,14 @@ public class RecyclerListView extends RecyclerView {
         setItemAnimator(new androidx.recyclerview.widget.q0_2());
     }
 
+    public ViewHolder m0(View child) {
+        return getChildViewHolder(child);
+    }
+
+    /** Taps are reported at once here, so no pending tap is left to cancel. */
+    public void cancelClickRunnables(boolean uncheck) {
+    }
+
     public ViewHolder Z(int position) {
         return findViewHolderForAdapterPosition(position);
     }

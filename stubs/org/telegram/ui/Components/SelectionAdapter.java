@@ -43,6 +43,10 @@ public abstract class SelectionAdapter extends RecyclerView.Adapter {
         return 0;
     }
 
+    public void r(int fromPosition, int toPosition) {
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
     public void n() {
         notifyDataSetChanged();
     }
