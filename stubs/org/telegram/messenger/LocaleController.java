@@ -26,6 +26,10 @@ public class LocaleController {
         return "%d " + key;
     }
 
+    public static String getString(int res) {
+        return ApplicationLoader.applicationContext.getString(res);
+    }
+
     public static String getString(String key, int res) {
         return ApplicationLoader.applicationContext.getString(res);
     }

@@ -20,6 +20,7 @@ import app.adconfig.AppSettings;
 import app.drawer.DrawerAccountsAdapter;
 
 public class LaunchActivity extends Activity {
+    public static LaunchActivity instance;
     public DrawerLayoutContainer drawerLayoutContainer;
     public ActionBarLayout actionBarLayout;
     public RecyclerListView sideMenu;
@@ -28,6 +29,7 @@ public class LaunchActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         drawerLayoutContainer = new DrawerLayoutContainer(this);
         drawerLayoutContainer.setBackgroundColor(0xffffffff);
         actionBarLayout = new ActionBarLayout(this);

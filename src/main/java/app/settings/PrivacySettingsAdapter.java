@@ -35,12 +35,11 @@ class PrivacySettingsAdapter extends SelectionAdapter {
     }
 
     /**
-     * Every privacy flag is set from the inverse of stealth mode, not from each flag's own value.
-     * A mixed state such as 2 of 4 on becomes all on when stealth mode is off, and all off when it
-     * is on.
+     * Every privacy flag is set from what the switch shows: on when any option is on. So a mixed
+     * state such as 2 of 4 on becomes all off, and all off becomes all on.
      */
     private void toggleAllPrivacy() {
-        boolean enable = !AppSettings.isStealthMode();
+        boolean enable = owner.countEnabledOptions() == 0;
 
         AppSettings.setStealthMode(enable);
         AppSettings.setStealthStatus(enable);
@@ -104,7 +103,7 @@ class PrivacySettingsAdapter extends SelectionAdapter {
     @Override
     public boolean isEnabled(RecyclerView.ViewHolder holder) {
         // Info text and header rows (types 0 and 1) are not selectable; every other type is.
-        int type = holder.v();
+        int type = holder.getItemViewType();
         return type != 0 && type != 1;
     }
 
@@ -136,26 +135,26 @@ class PrivacySettingsAdapter extends SelectionAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = holder.v();
+        int viewType = holder.getItemViewType();
         switch (viewType) {
             case 0: {
-                TextInfoCell cell = (TextInfoCell) holder.m;
+                TextInfoCell cell = (TextInfoCell) holder.itemView;
                 if (position == owner.shadowRow) {
                     cell.setText(LocaleController.getString("PrivacyTitle", R.string.PrivacyTitle));
                 }
                 break;
             }
             case 3: {
-                TextCheckCell textCell2 = (TextCheckCell) holder.m;
+                TextCheckCell textCell2 = (TextCheckCell) holder.itemView;
                 if (position == owner.expandRow) {
-                    textCell2.setTextAndValueAndCheck(LocaleController.getString("CustomStealthMode", R.string.CustomStealthMode), LocaleController.getString("CustomStealthMode", R.string.CustomStealthModeDescription), AppSettings.isStealthMode(), 0, true, true);
+                    textCell2.setTextAndValueAndCheck(LocaleController.getString("CustomStealthMode", R.string.CustomStealthMode), LocaleController.getString("CustomStealthModeDescription", R.string.CustomStealthModeDescription), AppSettings.isStealthMode(), 0, true, true);
                 } else if (position == owner.toggleRow) {
                     textCell2.setTextAndValueAndCheck(LocaleController.getString("HidePhone", R.string.HidePhone), LocaleController.getString("HidePhoneDetail", R.string.HidePhoneDetail), AppSettings.isHidePhone(), 0, true, true);
                 }
                 break;
             }
             case 4: {
-                CollapsibleCheckCell combinedCell = (CollapsibleCheckCell) holder.m;
+                CollapsibleCheckCell combinedCell = (CollapsibleCheckCell) holder.itemView;
                 if (position == owner.expandRow) {
                     // The count feeds both the label and the checked state: 1 enabled gives "1/4"
                     // and a checked switch, 0 gives "0/4" and unchecked. Locale.US keeps the
@@ -175,7 +174,7 @@ class PrivacySettingsAdapter extends SelectionAdapter {
                 break;
             }
             case 5: {
-                CheckBoxCell preferencesCell = (CheckBoxCell) holder.m;
+                CheckBoxCell preferencesCell = (CheckBoxCell) holder.itemView;
                 // Each check box reads its flag from AppSettings at bind time, so the list must be
                 // rebound to show a change.
                 if (position == owner.seenRow) {

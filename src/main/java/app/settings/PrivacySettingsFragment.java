@@ -160,7 +160,7 @@ public class PrivacySettingsFragment extends BaseFragment {
                 if (view instanceof b7_2) {
                     ((b7_2) view).setChecked(!value);
                 }
-                ThemeRefresher.t(false, false);
+                ThemeRefresher.refresh(false, false);
                 return;
             } else {
                 // Header and shadow rows do nothing, and no notification is posted.

@@ -122,6 +122,10 @@ public abstract class BaseFragment {
         return parentLayout != null ? parentLayout.getParentActivity() : null;
     }
 
+    public Theme.ResourcesProvider getResourceProvider() {
+        return null;
+    }
+
     public NotificationCenter getNotificationCenter() {
         return NotificationCenter.getInstance(currentAccount);
     }

@@ -66,6 +66,11 @@ public class Theme {
     public static final int zg = key(BLUE);
     public static final int l6 = key(0xffc8c8c8);
     public static final int m6 = key(0xff7db6e8);
+    public static final int key_checkboxRoundBorder = key(0xff8a8a8a);
+    public static final int key_checkboxRoundChecked = key(BLUE);
+    public static final int key_checkboxRoundCheck = key(WHITE);
+    public static final int key_switchTrack = key(0xffc8c8c8);
+    public static final int key_switchTrackChecked = key(0xff7db6e8);
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);
@@ -88,6 +93,10 @@ public class Theme {
 
     static {
         dividerPaint.setColor(DIVIDER);
+    }
+
+    /** Colours for a screen with its own palette; none here, so the theme's are used. */
+    public interface ResourcesProvider {
     }
 
     public static int getColor(int key) {

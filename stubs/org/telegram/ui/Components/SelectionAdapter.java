@@ -47,6 +47,22 @@ public abstract class SelectionAdapter extends RecyclerView.Adapter {
         notifyItemMoved(fromPosition, toPosition);
     }
 
+    public void o(int position) {
+        notifyItemChanged(position);
+    }
+
+    public void p(int position, Object payload) {
+        notifyItemChanged(position, payload);
+    }
+
+    public void u(int positionStart, int itemCount) {
+        notifyItemRangeInserted(positionStart, itemCount);
+    }
+
+    public void v(int positionStart, int itemCount) {
+        notifyItemRangeRemoved(positionStart, itemCount);
+    }
+
     public void n() {
         notifyDataSetChanged();
     }

@@ -12,6 +12,14 @@ public class Switch extends android.widget.Switch {
         setChecked(checked);
     }
 
+    public void setColors(int trackColorKey, int trackCheckedColorKey, int thumbColorKey, int thumbCheckedColorKey) {
+        l(trackColorKey, trackCheckedColorKey, thumbColorKey, thumbCheckedColorKey);
+    }
+
+    /** The icon drawn on the thumb; the platform thumb has none. */
+    public void setDrawIconType(int type) {
+    }
+
     public void l(int trackColorKey, int trackCheckedColorKey, int thumbColorKey, int thumbCheckedColorKey) {
     }
 }

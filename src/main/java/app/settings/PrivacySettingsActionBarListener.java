@@ -2,10 +2,10 @@ package app.settings;
 
 import org.telegram.ui.ActionBar.ActionBar;
 
-class ActionBarCloseListener extends ActionBar.ActionBarMenuOnItemClick {
+class PrivacySettingsActionBarListener extends ActionBar.ActionBarMenuOnItemClick {
     final PrivacySettingsFragment host;
 
-    ActionBarCloseListener(PrivacySettingsFragment fragment) {
+    PrivacySettingsActionBarListener(PrivacySettingsFragment fragment) {
         this.host = fragment;
     }
 
