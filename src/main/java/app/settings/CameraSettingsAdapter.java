@@ -39,7 +39,7 @@ class CameraSettingsAdapter extends ps1 {
      * wb_2; any other type gets an f9_2 cell.
      */
     @Override
-    public RecyclerView.d0_2 A(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder A(ViewGroup viewGroup, int i) {
         View view;
         if (i != 2) {
             if (i != 3) {
@@ -71,7 +71,7 @@ class CameraSettingsAdapter extends ps1 {
             view.setBackgroundColor(Theme.E1(Theme.D5));
         }
         // Full width (-1, match parent) and height wrapped to content (-2).
-        view.setLayoutParams(new RecyclerView.p_2(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new RecyclerListView.b_2(view);
     }
 
@@ -79,8 +79,8 @@ class CameraSettingsAdapter extends ps1 {
      * Only switch, detail and wb_2 rows react to taps; headers, descriptions and dividers do not.
      */
     @Override
-    public boolean K(RecyclerView.d0_2 holder) {
-        int v = holder.v();
+    public boolean K(RecyclerView.ViewHolder holder) {
+        int v = holder.getItemViewType();
         return v == 3 || v == 7 || v == 8;
     }
 
@@ -112,21 +112,21 @@ class CameraSettingsAdapter extends ps1 {
     }
 
     @Override
-    public void y(RecyclerView.d0_2 holder, int i) {
+    public void y(RecyclerView.ViewHolder holder, int i) {
         String string2;
-        int v = holder.v();
+        int v = holder.getItemViewType();
         // Every type except 1 returns early, so only type 1 rows reach the divider background
         // below.
         if (v != 1) {
             if (v == 2) {
                 if (i == this.owner.firstRow) {
-                    ((a6_2) holder.m).setText(LocaleController.getString("CameraType", R.string.CameraType));
+                    ((a6_2) holder.itemView).setText(LocaleController.getString("CameraType", R.string.CameraType));
                     return;
                 }
                 return;
             } else if (v != 3) {
                 if (v == 6) {
-                    cc_2 textSettingsCell = (cc_2) holder.m;
+                    cc_2 textSettingsCell = (cc_2) holder.itemView;
                     if (i == this.owner.lastRow) {
                         int cameraType = AppSettings.getCameraType();
                         // 0 and 1 have their own texts; any other stored value falls back to the
@@ -147,10 +147,10 @@ class CameraSettingsAdapter extends ps1 {
                 } else if (v != 7) {
                     return;
                 } else {
-                    gd_2 textDetailCell = (gd_2) holder.m;
+                    gd_2 textDetailCell = (gd_2) holder.itemView;
                     int i2 = Theme.f6;
                     textDetailCell.setTextColor(Theme.E1(i2));
-                    ((gd_2) holder.m).setTextColor(Theme.E1(i2));
+                    ((gd_2) holder.itemView).setTextColor(Theme.E1(i2));
                     if (i == this.owner.qualityRow) {
                         // The stored resolution gets a "p" suffix, so 720 shows as "720p".
                         textDetailCell.d(LocaleController.getString("CameraQuality", R.string.CameraQuality), AppSettings.getCameraResolution() + "p", false);
@@ -159,7 +159,7 @@ class CameraSettingsAdapter extends ps1 {
                     return;
                 }
             } else {
-                ub_2 switchCell = (ub_2) holder.m;
+                ub_2 switchCell = (ub_2) holder.itemView;
                 switchCell.i(true, null);
                 if (i == this.owner.secondToggleRow) {
                     String string3 = LocaleController.getString("ZeroShutterLag", R.string.ZeroShutterLag);
@@ -177,6 +177,6 @@ class CameraSettingsAdapter extends ps1 {
             }
         }
         // Reached only for type 1 rows.
-        holder.m.setBackground(Theme.x2(this.context, R.drawable.greydivider, Theme.A6));
+        holder.itemView.setBackground(Theme.x2(this.context, R.drawable.greydivider, Theme.A6));
     }
 }

@@ -26,7 +26,7 @@ import org.telegram.ui.Components.RecyclerListView;
 import app.adconfig.AppSettings;
 
 import zb.ChoiceDialog;
-import zb.DeviceDefaults;
+import device.DeviceDefaults;
 
 /**
  * Camera settings list. Row indexes are rebuilt by updateRows, and a row that is not shown stays

@@ -56,6 +56,10 @@ public class ActionBar extends LinearLayout {
         backButton.setVisibility(VISIBLE);
     }
 
+    /** The bar keeps below the status bar here, so whether it draws under it changes nothing. */
+    public void setOccupyStatusBar(boolean value) {
+    }
+
     public void setAllowOverlayTitle(boolean value) {
     }
 

@@ -111,6 +111,10 @@ public class Theme {
         return context.getDrawable(resource);
     }
 
+    public static android.graphics.drawable.Drawable x2(Context context, int resource, int colorKey) {
+        return getThemedDrawable(context, resource, colorKey);
+    }
+
     /** The current theme's name. */
     public static String Q1() {
         return "Day";

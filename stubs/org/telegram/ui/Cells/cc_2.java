@@ -19,6 +19,10 @@ public class cc_2 extends FrameLayout {
         addView(textView);
     }
 
+    public void setBottomPadding(int bottomPadding) {
+        textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), AndroidUtilities.dp(bottomPadding));
+    }
+
     public void setText(CharSequence text) {
         textView.setText(text);
     }

@@ -51,6 +51,18 @@ public class ub_2 extends LinearLayout {
         return valueTextView;
     }
 
+    public void k(CharSequence text, CharSequence value, boolean checked, boolean multiline, boolean divider) {
+        j(text, checked, divider);
+        valueTextView.setText(value);
+        valueTextView.setVisibility(VISIBLE);
+    }
+
+    /** Enables or greys out the row; animators is where the host collects its fade, none here. */
+    public void i(boolean enabled, java.util.ArrayList<android.animation.Animator> animators) {
+        setEnabled(enabled);
+        setAlpha(enabled ? 1f : 0.5f);
+    }
+
     public void setChecked(boolean checked) {
         switchView.setChecked(checked);
     }

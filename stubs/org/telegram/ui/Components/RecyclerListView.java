@@ -48,6 +48,13 @@ public class RecyclerListView extends RecyclerView {
     public void cancelClickRunnables(boolean uncheck) {
     }
 
+    /** Redraws every row, as after emoji have loaded. */
+    public void R2() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).invalidate();
+        }
+    }
+
     public ViewHolder Z(int position) {
         return findViewHolderForAdapterPosition(position);
     }
