@@ -81,6 +81,8 @@ public class LaunchActivity extends Activity {
                 last.finishFragment();
             }
             if (actionBarLayout.getLastFragment() == null) {
+                // The side menu is built again as it opens, so it shows settings changed meanwhile.
+                NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.drawerUpdate);
                 drawerLayoutContainer.openDrawer();
             }
         } else {

@@ -128,6 +128,7 @@ public class AnsweringMachineActivity extends BaseFragment {
                 // Whatever the field holds, including an empty string, is stored as it is.
                 String text = editText.getText().toString();
                 AppSettings.setAnswerMessage(text);
+                adapter.notifyItemChanged(messageRow);
             });
             // Cancel leaves the stored message untouched.
             builder.q(LocaleController.getString("Cancel", R.string.Cancel), (dialog, which) -> dialog.cancel());

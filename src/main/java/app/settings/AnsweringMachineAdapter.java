@@ -73,7 +73,7 @@ class AnsweringMachineAdapter extends SelectionAdapter {
     @Override
     public boolean isEnabled(RecyclerView.ViewHolder holder) {
         // Rows compared here are not selectable; every other row can be tapped.
-        int itemViewType = holder.t();
+        int itemViewType = holder.getAdapterPosition();
         return itemViewType != owner.headerRow && itemViewType != owner.spacerRow;
     }
 
@@ -98,15 +98,15 @@ class AnsweringMachineAdapter extends SelectionAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.v()) {
+        switch (holder.getItemViewType()) {
             case 0:
-                TextInfoCell cell = (TextInfoCell) holder.m;
+                TextInfoCell cell = (TextInfoCell) holder.itemView;
                 if (position == owner.spacerRow) {
                     cell.setText(LocaleController.getString("AnsweringMachineSetting", R.string.AnsweringMachineSetting));
                 }
                 break;
             case 2:
-                TextDetailCell textCell = (TextDetailCell) holder.m;
+                TextDetailCell textCell = (TextDetailCell) holder.itemView;
                 // Only messageRow is filled here, showing the stored answer text as its value.
                 // Other type-2 positions keep whatever the view already held.
                 if (position == owner.messageRow) {
@@ -114,7 +114,7 @@ class AnsweringMachineAdapter extends SelectionAdapter {
                 }
                 break;
             case 3:
-                SimpleCheckCell textCheckCell = (SimpleCheckCell) holder.m;
+                SimpleCheckCell textCheckCell = (SimpleCheckCell) holder.itemView;
                 // The check state is read from AppSettings at bind time, so a rebind is needed
                 // after it changes.
                 if (position == owner.toggleRow) {

@@ -3,9 +3,9 @@ package app.settings;
 import org.telegram.ui.ActionBar.o_2;
 
 class MenuItemListener extends o_2.a_2 {
-    final SettingsScreen screen;
+    final AnsweringMachineActivity screen;
 
-    MenuItemListener(SettingsScreen screen) {
+    MenuItemListener(AnsweringMachineActivity screen) {
         this.screen = screen;
     }
 

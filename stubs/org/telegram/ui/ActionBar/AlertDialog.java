@@ -127,6 +127,16 @@ public class AlertDialog extends Dialog {
             return setItems(items, listener);
         }
 
+        public AlertDialog show() {
+            AlertDialog alertDialog = create();
+            alertDialog.show();
+            return alertDialog;
+        }
+
+        public AlertDialog H() {
+            return show();
+        }
+
         public AlertDialog a() {
             return create();
         }
