@@ -61,7 +61,7 @@ public class ChatListSettingsFragment extends BaseFragment {
 
     String[] floatingOptions;
     {
-        // The index of each label is the stored value: option i is checked when AppSettings.N0()
+        // The index of each label is the stored value: option i is checked when AppSettings.getFloatingButtonType()
         // equals i, so reordering these entries remaps saved choices.
         floatingOptions = new String[] {
             LocaleController.getString("Default", R.string.Default),
@@ -72,7 +72,7 @@ public class ChatListSettingsFragment extends BaseFragment {
     }
 
     /**
-     * As with floatingOptions, the array index is what AppSettings.O1() is compared against and
+     * As with floatingOptions, the array index is what AppSettings.getTabStyle() is compared against and
      * what y4 stores.
      */
     String[] tabStyleOptions = new String[] {
@@ -119,8 +119,8 @@ public class ChatListSettingsFragment extends BaseFragment {
         // Writes the inverse of the stored flag, then updates the clicked cell in place; the
         // instanceof check skips cells of another type.
         if (position == toggleRow) {
-            boolean enabled = AppSettings.T1();
-            AppSettings.C4(!enabled);
+            boolean enabled = AppSettings.isUnlimitedPin();
+            AppSettings.setUnlimitedPin(!enabled);
             if (view instanceof b7_2) {
                 ((b7_2) view).setChecked(!enabled);
             }
@@ -152,7 +152,7 @@ public class ChatListSettingsFragment extends BaseFragment {
         for (int i = 0; i < floatingOptions.length; i++) {
             floatingButtonViews[i] = new org.telegram.ui.Cells.j8_2(context);
             floatingButtonViews[i].setBackgroundDrawable(Theme.h2(false));
-            floatingButtonViews[i].e(floatingOptions[i], AppSettings.N0() == i, false);
+            floatingButtonViews[i].e(floatingOptions[i], AppSettings.getFloatingButtonType() == i, false);
             linearLayout.addView(floatingButtonViews[i], LayoutHelper.n(-1, -2, 0, 0, 5, 0, 0));
             // Copy of the loop index, because the lambda needs an effectively final value.
             final int index = i;
@@ -198,7 +198,7 @@ public class ChatListSettingsFragment extends BaseFragment {
         for (int i = 0; i < tabStyleOptions.length; i++) {
             tabStyleViews[i] = new org.telegram.ui.Cells.j8_2(context);
             tabStyleViews[i].setBackgroundDrawable(Theme.h2(false));
-            tabStyleViews[i].e(tabStyleOptions[i], AppSettings.O1() == i, false);
+            tabStyleViews[i].e(tabStyleOptions[i], AppSettings.getTabStyle() == i, false);
             linearLayout.addView(tabStyleViews[i], LayoutHelper.n(-1, -2, 0, 0, 5, 0, 0));
             final int index = i;
             tabStyleViews[i].setOnClickListener(v -> onTabStyleSelected(index, v));
@@ -219,7 +219,7 @@ public class ChatListSettingsFragment extends BaseFragment {
      * Persists the tapped index, then rechecks every cell so only the tapped one stays checked.
      */
     private void onTabStyleSelected(int position, View v) {
-        AppSettings.y4(position);
+        AppSettings.setTabStyle(position);
         for (int i = 0; i < tabStyleViews.length; i++) {
             tabStyleViews[i].c(position == i, true);
         }
@@ -239,7 +239,7 @@ public class ChatListSettingsFragment extends BaseFragment {
      * Persists the tapped index through z3 and leaves exactly one option checked.
      */
     private void onFloatingOptionSelected(int position, View v) {
-        AppSettings.z3(position);
+        AppSettings.setFloatingButtonType(position);
         for (int i = 0; i < floatingButtonViews.length; i++) {
             floatingButtonViews[i].c(position == i, true);
         }

@@ -65,7 +65,7 @@ class ChatSettingsAdapter extends SelectionAdapter {
 
     @Override
     public boolean isEnabled(RecyclerView.ViewHolder holder) {
-        int itemViewType = holder.t();
+        int itemViewType = holder.getAdapterPosition();
         return itemViewType != owner.headerRow && itemViewType != owner.tabsRow && itemViewType != owner.swipeRow && itemViewType != owner.stylePrefRow;
     }
 
@@ -94,9 +94,9 @@ class ChatSettingsAdapter extends SelectionAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.v()) {
+        switch (holder.getItemViewType()) {
             case 0:
-                TextInfoCell cell = (TextInfoCell) holder.m;
+                TextInfoCell cell = (TextInfoCell) holder.itemView;
                 if (position == owner.tabsRow) {
                     cell.setText(LocaleController.getString("ChatSettings", R.string.ChatSettings));
                 } else if (position == owner.toolbarRow) {
@@ -104,7 +104,7 @@ class ChatSettingsAdapter extends SelectionAdapter {
                 }
                 break;
             case 2:
-                TextDetailCell textCell = (TextDetailCell) holder.m;
+                TextDetailCell textCell = (TextDetailCell) holder.itemView;
                 if (position == owner.floatingButtonRow) {
                     // The stored setting is used as an array index, so it must stay within 0 to
                     // length-1 or binding throws ArrayIndexOutOfBoundsException. The same holds
@@ -120,7 +120,7 @@ class ChatSettingsAdapter extends SelectionAdapter {
             case 3:
                 break;
             case 5:
-                TextCheckCell textCheckCell = (TextCheckCell) holder.m;
+                TextCheckCell textCheckCell = (TextCheckCell) holder.itemView;
                 if (position == owner.toggleRow) {
                     textCheckCell.setTextAndValueAndCheck(LocaleController.getString("UnlimitedPinnedDialogs", R.string.UnlimitedPinnedDialogs), LocaleController.getString("UnlimitedPinnedDialogsDetail", R.string.UnlimitedPinnedDialogsDetail), AppSettings.isUnlimitedPin(), 0, true, true);
                 }

@@ -111,6 +111,24 @@ public class AlertDialog extends Dialog {
             return setTitle(title);
         }
 
+        public Builder l(CharSequence title) {
+            return setTitle(title);
+        }
+
+        public Builder e(View view) {
+            return setView(view);
+        }
+
+        /** Whether the buttons close the dialog; this one's always do. */
+        public Builder d(boolean dismissByButtons) {
+            return this;
+        }
+
+        public Builder c(boolean cancelable) {
+            dialog.setCancelable(cancelable);
+            return this;
+        }
+
         public Builder F(View view) {
             return setView(view);
         }

@@ -122,6 +122,10 @@ public abstract class BaseFragment {
         return parentLayout != null ? parentLayout.getParentActivity() : null;
     }
 
+    public int E1(int key) {
+        return Theme.getColor(key);
+    }
+
     public Theme.ResourcesProvider getResourceProvider() {
         return null;
     }

@@ -115,6 +115,13 @@ public class Theme {
         return getThemedDrawable(context, resource, colorKey);
     }
 
+    /** The pressed-state background of a list row. */
+    public static android.graphics.drawable.Drawable h2(boolean rounded) {
+        android.graphics.drawable.StateListDrawable drawable = new android.graphics.drawable.StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_pressed}, new android.graphics.drawable.ColorDrawable(0x0f000000));
+        return drawable;
+    }
+
     /** The current theme's name. */
     public static String Q1() {
         return "Day";
