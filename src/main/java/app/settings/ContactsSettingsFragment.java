@@ -166,7 +166,7 @@ public class ContactsSettingsFragment extends BaseFragment {
         listView.setLayoutManager(new LinearLayoutManager(context, RecyclerListView.VERTICAL, false));
         listView.setVerticalScrollBarEnabled(false);
         listView.setAdapter(adapter);
-        ((DefaultItemAnimator) listView.getItemAnimator()).T0(false);
+        ((DefaultItemAnimator) listView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         frameLayout.addView(listView, LayoutHelper.b(-1, -1));
         listView.setOnItemClickListener((view, position) -> onItemClick(view, position));

@@ -80,7 +80,7 @@ class SettingsAdapter2 extends ps1 {
     public boolean K(RecyclerView.ViewHolder holder) {
         // Returns false for the four fixed rows, which k maps to types 0 and 1. Every other
         // position returns true.
-        int position = holder.t();
+        int position = holder.getAdapterPosition();
         return position != owner.firstRow &&
                 position != owner.secondRow &&
                 position != owner.thirdRow && position != owner.fourthRow;
@@ -105,9 +105,9 @@ class SettingsAdapter2 extends ps1 {
     @Override
     public void y(RecyclerView.ViewHolder holder, int position) {
         // Type 1 rows get no binding. Type 2 rows other than deleteRow get no text set here.
-        switch (holder.v()) {
+        switch (holder.getItemViewType()) {
             case 0: {
-                a6_2 cell = (a6_2) holder.m;
+                a6_2 cell = (a6_2) holder.itemView;
                 if (position == owner.secondRow) {
                     cell.setText(LocaleController.getString("Contacts", R.string.Contacts));
                 } else if (position == owner.fourthRow) {
@@ -116,7 +116,7 @@ class SettingsAdapter2 extends ps1 {
                 break;
             }
             case 2: {
-                gd_2 textDetailCell = (gd_2) holder.m;
+                gd_2 textDetailCell = (gd_2) holder.itemView;
                 if (position == owner.deleteRow) {
                     textDetailCell.d(LocaleController.getString(
                             "DebugMenuResetContacts",
@@ -126,14 +126,14 @@ class SettingsAdapter2 extends ps1 {
                 break;
             }
             case 3: {
-                ub_2 textCell = (ub_2) holder.m;
+                ub_2 textCell = (ub_2) holder.itemView;
                 if (position == owner.syncRow) {
                     // The switch state is read from AppSettings at bind time, so a rebind shows
                     // the current value.
                     textCell.j(LocaleController.getString(
                             "MutualContacts",
                             R.string.MutualContacts
-                    ), AppSettings.isMutualContactsEnabled(), true);
+                    ), AppSettings.isMutualContact(), true);
                 }
                 break;
             }

@@ -13,6 +13,7 @@ import org.telegram.messenger.AndroidUtilities;
 public class AlertDialog extends Dialog {
     final LinearLayout content;
     final LinearLayout buttons;
+    private final android.util.SparseArray<View> buttonViews = new android.util.SparseArray<>();
 
     public AlertDialog(Context context) {
         super(context);
@@ -45,6 +46,7 @@ public class AlertDialog extends Dialog {
         button.setPadding(AndroidUtilities.dp(12), AndroidUtilities.dp(12), AndroidUtilities.dp(12), AndroidUtilities.dp(12));
         button.setOnClickListener(clickFor(which, listener));
         buttons.addView(button);
+        buttonViews.put(which, button);
     }
 
     View.OnClickListener clickFor(int which, DialogInterface.OnClickListener listener) {
@@ -60,11 +62,28 @@ public class AlertDialog extends Dialog {
         return this::dismiss;
     }
 
+    /** The button for which (DialogInterface.BUTTON_POSITIVE, …), or null. */
+    public View K0(int which) {
+        return buttonViews.get(which);
+    }
+
+    public void c1(boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
     public static class Builder {
         protected final AlertDialog dialog;
 
         public Builder(Context context) {
             this(new AlertDialog(context));
+        }
+
+        /** Type 3 is a progress dialog: a spinner and no buttons. */
+        public Builder(Context context, int progressStyle, org.telegram.ui.ActionBar.Theme.ResourcesProvider resourcesProvider) {
+            this(context);
+            if (progressStyle == 3) {
+                dialog.content.addView(new android.widget.ProgressBar(context));
+            }
         }
 
         protected Builder(AlertDialog dialog) {
@@ -74,6 +93,15 @@ public class AlertDialog extends Dialog {
         public Builder setTitle(CharSequence title) {
             dialog.addText(title, 20, 0xff222222);
             return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            dialog.addText(message, 16, 0xff222222);
+            return this;
+        }
+
+        public Builder o(CharSequence message) {
+            return setMessage(message);
         }
 
         public Builder setView(View view) {

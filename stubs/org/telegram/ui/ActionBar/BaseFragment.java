@@ -11,6 +11,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import org.telegram.messenger.ContactsController;
 import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.NotificationsController;
 import org.telegram.messenger.UserConfig;
@@ -128,6 +129,14 @@ public abstract class BaseFragment {
 
     public Theme.ResourcesProvider getResourceProvider() {
         return null;
+    }
+
+    public ContactsController getContactsController() {
+        return ContactsController.getInstance(currentAccount);
+    }
+
+    public ContactsController f1() {
+        return getContactsController();
     }
 
     public NotificationCenter getNotificationCenter() {

@@ -71,6 +71,7 @@ public class Theme {
     public static final int key_checkboxRoundCheck = key(WHITE);
     public static final int key_switchTrack = key(0xffc8c8c8);
     public static final int key_switchTrackChecked = key(0xff7db6e8);
+    public static final int B6 = key(GRAY_TEXT);
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);

@@ -3,11 +3,31 @@ package org.telegram.ui.Components;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.telegram.messenger.AndroidUtilities;
 
 public class UndoView extends FrameLayout {
+    private final TextView infoTextView;
+
     public UndoView(Context context) {
         super(context);
+        setBackgroundColor(0xf0333333);
+        infoTextView = new TextView(context);
+        infoTextView.setTextColor(0xffffffff);
+        infoTextView.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(14), AndroidUtilities.dp(16), AndroidUtilities.dp(14));
+        addView(infoTextView);
         setVisibility(GONE);
+    }
+
+    /** Shows the notice of an action; the host's action kinds only change its icon there. */
+    public void z(long dialogId, int action, CharSequence infoText) {
+        infoTextView.setText(infoText);
+        setVisibility(VISIBLE);
+    }
+
+    public CharSequence getInfoText() {
+        return infoTextView.getText();
     }
 
     /** Hides the bar; apply runs the pending action, which this stand-in never has. */
