@@ -38,7 +38,7 @@ class ProfileSettingsAdapter extends ps1 {
      * including 3, which k() never returns, gets a null view wrapped in the holder.
      */
     @Override
-    public RecyclerView.d0_2 A(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder A(ViewGroup viewGroup, int viewType) {
         View view;
         if (viewType != 0) {
             if (viewType == 1) {
@@ -76,8 +76,8 @@ class ProfileSettingsAdapter extends ps1 {
      * position, including the switch rows, returns true.
      */
     @Override
-    public boolean K(RecyclerView.d0_2 holder) {
-        int position = holder.t();
+    public boolean K(RecyclerView.ViewHolder holder) {
+        int position = holder.getAdapterPosition();
         return position != this.owner.rowEmpty && position != this.owner.rowCount && position != this.owner.rowSeparator && position != this.owner.rowShadow && position != this.owner.rowInfo && position != this.owner.rowFooter;
     }
 
@@ -116,8 +116,8 @@ class ProfileSettingsAdapter extends ps1 {
     }
 
     @Override
-    public void y(RecyclerView.d0_2 holder, int position) {
-        int viewType = holder.v();
+    public void y(RecyclerView.ViewHolder holder, int position) {
+        int viewType = holder.getItemViewType();
         // Type 0 rows get text built from two localized strings. Types 1 and 6 get no binding
         // here.
         if (viewType != 0) {
@@ -127,9 +127,9 @@ class ProfileSettingsAdapter extends ps1 {
             if (viewType != 2) {
                 boolean hasDrawerImage = false;
                 if (viewType == 4) {
-                    ((p4_2) holder.m).y(this.owner.G1().getCurrentUser(), false);
+                    ((p4_2) holder.itemView).y(this.owner.G1().getCurrentUser(), false);
                 } else if (viewType == 5) {
-                    b7_2 checkCell = (b7_2) holder.m;
+                    b7_2 checkCell = (b7_2) holder.itemView;
                     // Switches A to D are enabled only when getDrawerImageType() > 0. A and B set
                     // a flag for that case; C and D clear a flag for the opposite case. Both give
                     // the same result. Switch E is never enabled or disabled here.
@@ -163,14 +163,14 @@ class ProfileSettingsAdapter extends ps1 {
                     }
                 }
             } else if (position == this.owner.rowProfilePicture) {
-                ((gd_2) holder.m).d(LocaleController.getString("AccDescrProfilePicture", R.string.AccDescrProfilePicture), this.owner.options[AppSettings.getDrawerImageType()], true);
+                ((gd_2) holder.itemView).d(LocaleController.getString("AccDescrProfilePicture", R.string.AccDescrProfilePicture), this.owner.options[AppSettings.getDrawerImageType()], true);
             }
         } else if (position == this.owner.rowEmpty) {
-            ((a6_2) holder.m).setText(LocaleController.getString("Settings", R.string.Settings) + " " + LocaleController.getString("AccDescrProfilePicture", R.string.AccDescrProfilePicture));
+            ((a6_2) holder.itemView).setText(LocaleController.getString("Settings", R.string.Settings) + " " + LocaleController.getString("AccDescrProfilePicture", R.string.AccDescrProfilePicture));
         } else if (position == this.owner.rowShadow) {
-            ((a6_2) holder.m).setText(LocaleController.getString("Settings", R.string.Settings) + " " + LocaleController.getString("Drawer", R.string.Drawer));
+            ((a6_2) holder.itemView).setText(LocaleController.getString("Settings", R.string.Settings) + " " + LocaleController.getString("Drawer", R.string.Drawer));
         } else if (position == this.owner.rowFooter) {
-            ((a6_2) holder.m).setText(LocaleController.getString("Theme", R.string.Theme) + " " + LocaleController.getString("Drawer", R.string.Drawer));
+            ((a6_2) holder.itemView).setText(LocaleController.getString("Theme", R.string.Theme) + " " + LocaleController.getString("Drawer", R.string.Drawer));
         }
     }
 }

@@ -131,6 +131,14 @@ public abstract class BaseFragment {
         return null;
     }
 
+    public UserConfig getUserConfig() {
+        return UserConfig.getInstance(currentAccount);
+    }
+
+    public UserConfig G1() {
+        return getUserConfig();
+    }
+
     public ContactsController getContactsController() {
         return ContactsController.getInstance(currentAccount);
     }

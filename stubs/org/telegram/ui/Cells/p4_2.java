@@ -17,6 +17,7 @@ public class p4_2 extends FrameLayout {
     private final TextView nameTextView;
     private final TextView phoneTextView;
     protected final ImageView arrowView;
+    private final android.view.View sunView;
 
     public p4_2(Context context, DrawerLayoutContainer drawerLayoutContainer) {
         super(context);
@@ -35,6 +36,18 @@ public class p4_2 extends FrameLayout {
         arrowView = new ImageView(context);
         arrowView.setImageResource(R.drawable.arrow_more);
         addView(arrowView, new LayoutParams(AndroidUtilities.dp(40), AndroidUtilities.dp(40), Gravity.BOTTOM | Gravity.RIGHT));
+        sunView = new android.view.View(context);
+        sunView.setVisibility(GONE);
+        addView(sunView);
+    }
+
+    public ImageView getArrowView() {
+        return arrowView;
+    }
+
+    /** The day/night theme switch of the header; the stand-in has none to show, so it is hidden. */
+    public android.view.View getSun() {
+        return sunView;
     }
 
     /** Shows the user; the arrow points up while the account rows are shown. */

@@ -63,6 +63,10 @@ public class ub_2 extends LinearLayout {
         setAlpha(enabled ? 1f : 0.5f);
     }
 
+    public void c(boolean enabled, java.util.ArrayList<android.animation.Animator> animators) {
+        i(enabled, animators);
+    }
+
     public void setChecked(boolean checked) {
         switchView.setChecked(checked);
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.cells.SizedCell;
 
-class SizedStickerView extends SizedCell {
-    SizedStickerView(ProfileSettingsAdapter adapter, Context context, int size) {
+class DrawerEventTypeCell extends SizedCell {
+    DrawerEventTypeCell(ProfileSettingsAdapter adapter, Context context, int size) {
         super(context, size);
     }
 
