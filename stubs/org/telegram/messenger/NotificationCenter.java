@@ -13,6 +13,7 @@ public class NotificationCenter {
     public static final int suggestedFiltersLoaded = totalEvents++;
     public static final int mainUserInfoChanged = totalEvents++;
     public static final int emojiLoaded = totalEvents++;
+    public static final int newDraftReceivedUpdate = totalEvents++;
 
     private static final NotificationCenter[] instances = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];
     private static final NotificationCenter globalInstance = new NotificationCenter(-1);

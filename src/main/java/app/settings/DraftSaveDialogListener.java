@@ -1,6 +1,7 @@
 package app.settings;
 
 import org.telegram.SQLite.SQLitePreparedStatement;
+import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.FileLog;
 import org.telegram.messenger.NotificationCenter;
 
@@ -64,8 +65,8 @@ class DraftSaveDialogListener extends org.telegram.ui.ActionBar.o_2.a_2 {
                     } else {
                         owner.s1().getStorageQueue().postRunnable(() -> replaceDraft());
                     }
-                    // Posted at once, without waiting for the queued write.
-                    owner.u1().postNotificationName(NotificationCenter.newDraftReceivedUpdate);
+                    // Queued after the write, then posted on the main thread, so the list reloads with it.
+                    owner.s1().getStorageQueue().postRunnable(() -> AndroidUtilities.runOnUIThread(() -> owner.u1().postNotificationName(NotificationCenter.newDraftReceivedUpdate)));
                 }
             } else {
                 // Other ids are ignored and the screen stays open.

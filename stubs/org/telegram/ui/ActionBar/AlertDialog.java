@@ -119,6 +119,16 @@ public class AlertDialog extends Dialog {
             return this;
         }
 
+        public Builder setItems(CharSequence[] items, int[] icons, DialogInterface.OnClickListener listener) {
+            for (int i = 0; i < items.length; i++) {
+                TextView item = dialog.addText(items[i], 16, 0xff222222);
+                item.setCompoundDrawablesWithIntrinsicBounds(icons[i], 0, 0, 0);
+                item.setCompoundDrawablePadding(org.telegram.messenger.AndroidUtilities.dp(16));
+                item.setOnClickListener(dialog.clickFor(i, listener));
+            }
+            return this;
+        }
+
         public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
             for (int i = 0; i < items.length; i++) {
                 dialog.addText(items[i], 16, 0xff222222).setOnClickListener(dialog.clickFor(i, listener));

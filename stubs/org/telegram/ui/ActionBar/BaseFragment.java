@@ -12,6 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import org.telegram.messenger.ContactsController;
+import org.telegram.messenger.MessagesStorage;
 import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.NotificationsController;
 import org.telegram.messenger.UserConfig;
@@ -129,6 +130,14 @@ public abstract class BaseFragment {
 
     public Theme.ResourcesProvider getResourceProvider() {
         return null;
+    }
+
+    public MessagesStorage getMessagesStorage() {
+        return MessagesStorage.getInstance(currentAccount);
+    }
+
+    public MessagesStorage s1() {
+        return getMessagesStorage();
     }
 
     public UserConfig getUserConfig() {

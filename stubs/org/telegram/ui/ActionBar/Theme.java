@@ -72,6 +72,13 @@ public class Theme {
     public static final int key_switchTrack = key(0xffc8c8c8);
     public static final int key_switchTrackChecked = key(0xff7db6e8);
     public static final int B6 = key(GRAY_TEXT);
+    public static final int X5 = key(GRAY_TEXT);
+    public static final int h7 = key(DIVIDER);
+    public static final int L5 = key(0xff8a8a8a);
+    public static final int T5 = key(BLUE);
+    public static final int U5 = key(BLUE);
+    public static final int H5 = key(BLUE);
+    public static final android.graphics.drawable.Drawable[] t0 = new android.graphics.drawable.Drawable[0];
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);

@@ -20,6 +20,8 @@ public class ThemeDescription {
     public static final int U = 1 << 12;
     public static final int V = 1 << 13;
     public static final int H = 1 << 14;
+    public static final int B = 1 << 15;
+    public static final int I = 1 << 16;
 
     public interface ThemeDescriptionDelegate {
         void didSetColor();
@@ -33,6 +35,11 @@ public class ThemeDescription {
         this.viewToInvalidate = view;
         this.changeFlags = flags;
         this.key = key;
+    }
+
+    /** A layer of a lottie animation in the listed classes' fields. */
+    public ThemeDescription(Object view, int flags, Class[] classes, String[] fields, String layerName, int key) {
+        this(view, flags, classes, (Paint) null, null, null, key);
     }
 
     public ThemeDescription(Object view, int flags, Class[] classes, String[] fields, Paint[] paints, Drawable[] drawables, Object delegate, int key) {

@@ -30,6 +30,14 @@ public class UndoView extends FrameLayout {
         return infoTextView.getText();
     }
 
+    public void showWithAction(long dialogId, int action, CharSequence infoText) {
+        z(dialogId, action, infoText);
+    }
+
+    public void hide(boolean apply, int animated) {
+        m(apply, animated);
+    }
+
     /** Hides the bar; apply runs the pending action, which this stand-in never has. */
     public void m(boolean apply, int animated) {
         setVisibility(GONE);

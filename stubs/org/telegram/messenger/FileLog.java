@@ -1,0 +1,10 @@
+// Stand-in for the host messenger's log: errors go to the Android log.
+package org.telegram.messenger;
+
+import android.util.Log;
+
+public class FileLog {
+    public static void e(Throwable e) {
+        Log.e("app", "error", e);
+    }
+}
