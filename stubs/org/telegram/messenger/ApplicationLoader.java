@@ -1,4 +1,4 @@
-// Stand-in for the host messenger's application class: keeps the application context.
+// Stand-in for the host messenger's application class: keeps the application context and sets up the image loader.
 package org.telegram.messenger;
 
 import android.app.Application;
@@ -11,5 +11,10 @@ public class ApplicationLoader extends Application {
     public void onCreate() {
         super.onCreate();
         applicationContext = this;
+        try {
+            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(this).build());
+        } catch (IllegalStateException alreadySet) {
+            // One image loader serves the whole process.
+        }
     }
 }

@@ -18,6 +18,7 @@ import org.telegram.ui.Components.j52;
 
 import app.adconfig.AppSettings;
 import app.drawer.DrawerAccountsAdapter;
+import app.settings.CategoryListFragment;
 
 public class LaunchActivity extends Activity {
     public static LaunchActivity instance;
@@ -65,6 +66,8 @@ public class LaunchActivity extends Activity {
         } else if (id == 29) {
             AppSettings.setConnectionOff(!AppSettings.isConnectionOff());
             NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.drawerUpdate);
+        } else if (id == 32) {
+            presentFragment(new CategoryListFragment());
         }
     }
 

@@ -1,12 +1,13 @@
 package app.settings;
 
 import org.telegram.ui.ActionBar.ActionBar;
+import org.telegram.ui.ActionBar.BaseFragment;
 
 class ActionBarMenuListener extends ActionBar.ActionBarMenuOnItemClick {
 
-    final ChannelListFragment owner;
+    final BaseFragment owner;
 
-    ActionBarMenuListener(final ChannelListFragment owner) {
+    ActionBarMenuListener(final BaseFragment owner) {
         super();
         this.owner = owner;
     }

@@ -3,10 +3,15 @@ package app.settings;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
 import app.adconfig.AppSettings;
 
-class AuthTokenRequest extends x1.v_2 {
-    AuthTokenRequest(CategoryListFragment categoryListFragment, int method, String url, w1.x_2.b_2 listener, w1.x_2.a_2 errorListener) {
+class AuthTokenRequest extends StringRequest {
+    AuthTokenRequest(BaseFragment fragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
@@ -14,7 +19,7 @@ class AuthTokenRequest extends x1.v_2 {
      * Sends one "token" form field holding the current UTC date string from AppSettings.
      */
     @Override
-    protected Map x() {
+    protected Map getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("token", AppSettings.getCurrentDateUtc());
         return params;

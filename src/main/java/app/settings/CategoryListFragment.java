@@ -24,13 +24,14 @@ import org.telegram.ui.Components.LayoutHelper;
 import org.telegram.ui.Components.RecyclerListView;
 import org.telegram.ui.Components.xs0;
 
-import uc.ListItemCell;
+import app.cells.CategoryCell;
 
-import w1.g_2;
-import w1.t_2;
-import w1.w_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
-import x1.y_2;
+import com.android.volley.toolbox.Volley;
 
 import app.adconfig.AppSettings;
 import app.adconfig.StringCodec;
@@ -58,7 +59,7 @@ public class CategoryListFragment extends BaseFragment {
     @Override
     public ArrayList D1() {
         ArrayList arrayList = new ArrayList<>();
-        arrayList.add(new ThemeDescription(recyclerView, ThemeDescription.u, new Class[]{org.telegram.ui.Cells.k6_2.class, ListItemCell.class}, null, null, null, Theme.D5));
+        arrayList.add(new ThemeDescription(recyclerView, ThemeDescription.u, new Class[]{org.telegram.ui.Cells.k6_2.class, CategoryCell.class}, null, null, null, Theme.D5));
 
         arrayList.add(new ThemeDescription(q, ThemeDescription.q, null, null, null, null, Theme.z6));
 
@@ -77,14 +78,14 @@ public class CategoryListFragment extends BaseFragment {
 
         arrayList.add(new ThemeDescription(emptyView, ThemeDescription.B, null, null, null, null, Theme.H5));
 
-        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, new String[]{"imageView"}, null, null, null, Theme.tg));
-        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, new Drawable[]{Theme.e1}, null, Theme.W8));
-        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, new Drawable[]{Theme.b1}, null, Theme.V8));
-        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, Theme.P0, null, null, Theme.Z5));
-        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, Theme.O0, null, null, Theme.O5));
-        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, new Paint[]{Theme.D0[0], Theme.D0[1], Theme.F0}, null, null, Theme.u8));
-        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, new Paint[]{Theme.E0[0], Theme.E0[1], Theme.G0}, null, null, Theme.w8));
-        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{ListItemCell.class}, null, Theme.t0, null, Theme.h7));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{CategoryCell.class}, new String[]{"imageView"}, null, null, null, Theme.tg));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{CategoryCell.class}, null, new Drawable[]{Theme.e1}, null, Theme.W8));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{CategoryCell.class}, null, new Drawable[]{Theme.b1}, null, Theme.V8));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{CategoryCell.class}, Theme.P0, null, null, Theme.Z5));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{CategoryCell.class}, Theme.O0, null, null, Theme.O5));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{CategoryCell.class}, null, new Paint[]{Theme.D0[0], Theme.D0[1], Theme.F0}, null, null, Theme.u8));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{CategoryCell.class}, null, new Paint[]{Theme.E0[0], Theme.E0[1], Theme.G0}, null, null, Theme.w8));
+        arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{CategoryCell.class}, null, Theme.t0, null, Theme.h7));
         return arrayList;
     }
 
@@ -95,7 +96,7 @@ public class CategoryListFragment extends BaseFragment {
         s.setBackButtonImage(R.drawable.ic_ab_back);
         s.setAllowOverlayTitle(false);
         s.setTitle(LocaleController.getString("TV", R.string.TV));
-        s.setActionBarMenuOnItemClick(new CategoryListMenuClickListener(this));
+        s.setActionBarMenuOnItemClick(new ActionBarMenuListener(this));
 
         adapter = new UserListAdapter(this, context);
 
@@ -144,18 +145,18 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     public void loadCategories() {
-        w_2 requestQueue = y_2.a(ApplicationLoader.applicationContext);
+        RequestQueue requestQueue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrlServer() + "category_channel_list";
-        t_2 jsonObjectRequest = new AuthTokenRequest(this, 1, url, this::parseCategories, CategoryListFragment::logRequestError);
-        jsonObjectRequest.W(true);
-        jsonObjectRequest.U(new g_2(2500, 1, 1.0f));
-        requestQueue.a(jsonObjectRequest);
+        Request jsonObjectRequest = new AuthTokenRequest(this, 1, url, this::parseCategories, CategoryListFragment::logRequestError);
+        jsonObjectRequest.setShouldCache(true);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1.0f));
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
      * Errors are ignored. The list and empty view stay as they were.
      */
-    private static void logRequestError(w1.c0_2 error) {
+    private static void logRequestError(VolleyError error) {
     }
 
     private void parseCategories(String string) {
@@ -180,7 +181,7 @@ public class CategoryListFragment extends BaseFragment {
                     Category client = new Category();
                     client.nameFa = name;
                     client.nameEn = nameEn;
-                    client.image = image;
+                    client.imageUrl = image;
                     client.id = id;
 
                     categories.add(client);

@@ -27,12 +27,12 @@ import org.telegram.ui.Components.RecyclerListView;
 import org.telegram.ui.Components.xs0;
 import org.telegram.ui.VideoPlayerActivity;
 
-import w1.c0_2;
-import w1.g_2;
-import w1.t_2;
-import w1.w_2;
+import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import x1.y_2;
+import com.android.volley.toolbox.Volley;
 
 import app.adconfig.AppSettings;
 import app.adconfig.StringCodec;
@@ -140,7 +140,7 @@ public class ChannelListFragment extends BaseFragment {
                     RowModel rowModel = new RowModel();
                     rowModel.title = title;
                     rowModel.subtitle = subtitle;
-                    rowModel.summary = summary;
+                    rowModel.imageUrl = summary;
                     rowModel.link = link;
                     channels.add(rowModel);
                 }
@@ -157,7 +157,7 @@ public class ChannelListFragment extends BaseFragment {
         }
     }
 
-    private static void onRequestError(c0_2 error) {
+    private static void onRequestError(VolleyError error) {
 
     }
 
@@ -173,12 +173,12 @@ public class ChannelListFragment extends BaseFragment {
 
     // Requests the channel list of the current category from the server
     public void loadChannels() {
-        w_2 requestQueue = y_2.a(ApplicationLoader.applicationContext);
+        RequestQueue requestQueue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrlServer() + "channel_list/" + categoryId;
         // The response is cast to String before parsing.
-        final t_2 rRequest = new ChannelRequest(this, 1, url, response -> parseChannels((String) response), ChannelListFragment::onRequestError);
-        rRequest.W(true);
-        rRequest.U(new g_2(2500, 1, 1f));
-        requestQueue.a(rRequest);
+        final Request rRequest = new AuthTokenRequest(this, 1, url, response -> parseChannels((String) response), ChannelListFragment::onRequestError);
+        rRequest.setShouldCache(true);
+        rRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
+        requestQueue.add(rRequest);
     }
 }

@@ -34,8 +34,8 @@ class UserListAdapter extends ps1 {
 
     @Override
     public boolean K(RecyclerView.ViewHolder holder) {
-        // Returns false only when holder.t() equals the size of parent.categories.
-        return holder.t() != parent.categories.size();
+        // Returns false only when holder.getAdapterPosition() equals the size of parent.categories.
+        return holder.getAdapterPosition() != parent.categories.size();
     }
 
     @Override
@@ -51,6 +51,6 @@ class UserListAdapter extends ps1 {
         // request is replaced.
         Picasso.get().load(category.imageUrl).into(cell.getAvatarImageView(), new AvatarLoadCallback(this, category, cell));
         // rtlName under RTL locales, ltrName otherwise.
-        cell.getNameTextView().m(LocaleController.isRTL ? category.rtlName : category.ltrName);
+        cell.getNameTextView().m(LocaleController.isRTL ? category.nameFa : category.nameEn);
     }
 }

@@ -19,11 +19,24 @@ import app.adconfig.AppSettings;
 final class Screens {
     static LaunchActivity activity;
 
-    static <T extends BaseFragment> T open(T fragment) {
+    static LaunchActivity launch() {
         new AppSettings();
         activity = Robolectric.buildActivity(LaunchActivity.class).setup().visible().get();
-        activity.presentFragment(fragment);
+        return activity;
+    }
+
+    static <T extends BaseFragment> T open(T fragment) {
+        launch().presentFragment(fragment);
         return fragment;
+    }
+
+    /** Runs the main thread until done holds, for at most ten seconds of other threads' work. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        org.junit.Assert.assertTrue(done.getAsBoolean());
     }
 
     static void idle() {

@@ -28,6 +28,7 @@ public abstract class BaseFragment {
     public int currentAccount = UserConfig.selectedAccount;
     public int p = currentAccount;
     protected Bundle arguments;
+    protected Bundle x_3;
     protected Dialog visibleDialog;
     View containerView;
 
@@ -35,7 +36,7 @@ public abstract class BaseFragment {
     }
 
     public BaseFragment(Bundle args) {
-        arguments = args;
+        arguments = x_3 = args;
     }
 
     public View createView(Context context) {

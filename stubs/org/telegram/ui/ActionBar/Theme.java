@@ -79,6 +79,15 @@ public class Theme {
     public static final int U5 = key(BLUE);
     public static final int H5 = key(BLUE);
     public static final android.graphics.drawable.Drawable[] t0 = new android.graphics.drawable.Drawable[0];
+    public static final int tg = key(0xff8a8a8a);
+    public static final int W8 = key(0xff5fa8e3);
+    public static final int V8 = key(0xff5fa8e3);
+    public static final int Z5 = key(GRAY_TEXT);
+    public static final int O5 = key(BLUE);
+    public static final int u8 = key(BLACK_TEXT);
+    public static final int w8 = key(BLUE);
+    public static final android.graphics.drawable.Drawable e1 = new android.graphics.drawable.ColorDrawable(0xff5fa8e3);
+    public static final android.graphics.drawable.Drawable b1 = new android.graphics.drawable.ColorDrawable(0xff5fa8e3);
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);

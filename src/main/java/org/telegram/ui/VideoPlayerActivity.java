@@ -35,13 +35,12 @@ import org.telegram.messenger.R;
 import org.telegram.messenger.secretmedia.AdvanceAes;
 import org.telegram.ui.Components.LayoutHelper;
 
-import w1.c0_2;
-import w1.g_2;
-import w1.t_2;
-import w1.w_2;
-
-import x1.v_2;
-import x1.y_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import x4.e_2;
 
@@ -75,7 +74,7 @@ public class VideoPlayerActivity extends Activity {
         }
     }
 
-    private static void logError(c0_2 error) {
+    private static void logError(VolleyError error) {
         // Request errors are ignored.
     }
 
@@ -98,19 +97,19 @@ public class VideoPlayerActivity extends Activity {
      */
     public void loadAuthorizedVideo() {
 
-        final w_2 requestQueue = y_2.a(this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         final String url = AdvanceAes.decrypt("MzU4QUQ2MTJDMUJFQkE2OcLWlzB5lbvbduOpwTz48rz43FsPpNDcZdpR5vQmRzcazsBkG+qXFCMBuyMqAsKjnw==");
-        t_2 versionRequestEx = new v_2(0, url,
+        Request versionRequestEx = new StringRequest(0, url,
                 response -> parseVideoUrl((String) response), VideoPlayerActivity::logError) {
             @Override
-            public String s() {
+            public String getBodyContentType() {
                 return "application/json; charset=utf-8";
             }
 
             // OAuth 1.0 header signed with HMAC-SHA1
             @Override
-            public Map v() {
+            public Map getHeaders() {
                 HashMap<String, String> map = new HashMap<>();
 
                 String signature = "";
@@ -157,9 +156,9 @@ public class VideoPlayerActivity extends Activity {
             }
 
         };
-        versionRequestEx.W(false);
-        versionRequestEx.U(new g_2(7500, 2, 1.0F));
-        requestQueue.a(versionRequestEx);
+        versionRequestEx.setShouldCache(false);
+        versionRequestEx.setRetryPolicy(new DefaultRetryPolicy(7500, 2, 1.0F));
+        requestQueue.add(versionRequestEx);
     }
 
     @Override
