@@ -66,6 +66,15 @@ public class AndroidUtilities {
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("label", text));
     }
 
+    public static String formatFileSize(long size) {
+        if (size < 1024) {
+            return size + " B";
+        } else if (size < 1024 * 1024) {
+            return String.format(java.util.Locale.US, "%.1f KB", size / 1024.0f);
+        }
+        return String.format(java.util.Locale.US, "%.1f MB", size / 1024.0f / 1024.0f);
+    }
+
     public static boolean isSmallTablet() {
         return ApplicationLoader.applicationContext.getResources().getConfiguration().smallestScreenWidthDp < 700;
     }

@@ -26,6 +26,10 @@ public class LocaleController {
         return "%d " + key;
     }
 
+    public static String formatString(String key, int res, Object... args) {
+        return String.format(getString(key, res), args);
+    }
+
     public static String getString(int res) {
         return ApplicationLoader.applicationContext.getString(res);
     }

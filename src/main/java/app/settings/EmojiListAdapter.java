@@ -12,6 +12,7 @@ import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.R;
 import org.telegram.ui.Components.RecyclerListView;
+import org.telegram.ui.Components.SelectionAdapter;
 
 import app.cells.EmojiSetCell;
 
@@ -20,7 +21,7 @@ import app.adconfig.AppSettings;
 /**
  * Lists owner.items with a single cell type for every row.
  */
-class EmojiListAdapter extends RecyclerView.Adapter {
+class EmojiListAdapter extends SelectionAdapter {
 
     final Context context;
     final EmojiSetSheet owner;
@@ -63,8 +64,8 @@ class EmojiListAdapter extends RecyclerView.Adapter {
             // A cached file overrides the size label: a matching stored version shows Downloaded,
             // otherwise Update. The downloaded flag is set only on this path and only for rows
             // that get bound.
-            if (new File(ApplicationLoader.applicationContext.getCacheDir().getAbsolutePath() + "/emoji", ((EmojiSetItem) this.owner.items.get(n)).fileName).exists()) {
-                if (AppSettings.getEmojiPackVersion(((EmojiSetItem) this.owner.items.get(n)).fileName) == ((EmojiSetItem) this.owner.items.get(n)).version) {
+            if (new File(ApplicationLoader.applicationContext.getCacheDir().getAbsolutePath() + "/emoji", ((EmojiSetItem) this.owner.items.get(n)).shortName).exists()) {
+                if (AppSettings.getEmojiPackVersion(((EmojiSetItem) this.owner.items.get(n)).shortName) == ((EmojiSetItem) this.owner.items.get(n)).version) {
                     s = LocaleController.getString("Downloaded", R.string.Downloaded);
                     ((EmojiSetItem) this.owner.items.get(n)).downloaded = true;
                 } else {
@@ -72,14 +73,14 @@ class EmojiListAdapter extends RecyclerView.Adapter {
                     ((EmojiSetItem) this.owner.items.get(n)).downloaded = false;
                 }
             }
-            final EmojiSetCell cell = (EmojiSetCell) holder.m;
-            final String title = ((EmojiSetItem) this.owner.items.get(n)).title;
+            final EmojiSetCell cell = (EmojiSetCell) holder.itemView;
+            final String title = ((EmojiSetItem) this.owner.items.get(n)).name;
             final String text = s;
-            final String preview = ((EmojiSetItem) this.owner.items.get(n)).preview;
+            final String preview = ((EmojiSetItem) this.owner.items.get(n)).icon;
             boolean selected;
             // A row is selected when its fileName equals the current pack. A null stored pack
             // would throw here.
-            if (!AppSettings.getEmojiPack().equals(((EmojiSetItem) this.owner.items.get(n)).fileName)) {
+            if (!AppSettings.getEmojiPack().equals(((EmojiSetItem) this.owner.items.get(n)).shortName)) {
                 selected = false;
             } else {
                 selected = true;

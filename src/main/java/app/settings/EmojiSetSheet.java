@@ -26,16 +26,16 @@ import org.telegram.ui.Components.RecyclerListView;
 import org.telegram.ui.Components.SimpleThemeDescription;
 import org.telegram.ui.Components.xs0;
 
-import cells.EmojiSetCell;
+import app.cells.EmojiSetCell;
 
 import app.adconfig.AppSettings;
 import app.adconfig.StringCodec;
 
-import toolbox.Volley;
+import com.android.volley.toolbox.Volley;
 
-import volley.DefaultRetryPolicy;
-import volley.RequestQueue;
-import volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
 public class EmojiSetSheet extends org.telegram.ui.ActionBar.BaseFragment {
     final ArrayList<EmojiSetItem> items = new ArrayList<>();
@@ -65,7 +65,7 @@ public class EmojiSetSheet extends org.telegram.ui.ActionBar.BaseFragment {
         if (view instanceof EmojiSetCell) {
             // size must parse as a long or this throws. A size of 0, or a built-in pack such as
             // Apple, is applied at once without downloading.
-            if (Long.parseLong(items.get(itemIndex).size) != 0 && !items.get(itemIndex).builtIn) {
+            if (Long.parseLong(items.get(itemIndex).size) != 0 && !items.get(itemIndex).builtIn && !items.get(itemIndex).downloaded) {
                 downloadEmojiSet(itemIndex, view);
             } else {
                 ((EmojiSetCell) view).setChecked(true, true);
@@ -194,7 +194,7 @@ public class EmojiSetSheet extends org.telegram.ui.ActionBar.BaseFragment {
         actionBar.setBackButtonImage(R.drawable.ic_ab_back);
         actionBar.setActionBarMenuOnItemClick(new EmojiSetActionBarClick(this));
 
-        PRDownloader.initialize(getParentActivity().getParent());
+        PRDownloader.initialize(getParentActivity());
 
         LinearLayout lnr = new LinearLayout(context);
         lnr.setOrientation(LinearLayout.VERTICAL);
@@ -245,13 +245,13 @@ public class EmojiSetSheet extends org.telegram.ui.ActionBar.BaseFragment {
         String url = AppSettings.getApiUrlServer() + "emoji_list";
 
         // Method 1 is POST in Volley's Request.Method.
-        TokenApiRequest stringRequest = new TokenApiRequest(
+        AuthTokenRequest stringRequest = new AuthTokenRequest(
                 this, 1, url,
                 response -> parseEmojiList((String) response),
                 error -> ignoreError(error)
         );
 
-        stringRequest.W(true);
+        stringRequest.setShouldCache(true);
         // 2500 ms timeout, one retry and backoff 1. The retry waits 2500 + 2500 × 1 = 5000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1));
         queue.add(stringRequest);

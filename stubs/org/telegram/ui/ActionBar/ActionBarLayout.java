@@ -10,6 +10,17 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 public class ActionBarLayout extends FrameLayout {
+    /** The back-button callback under the host's other form: onBackButtonClick gets the item id. */
+    public static class MenuClickListener extends ActionBar.ActionBarMenuOnItemClick {
+        @Override
+        public void onItemClick(int id) {
+            onBackButtonClick(id);
+        }
+
+        public void onBackButtonClick(int id) {
+        }
+    }
+
     private final Activity parentActivity;
     public final ArrayList<BaseFragment> fragmentsStack = new ArrayList<>();
 

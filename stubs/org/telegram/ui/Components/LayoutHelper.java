@@ -30,6 +30,10 @@ public class LayoutHelper {
         return params;
     }
 
+    public static LinearLayout.LayoutParams createLinear(int width, int height) {
+        return g(width, height);
+    }
+
     public static LinearLayout.LayoutParams g(int width, int height) {
         return new LinearLayout.LayoutParams(size(width), size(height));
     }

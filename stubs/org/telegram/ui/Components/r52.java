@@ -1,16 +1,12 @@
-// Stand-in for the host messenger's theme-description helper: one description a colour key, all with the same delegate.
+// Stand-in: the host messenger's theme-description helper under its short name.
 package org.telegram.ui.Components;
 
 import java.util.ArrayList;
 
 import org.telegram.ui.ActionBar.ThemeDescription;
 
-public class r52 {
+public class r52 extends SimpleThemeDescription {
     public static ArrayList<ThemeDescription> c(ThemeDescription.ThemeDescriptionDelegate delegate, int... keys) {
-        ArrayList<ThemeDescription> descriptions = new ArrayList<>();
-        for (int key : keys) {
-            descriptions.add(new ThemeDescription(null, 0, null, null, null, delegate, key));
-        }
-        return descriptions;
+        return createThemeDescriptions(delegate, keys);
     }
 }

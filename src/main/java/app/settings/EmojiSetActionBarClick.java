@@ -2,10 +2,10 @@ package app.settings;
 
 import org.telegram.ui.ActionBar.ActionBarLayout;
 
-class ActionBarBackListener extends ActionBarLayout.MenuClickListener {
+class EmojiSetActionBarClick extends ActionBarLayout.MenuClickListener {
     final EmojiSetSheet owner;
 
-    ActionBarBackListener(EmojiSetSheet owner) {
+    EmojiSetActionBarClick(EmojiSetSheet owner) {
         this.owner = owner;
     }
 

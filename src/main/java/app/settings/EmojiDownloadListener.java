@@ -1,0 +1,34 @@
+package app.settings;
+
+import android.view.View;
+
+import org.telegram.messenger.AndroidUtilities;
+
+import app.adconfig.AppSettings;
+import downloader.OnDownloadListener;
+
+/**
+ * Ends a pack download: a finished one records the pack's version, so its row reads downloaded
+ * and a tap applies it; a failed one shows the row as it was.
+ */
+class EmojiDownloadListener implements OnDownloadListener {
+    private final EmojiSetSheet owner;
+    private final int itemIndex;
+
+    EmojiDownloadListener(EmojiSetSheet owner, String folder, int itemIndex, View view) {
+        this.owner = owner;
+        this.itemIndex = itemIndex;
+    }
+
+    @Override
+    public void onDownloadComplete() {
+        EmojiSetItem item = owner.items.get(itemIndex);
+        AppSettings.setEmojiPackVersion(item.shortName, item.version);
+        AndroidUtilities.updateVisibleRows(owner.emojiList);
+    }
+
+    @Override
+    public void onError(Exception error) {
+        AndroidUtilities.updateVisibleRows(owner.emojiList);
+    }
+}
