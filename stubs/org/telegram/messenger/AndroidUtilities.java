@@ -75,6 +75,14 @@ public class AndroidUtilities {
         return String.format(java.util.Locale.US, "%.1f MB", size / 1024.0f / 1024.0f);
     }
 
+    public static void requestAdjustResize(android.app.Activity activity, int classGuid) {
+        activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+
+    public static void requestAdjustNothing(android.app.Activity activity, int classGuid) {
+        activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+    }
+
     public static boolean isSmallTablet() {
         return ApplicationLoader.applicationContext.getResources().getConfiguration().smallestScreenWidthDp < 700;
     }

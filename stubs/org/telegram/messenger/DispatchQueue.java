@@ -16,4 +16,12 @@ public class DispatchQueue {
     public void postRunnable(Runnable runnable) {
         handler.post(runnable);
     }
+
+    public void postRunnable(Runnable runnable, long delay) {
+        handler.postDelayed(runnable, delay);
+    }
+
+    public void cancelRunnable(Runnable runnable) {
+        handler.removeCallbacks(runnable);
+    }
 }

@@ -17,6 +17,11 @@ public class LocaleController {
         return instance;
     }
 
+    /** The Latin spelling of a word typed in another script; the same word when it has none. */
+    public String getTranslitString(String text) {
+        return android.icu.text.Transliterator.getInstance("Any-Latin; Latin-ASCII; Lower").transliterate(text);
+    }
+
     public LocaleInfo getCurrentLocaleInfo() {
         return currentLocaleInfo;
     }

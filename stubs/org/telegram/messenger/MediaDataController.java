@@ -15,6 +15,10 @@ public class MediaDataController {
         return instances[account];
     }
 
+    /** The host fetches featured sticker sets from its server, which can't be had here. */
+    public void checkFeaturedStickers() {
+    }
+
     public TLRPC$TL_attachMenuBots getAttachMenuBots() {
         return attachMenuBots;
     }

@@ -9,6 +9,20 @@ public class MessagesController {
 
     public int updateTimerRuns;
 
+    /** A help article found by the settings search. */
+    public static class FaqSearchResult {
+        public final String title;
+        public final String[] path;
+        public final String url;
+        public int num;
+
+        public FaqSearchResult(String title, String[] path, String url) {
+            this.title = title;
+            this.path = path;
+            this.url = url;
+        }
+    }
+
     public static MessagesController getInstance(int account) {
         if (instances[account] == null) {
             instances[account] = new MessagesController();
@@ -18,6 +32,13 @@ public class MessagesController {
 
     public static SharedPreferences getGlobalMainSettings() {
         return ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", Context.MODE_PRIVATE);
+    }
+
+    /** The host fetches chat-folder suggestions and profiles from its server, which can't be had here. */
+    public void loadSuggestedFilters() {
+    }
+
+    public void loadUserInfo(org.telegram.tgnet.TLRPC$User user, boolean force, int classGuid) {
     }
 
     public boolean storiesEnabled() {

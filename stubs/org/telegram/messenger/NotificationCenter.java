@@ -14,6 +14,12 @@ public class NotificationCenter {
     public static final int mainUserInfoChanged = totalEvents++;
     public static final int emojiLoaded = totalEvents++;
     public static final int newDraftReceivedUpdate = totalEvents++;
+    public static final int updateInterfaces = totalEvents++;
+    public static final int userInfoDidLoad = totalEvents++;
+    public static final int dialogsNeedReload = totalEvents++;
+    public static final int closeChats = totalEvents++;
+    public static final int mediaCountDidLoad = totalEvents++;
+    public static final int mediaCountsDidLoad = totalEvents++;
 
     private static final NotificationCenter[] instances = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];
     private static final NotificationCenter globalInstance = new NotificationCenter(-1);
@@ -55,6 +61,14 @@ public class NotificationCenter {
         if (list != null) {
             list.remove(observer);
         }
+    }
+
+    /** Posts are delivered at once here, so no animation holds them back: the lock is only counted. */
+    public int setAnimationInProgress(int lastLock, int[] allowedNotifications) {
+        return lastLock + 1;
+    }
+
+    public void onAnimationFinish(int lock) {
     }
 
     public void postNotificationName(int id, Object... args) {

@@ -72,6 +72,10 @@ public class SerializedData {
         return out.toByteArray();
     }
 
+    public byte[] b() {
+        return toByteArray();
+    }
+
     public void cleanup() {
     }
 }

@@ -19,6 +19,7 @@ import org.telegram.ui.Components.j52;
 import app.adconfig.AppSettings;
 import app.drawer.DrawerAccountsAdapter;
 import app.settings.CategoryListFragment;
+import org.telvirix.ui.SettingsActivity;
 
 public class LaunchActivity extends Activity {
     public static LaunchActivity instance;
@@ -66,6 +67,8 @@ public class LaunchActivity extends Activity {
         } else if (id == 29) {
             AppSettings.setConnectionOff(!AppSettings.isConnectionOff());
             NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.drawerUpdate);
+        } else if (id == 24) {
+            presentFragment(new SettingsActivity());
         } else if (id == 32) {
             presentFragment(new CategoryListFragment());
         }

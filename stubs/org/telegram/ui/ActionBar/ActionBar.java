@@ -79,6 +79,16 @@ public class ActionBar extends LinearLayout {
         return createMenu();
     }
 
+    /** While the search field is shown, the title gives way to it. */
+    public void T(boolean searchShown) {
+        titleView.setVisibility(searchShown ? GONE : VISIBLE);
+    }
+
+    /** The colour of the bar's texts and icons. */
+    public void Y(int color, boolean actionMode) {
+        titleView.setTextColor(color);
+    }
+
     public void setTitle(CharSequence title) {
         titleView.setText(title);
     }

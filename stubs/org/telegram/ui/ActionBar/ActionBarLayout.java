@@ -33,6 +33,10 @@ public class ActionBarLayout extends FrameLayout {
         return parentActivity;
     }
 
+    public ArrayList<BaseFragment> getFragmentStack() {
+        return fragmentsStack;
+    }
+
     public BaseFragment getLastFragment() {
         return fragmentsStack.isEmpty() ? null : fragmentsStack.get(fragmentsStack.size() - 1);
     }
@@ -44,7 +48,9 @@ public class ActionBarLayout extends FrameLayout {
         fragment.actionBar = fragment.s = new ActionBar(parentActivity);
         View view = fragment.createView(parentActivity);
         fragment.fragmentView = fragment.q = view;
-        container.addView(fragment.actionBar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (fragment.actionBar.getParent() == null) {
+            container.addView(fragment.actionBar, 0, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
         if (view != null) {
             if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeView(view);

@@ -13,6 +13,10 @@ public class ActionBarMenu extends LinearLayout {
         parentActionBar = actionBar;
     }
 
+    public ActionBarMenuItem c(int id, int icon) {
+        return addItem(id, icon);
+    }
+
     public ActionBarMenuItem addItem(int id, int icon) {
         ActionBarMenuItem item = new ActionBarMenuItem(this, icon);
         item.setId(id);

@@ -1,6 +1,7 @@
 // Stand-in for the host messenger's action-bar item: an icon; a search item opens a text field in the bar instead of reporting its id.
 package org.telegram.ui.ActionBar;
 
+import android.animation.Animator;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -12,8 +13,10 @@ import org.telegram.messenger.AndroidUtilities;
 public class ActionBarMenuItem extends FrameLayout {
     private final ActionBarMenu parentMenu;
     private final ImageView iconView;
+    private FrameLayout searchContainer;
     private EditText searchField;
     private SearchListener listener;
+    private boolean searchOpen;
 
     public static class SearchListener {
         public void onSearchExpand() {
@@ -32,6 +35,15 @@ public class ActionBarMenuItem extends FrameLayout {
 
         public void l(EditText editText) {
         }
+
+        /** A screen's own open/close animation of the search; null lets the item open the field itself. */
+        public Animator d() {
+            return null;
+        }
+    }
+
+    /** The search callback under the host's other name. */
+    public static class ActionBarMenuItemSearchListener extends SearchListener {
     }
 
     ActionBarMenuItem(ActionBarMenu menu, int icon) {
@@ -45,10 +57,11 @@ public class ActionBarMenuItem extends FrameLayout {
 
     public ActionBarMenuItem setIsSearchField(boolean value) {
         if (value && searchField == null) {
+            searchContainer = new FrameLayout(getContext());
+            searchContainer.setVisibility(GONE);
             searchField = new EditText(getContext());
             searchField.setSingleLine(true);
             searchField.setTextColor(0xffffffff);
-            searchField.setVisibility(GONE);
             searchField.addTextChangedListener(new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -57,14 +70,19 @@ public class ActionBarMenuItem extends FrameLayout {
                 }
 
                 public void afterTextChanged(Editable s) {
-                    if (listener != null && searchField.getVisibility() == VISIBLE) {
+                    if (listener != null && searchContainer.getVisibility() == VISIBLE) {
                         listener.onTextChanged(searchField);
                     }
                 }
             });
-            parentMenu.parentActionBar.addView(searchField, 1, new android.widget.LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            searchContainer.addView(searchField);
+            parentMenu.parentActionBar.addView(searchContainer, 1, new android.widget.LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         return this;
+    }
+
+    public ActionBarMenuItem h1(boolean value) {
+        return setIsSearchField(value);
     }
 
     public ActionBarMenuItem setActionBarMenuItemSearchListener(SearchListener searchListener) {
@@ -72,15 +90,41 @@ public class ActionBarMenuItem extends FrameLayout {
         return this;
     }
 
+    public ActionBarMenuItem f1(SearchListener searchListener) {
+        return setActionBarMenuItemSearchListener(searchListener);
+    }
+
+    public void setSearchFieldHint(CharSequence hint) {
+        searchField.setHint(hint);
+    }
+
     public EditText getSearchField() {
         return searchField;
     }
 
-    public boolean isSearchFieldVisible() {
-        return searchField != null && searchField.getVisibility() == VISIBLE;
+    public FrameLayout getSearchContainer() {
+        return searchContainer;
     }
 
-    /** A search item toggles its field: opening hides the title, closing clears the text and reports the collapse. */
+    public boolean isSearchFieldVisible() {
+        return searchContainer != null && searchContainer.getVisibility() == VISIBLE;
+    }
+
+    /** Marks the search opened or closed; closing empties the field. */
+    public void k0() {
+        searchOpen = !searchOpen;
+        if (!searchOpen) {
+            searchField.setText("");
+        }
+    }
+
+    /** Puts the cursor in the search field. */
+    public void e1() {
+        searchField.requestFocus();
+        AndroidUtilities.showKeyboard(searchField);
+    }
+
+    /** A search item toggles its field (or runs the screen's own animation for it); other items report their id. */
     void onClick() {
         if (searchField == null) {
             if (parentMenu.parentActionBar.actionBarMenuOnItemClick != null) {
@@ -88,12 +132,15 @@ public class ActionBarMenuItem extends FrameLayout {
             }
             return;
         }
-        if (isSearchFieldVisible()) {
+        Animator custom = listener != null ? listener.d() : null;
+        if (custom != null) {
+            custom.start();
+        } else if (isSearchFieldVisible()) {
             closeSearchField();
         } else {
-            searchField.setVisibility(VISIBLE);
+            searchContainer.setVisibility(VISIBLE);
             parentMenu.parentActionBar.getTitleTextView().setVisibility(GONE);
-            searchField.requestFocus();
+            e1();
             if (listener != null) {
                 listener.onSearchExpand();
             }
@@ -101,7 +148,7 @@ public class ActionBarMenuItem extends FrameLayout {
     }
 
     public void closeSearchField() {
-        searchField.setVisibility(GONE);
+        searchContainer.setVisibility(GONE);
         searchField.setText("");
         parentMenu.parentActionBar.getTitleTextView().setVisibility(VISIBLE);
         if (listener != null) {

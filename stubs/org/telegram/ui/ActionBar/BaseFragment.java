@@ -30,6 +30,11 @@ public abstract class BaseFragment {
     protected Bundle arguments;
     protected Bundle x_3;
     protected Dialog visibleDialog;
+    private static int lastClassGuid;
+    /** classGuid, the screen's id for the host's requests. */
+    public int w = ++lastClassGuid;
+    /** Set by screens that draw their own background under the bar. */
+    public boolean y;
     View containerView;
 
     public BaseFragment() {
@@ -113,6 +118,15 @@ public abstract class BaseFragment {
     public void q2(boolean isOpen, boolean backward) {
     }
 
+    /** The screen's own open or close animation; null lets the stack show it at once. */
+    public android.animation.AnimatorSet onCustomTransitionAnimation(boolean isOpen, Runnable callback) {
+        return e2(isOpen, callback);
+    }
+
+    public android.animation.AnimatorSet e2(boolean isOpen, Runnable callback) {
+        return null;
+    }
+
     public ArrayList getThemeDescriptions() {
         return D1();
     }
@@ -163,6 +177,21 @@ public abstract class BaseFragment {
 
     public NotificationCenter u1() {
         return getNotificationCenter();
+    }
+
+    /** Titles the activity after the screen, as the host does for accessibility. */
+    public void Q2(CharSequence title) {
+        if (getParentActivity() != null) {
+            getParentActivity().setTitle(title);
+        }
+    }
+
+    public org.telegram.messenger.MediaDataController q1() {
+        return org.telegram.messenger.MediaDataController.getInstance(currentAccount);
+    }
+
+    public org.telegram.messenger.MessagesController r1() {
+        return org.telegram.messenger.MessagesController.getInstance(currentAccount);
     }
 
     public NotificationsController v1() {

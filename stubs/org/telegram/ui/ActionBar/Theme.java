@@ -88,6 +88,9 @@ public class Theme {
     public static final int w8 = key(BLUE);
     public static final android.graphics.drawable.Drawable e1 = new android.graphics.drawable.ColorDrawable(0xff5fa8e3);
     public static final android.graphics.drawable.Drawable b1 = new android.graphics.drawable.ColorDrawable(0xff5fa8e3);
+    public static final int P5 = key(BLUE);
+    public static final int E6 = key(GRAY_TEXT);
+    public static final int D6 = key(0xff8a8a8a);
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);

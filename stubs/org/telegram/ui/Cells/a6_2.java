@@ -12,12 +12,16 @@ public class a6_2 extends FrameLayout {
     protected final TextView textView;
 
     public a6_2(Context context) {
+        this(context, 21);
+    }
+
+    public a6_2(Context context, int padding) {
         super(context);
         textView = new TextView(context);
         textView.setTextSize(15);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView.setTextColor(0xff3a8cd0);
-        textView.setPadding(AndroidUtilities.dp(21), AndroidUtilities.dp(15), AndroidUtilities.dp(21), AndroidUtilities.dp(8));
+        textView.setPadding(AndroidUtilities.dp(padding), AndroidUtilities.dp(15), AndroidUtilities.dp(padding), AndroidUtilities.dp(8));
         addView(textView);
     }
 

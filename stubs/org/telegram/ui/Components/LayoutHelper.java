@@ -20,6 +20,10 @@ public class LayoutHelper {
         return c(width, height, gravity, left, top, right, bottom);
     }
 
+    public static FrameLayout.LayoutParams d(int width, int height, int gravity) {
+        return new FrameLayout.LayoutParams(size(width), size(height), gravity);
+    }
+
     public static FrameLayout.LayoutParams b(int width, float height) {
         return new FrameLayout.LayoutParams(size(width), size(height));
     }

@@ -9,6 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerListView extends RecyclerView {
     private OnItemClickListener onItemClickListener;
     private OnItemClickListenerExtended onItemClickListenerExtended;
+    private OnItemLongClickListener onItemLongClickListener;
+
+    public interface OnItemLongClickListener {
+        boolean onItemClick(View view, int position);
+    }
+
+    public interface IntReturnCallback {
+        int run();
+    }
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
@@ -103,6 +112,30 @@ public class RecyclerListView extends RecyclerView {
         return findViewHolderForAdapterPosition(position);
     }
 
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        onItemLongClickListener = listener;
+    }
+
+    /** Whether the list hides itself when empty; this list stays, the empty view goes over it. */
+    public void setHideIfEmpty(boolean hide) {
+    }
+
+    /** The colour of the over-scroll glow; the platform's glow is kept. */
+    public void setGlowColor(int color) {
+    }
+
+    /** Section headers stick to the top in the host; this list scrolls them with the rows. */
+    public void b3(boolean sections, int type) {
+    }
+
+    /** Scrolls to the row that callback names, as the host does before highlighting it. */
+    public void O2(IntReturnCallback callback) {
+        int position = callback.run();
+        if (position >= 0) {
+            scrollToPosition(position);
+        }
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
@@ -122,6 +155,10 @@ public class RecyclerListView extends RecyclerView {
         if (getAdapter() instanceof SelectionAdapter && !((SelectionAdapter) getAdapter()).isEnabled(holder)) {
             return;
         }
+        child.setOnLongClickListener(view -> {
+            int position = getChildAdapterPosition(view);
+            return onItemLongClickListener != null && position != NO_POSITION && onItemLongClickListener.onItemClick(view, position);
+        });
         child.setOnClickListener(view -> {
             int position = getChildAdapterPosition(view);
             if (position == NO_POSITION) {

@@ -161,7 +161,7 @@ public class SettingsActivity extends BaseFragment implements NotificationCenter
         listView.setVerticalScrollBarEnabled(false);
         listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
             @Override
-            public boolean O1() {
+            public boolean supportsPredictiveItemAnimations() {
                 return false;
             }
         });
@@ -622,7 +622,7 @@ public class SettingsActivity extends BaseFragment implements NotificationCenter
          */
         @Override
         public boolean K(RecyclerView.ViewHolder holder) {
-            int position = holder.t();
+            int position = holder.getAdapterPosition();
             return position == chatListRow ||
                     position == cameraRow ||
                     position == categoryRow ||
@@ -667,7 +667,7 @@ public class SettingsActivity extends BaseFragment implements NotificationCenter
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            switch (holder.v()) {
+            switch (holder.getItemViewType()) {
                 case 2: {
                     ac_2 viewTxt = (ac_2) holder.itemView;
                     if (position == generalRow) {
@@ -836,7 +836,7 @@ public class SettingsActivity extends BaseFragment implements NotificationCenter
          */
         @Override
         public boolean K(RecyclerView.ViewHolder holder) {
-            return holder.v() == 0;
+            return holder.getItemViewType() == 0;
         }
 
         /**
@@ -897,7 +897,7 @@ public class SettingsActivity extends BaseFragment implements NotificationCenter
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            switch (holder.v()) {
+            switch (holder.getItemViewType()) {
                 case 0: {
                     b9_2 cell = (b9_2) holder.itemView;
                     if (searching) {
