@@ -3,4 +3,5 @@ package org.telegram.messenger;
 
 public class BuildVars {
     public static int BUILD_VERSION = 1;
+    public static boolean LOGS_ENABLED = false;
 }

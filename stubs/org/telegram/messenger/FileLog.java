@@ -4,6 +4,10 @@ package org.telegram.messenger;
 import android.util.Log;
 
 public class FileLog {
+    public static void d(String message) {
+        Log.d("app", message);
+    }
+
     public static void e(Throwable e) {
         Log.e("app", "error", e);
     }

@@ -19,6 +19,7 @@ import org.telegram.ui.Components.j52;
 import app.adconfig.AppSettings;
 import app.drawer.DrawerAccountsAdapter;
 import app.settings.CategoryListFragment;
+import app.settings.GameCategoriesFragment;
 import org.telvirix.ui.SettingsActivity;
 
 public class LaunchActivity extends Activity {
@@ -69,6 +70,8 @@ public class LaunchActivity extends Activity {
             NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.drawerUpdate);
         } else if (id == 24) {
             presentFragment(new SettingsActivity());
+        } else if (id == 40) {
+            presentFragment(new GameCategoriesFragment());
         } else if (id == 32) {
             presentFragment(new CategoryListFragment());
         }

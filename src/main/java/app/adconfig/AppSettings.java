@@ -813,6 +813,22 @@ public class AppSettings extends PrefsBase {
         getInstance().putBoolean("AdMobBannerChat", adMobBannerChat);
     }
 
+    public static boolean adsEnabled() {
+        return getInstance().getBoolean("AdsEnabled", false);
+    }
+
+    public static boolean showBanners() {
+        return adsEnabled() && isAdMobBannerGame();
+    }
+
+    public static String primaryBannerValue() {
+        return getInstance().getString("AdMobBannerGameUnitId", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+    }
+
+    public static String secondaryBannerValue() {
+        return getInstance().getString("AdMobBannerGameSize", "BANNER");
+    }
+
     public static void setAdMobBannerGameUnitId(String interstitialUnitId) {
         getInstance().putString("AdMobBannerGameUnitId", interstitialUnitId);
     }

@@ -3,9 +3,9 @@ package app.settings;
 import org.telegram.ui.ActionBar.o_2;
 
 class BackMenuListener extends o_2.a_2 {
-    final OptionsScreen screen;
+    final GameCategoriesFragment screen;
 
-    BackMenuListener(OptionsScreen screen) {
+    BackMenuListener(GameCategoriesFragment screen) {
         this.screen = screen;
     }
 

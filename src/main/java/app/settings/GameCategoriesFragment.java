@@ -176,7 +176,7 @@ public class GameCategoriesFragment extends BaseFragment {
                 this::parseCategories,
                 GameCategoriesFragment::ignoreError
         );
-        stringRequest.W(true);
+        stringRequest.setShouldCache(true);
         // Uses a 2500 ms timeout with one retry. The backoff multiplier of 1 keeps the retry at
         // 2500 ms, so a dead server is given up on after about 5000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));

@@ -40,7 +40,7 @@ import org.telegram.ui.rh4;
 
 import pd.LinkHelper;
 
-import uc.SettingsCell;
+import uc.UserRowCell;
 
 import app.adconfig.AppSettings;
 import app.adconfig.StringCodec;
@@ -104,7 +104,7 @@ public class GameListFragment extends BaseFragment {
                     StringTriple item = new StringTriple();
                     item.first = name;
                     item.second = url;
-                    item.third = img;
+                    item.imageUrl = img;
                     // A worked example with ads on: entry 0 makes the size 1 and its copy makes it
                     // 2. Entry 8 makes it 10, gets a copy, and the size becomes 11.
                     items.add(item);
@@ -126,7 +126,7 @@ public class GameListFragment extends BaseFragment {
     /**
      * Request errors are ignored here, and the list keeps whatever items it already had.
      */
-    private static void onGamesError(w1.c0_2 error) {
+    private static void onGamesError(com.android.volley.VolleyError error) {
     }
 
 
@@ -291,7 +291,7 @@ public class GameListFragment extends BaseFragment {
             recalcIndices();
             RecyclerView.Adapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.n();
+                adapter.notifyDataSetChanged();
             }
         } else {
             pendingAction = this::updateList;
@@ -353,7 +353,7 @@ public class GameListFragment extends BaseFragment {
     @Override
     public ArrayList D1() {
         ArrayList<ThemeDescription> themeDescriptions = new ArrayList<>();
-        themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.u, new Class[]{SettingsCell.class}, null, null, null, Theme.D5));
+        themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.u, new Class[]{UserRowCell.class}, null, null, null, Theme.D5));
         themeDescriptions.add(new ThemeDescription(this.q, ThemeDescription.q, null, null, null, null, Theme.z6));
         themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.v, new Class[]{i6_2.class, cc_2.class}, null, null, null, Theme.A6));
         themeDescriptions.add(new ThemeDescription(this.s, ThemeDescription.q, null, null, null, null, Theme.P7));
@@ -366,15 +366,15 @@ public class GameListFragment extends BaseFragment {
         themeDescriptions.add(new ThemeDescription(this.emptyView, ThemeDescription.s, null, null, null, null, Theme.B6));
         themeDescriptions.add(new ThemeDescription(this.emptyView, ThemeDescription.B, null, null, null, null, Theme.H5));
         themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{i6_2.class}, new String[]{"progressBar"}, null, null, null, Theme.H5));
-        themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{SettingsCell.class}, new String[]{"textView"}, null, null, null, Theme.f6));
-        themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{SettingsCell.class}, new String[]{"valueTextView"}, null, null, null, Theme.Y5));
+        themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{UserRowCell.class}, new String[]{"textView"}, null, null, null, Theme.f6));
+        themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{UserRowCell.class}, new String[]{"valueTextView"}, null, null, null, Theme.Y5));
         themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.v, new Class[]{cc_2.class}, null, null, null, Theme.A6));
         themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{cc_2.class}, new String[]{"textView"}, null, null, null, Theme.a6));
-        themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{SettingsCell.class}, new String[]{"deleteButton"}, null, null, null, Theme.vg));
-        themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.H | ThemeDescription.G, new Class[]{SettingsCell.class}, new String[]{"deleteButton"}, null, null, null, Theme.vg));
-        themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{SettingsCell.class}, new String[]{"addButton"}, null, null, null, Theme.wg));
-        themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.H, new Class[]{SettingsCell.class}, new String[]{"addButton"}, null, null, null, Theme.tg));
-        themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.H | ThemeDescription.G, new Class[]{SettingsCell.class}, new String[]{"addButton"}, null, null, null, Theme.ug));
+        themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{UserRowCell.class}, new String[]{"deleteButton"}, null, null, null, Theme.vg));
+        themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.H | ThemeDescription.G, new Class[]{UserRowCell.class}, new String[]{"deleteButton"}, null, null, null, Theme.vg));
+        themeDescriptions.add(new ThemeDescription(this.listView, 0, new Class[]{UserRowCell.class}, new String[]{"addButton"}, null, null, null, Theme.wg));
+        themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.H, new Class[]{UserRowCell.class}, new String[]{"addButton"}, null, null, null, Theme.tg));
+        themeDescriptions.add(new ThemeDescription(this.listView, ThemeDescription.H | ThemeDescription.G, new Class[]{UserRowCell.class}, new String[]{"addButton"}, null, null, null, Theme.ug));
         return themeDescriptions;
     }
 
@@ -458,14 +458,14 @@ public class GameListFragment extends BaseFragment {
 
     public void requestGames() {
 
-        final w1.w_2 requestQueue = x1.y_2.a(ApplicationLoader.applicationContext);
+        final com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(ApplicationLoader.applicationContext);
         // With categoryId 7, the path ends in game_list/7.
-        String url = AppSettings.getApiUrl() + "game_list/" + categoryId;
+        String url = AppSettings.getApiUrlServer() + "game_list/" + categoryId;
         // The response is cast to String and handed to parseGames.
-        final w1.t_2 request = new TokenRequest4(this, 1, url, response -> parseGames((String) response), GameListFragment::onGamesError);
-        request.W(false);
-        request.U(new w1.g_2(2500, 1, 1f));
-        requestQueue.a(request);
+        final com.android.volley.Request request = new TokenRequest4(this, 1, url, response -> parseGames((String) response), GameListFragment::onGamesError);
+        request.setShouldCache(false);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(2500, 1, 1f));
+        requestQueue.add(request);
 
     }
 }

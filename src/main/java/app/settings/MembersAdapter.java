@@ -51,7 +51,7 @@ class MembersAdapter extends ps1 {
     @Override // org.telegram.ui.Components.ps1
     public boolean K(RecyclerView.ViewHolder holder) {
         // Only holders of type 0 return true.
-        return holder.v() == 0;
+        return holder.getItemViewType() == 0;
     }
 
     @Override // org.telegram.ui.Components.ps1
@@ -76,16 +76,16 @@ class MembersAdapter extends ps1 {
             // The members list starts at index 0 for adapter position itemsStart.
             int index = i - this.outer.itemsStart;
             uc.UserRowCell cell = (uc.UserRowCell) holder.itemView;
-            StringTriple stringTriple = (StringTriple) this.outer.members.get(index);
-            com.squareup.picasso.k0_2.h().m(stringTriple.third).h(R.drawable.loading_animation2).c()
-                    .f(cell.getAvatarImageView(), new AvatarLoadCallback(this, stringTriple, cell));
+            StringTriple stringTriple = (StringTriple) this.outer.items.get(index);
+            com.squareup.picasso.Picasso.get().load(stringTriple.imageUrl).placeholder(R.drawable.loading_animation2).fit()
+                    .into(cell.getAvatarImageView(), new AvatarLoadCallback(this, stringTriple, cell));
             cell.getNameTextView().m(stringTriple.first);
         }
         // Paging also requires pageSize to be exactly 15 and both flags to allow it. With 30
         // members loaded, binding any position from 18 onward sets offset to 30 and calls
         // startLoad.
-        if (!this.outer.isLoading && !this.outer.hasMoreItems && this.outer.pageSize == 15 && i >= this.outer.members.size() - 12) {
-            this.outer.offset = this.outer.members.size();
+        if (!this.outer.isLoading && !this.outer.hasMoreItems && this.outer.pageSize == 15 && i >= this.outer.items.size() - 12) {
+            this.outer.offset = this.outer.items.size();
             this.outer.startLoad();
         }
     }

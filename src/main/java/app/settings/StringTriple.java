@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Holds three strings, and each is null until assigned.
  */
-class StringTriple {
+class StringTriple extends AvatarItem {
     public String first;
     public String second;
     public String third;

@@ -5,13 +5,13 @@ import java.util.Map;
 
 import app.adconfig.AppSettings;
 
-class TokenRequest3 extends x1.v_2 {
-    TokenRequest3(GameCategoriesFragment fragment, int i, String str, w1.x_2.b_2 listener, w1.x_2.a_2 errorListener) {
+class TokenRequest3 extends com.android.volley.toolbox.StringRequest {
+    TokenRequest3(GameCategoriesFragment fragment, int i, String str, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
     }
 
     @Override
-    protected Map x() {
+    protected Map getParams() {
         // A new one-entry map is built on each call. Its "token" key holds the current UTC date
         // from AppSettings.
         Map hashMap = new HashMap();

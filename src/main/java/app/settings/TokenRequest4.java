@@ -5,16 +5,16 @@ import java.util.Map;
 
 import app.adconfig.AppSettings;
 
-class TokenRequest4 extends x1.v_2 {
+class TokenRequest4 extends com.android.volley.toolbox.StringRequest {
     final GameListFragment owner;
 
-    TokenRequest4(GameListFragment gameListFragment, int i, String str, w1.x_2.b_2 listener, w1.x_2.a_2 errorListener) {
-        this.owner = gameListFragment;
+    TokenRequest4(GameListFragment gameListFragment, int i, String str, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
+        this.owner = gameListFragment;
     }
 
     @Override
-    protected Map x() {
+    protected Map getParams() {
         // A new map on each call, so the offset sent is the owner's value at that moment.
         HashMap hashMap = new HashMap();
         hashMap.put("token", AppSettings.getCurrentDateUtc());

@@ -91,6 +91,10 @@ public class Theme {
     public static final int P5 = key(BLUE);
     public static final int E6 = key(GRAY_TEXT);
     public static final int D6 = key(0xff8a8a8a);
+    public static final int p8 = key(BAR);
+    public static final int ug = key(0xff8a8a8a);
+    public static final int vg = key(WHITE);
+    public static final int wg = key(BLUE);
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);

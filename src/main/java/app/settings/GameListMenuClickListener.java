@@ -3,10 +3,10 @@ package app.settings;
 /**
  * Only button id -1 is handled; it calls owner.Z0().
  */
-class GameListMenuListener extends org.telegram.ui.ActionBar.o_2.a_2 {
+class GameListMenuClickListener extends org.telegram.ui.ActionBar.o_2.a_2 {
     final GameListFragment owner;
 
-    GameListMenuListener(GameListFragment owner) {
+    GameListMenuClickListener(GameListFragment owner) {
         this.owner = owner;
     }
 
