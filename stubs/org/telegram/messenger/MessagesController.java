@@ -41,6 +41,13 @@ public class MessagesController {
     public void loadUserInfo(org.telegram.tgnet.TLRPC$User user, boolean force, int classGuid) {
     }
 
+    /** The user names asked for, newest last: resolving and opening a profile needs the host's server. */
+    public final java.util.ArrayList<String> openedUserNames = new java.util.ArrayList<>();
+
+    public void openByUserName(String username, org.telegram.ui.ActionBar.BaseFragment fragment, int type) {
+        openedUserNames.add(username);
+    }
+
     public boolean storiesEnabled() {
         return false;
     }

@@ -20,6 +20,7 @@ import app.adconfig.AppSettings;
 import app.drawer.DrawerAccountsAdapter;
 import app.settings.CategoryListFragment;
 import app.settings.GameCategoriesFragment;
+import app.settings.ProfileNameFragment;
 import org.telvirix.ui.SettingsActivity;
 
 public class LaunchActivity extends Activity {
@@ -70,6 +71,8 @@ public class LaunchActivity extends Activity {
             NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.drawerUpdate);
         } else if (id == 24) {
             presentFragment(new SettingsActivity());
+        } else if (id == 22) {
+            presentFragment(new ProfileNameFragment());
         } else if (id == 40) {
             presentFragment(new GameCategoriesFragment());
         } else if (id == 32) {

@@ -13,6 +13,13 @@ public class ActionBarMenu extends LinearLayout {
         parentActionBar = actionBar;
     }
 
+    /** An item of the given width. */
+    public ActionBarMenuItem l(int id, int icon, int width) {
+        ActionBarMenuItem item = addItem(id, icon);
+        item.getLayoutParams().width = width;
+        return item;
+    }
+
     public ActionBarMenuItem c(int id, int icon) {
         return addItem(id, icon);
     }

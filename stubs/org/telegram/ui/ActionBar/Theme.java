@@ -95,6 +95,12 @@ public class Theme {
     public static final int ug = key(0xff8a8a8a);
     public static final int vg = key(WHITE);
     public static final int wg = key(BLUE);
+    public static final int g6 = key(0xffa8a8a8);
+    public static final int J5 = key(DIVIDER);
+    public static final int K5 = key(BLUE);
+    public static final int e6 = key(GRAY_TEXT);
+    public static final int i6 = key(BLUE);
+    public static final int j6 = key(0x333a8cd0);
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);

@@ -1,13 +1,14 @@
 package app.settings;
 
 import org.telegram.messenger.MessagesController;
+import org.telegram.messenger.UserConfig;
 import org.telegram.ui.ActionBar.ActionBar;
 
 // Back closes the fragment; item 1 opens the entered user name.
-class UsernameDialogListener extends ActionBar.ActionBarMenuOnItemClick {
-    final UsernameFragment owner;
+class RenameDialogListener extends ActionBar.ActionBarMenuOnItemClick {
+    final ProfileNameFragment owner;
 
-    UsernameDialogListener(UsernameFragment fragment) {
+    RenameDialogListener(ProfileNameFragment fragment) {
         this.owner = fragment;
     }
 
@@ -18,7 +19,7 @@ class UsernameDialogListener extends ActionBar.ActionBarMenuOnItemClick {
         } else if (i == 1) {
             // Reads the field when the item is tapped; whatever text it holds, empty included, is
             // passed on as the user name.
-            MessagesController.getInstance(UsernameFragment.selectedAccount).openByUserName(owner.usernameField.getText().toString(), owner, 0);
+            MessagesController.getInstance(UserConfig.selectedAccount).openByUserName(owner.nameInput.getText().toString(), owner, 0);
         }
     }
 }
