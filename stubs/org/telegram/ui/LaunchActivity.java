@@ -73,6 +73,8 @@ public class LaunchActivity extends Activity {
             presentFragment(new SettingsActivity());
         } else if (id == 22) {
             presentFragment(new ProfileNameFragment());
+        } else if (id == 36) {
+            startActivity(new android.content.Intent(this, PersianCalendarActivity.class));
         } else if (id == 40) {
             presentFragment(new GameCategoriesFragment());
         } else if (id == 32) {

@@ -133,6 +133,10 @@ public class Theme {
         return colors.get(key, BLACK_TEXT);
     }
 
+    public static int getColor(int key, ResourcesProvider resourcesProvider, boolean ignoreAnimation) {
+        return getColor(key);
+    }
+
     public static int E1(int key) {
         return getColor(key);
     }

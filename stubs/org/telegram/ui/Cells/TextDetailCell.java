@@ -10,6 +10,10 @@ public class TextDetailCell extends ub_2 {
         getChildAt(1).setVisibility(GONE);
     }
 
+    public void setMultilineDetail(boolean multiline) {
+        valueTextView.setSingleLine(!multiline);
+    }
+
     public void setTextAndValue(CharSequence text, CharSequence value, boolean divider) {
         textView.setText(text);
         valueTextView.setText(value);

@@ -47,12 +47,12 @@ public class PersianCalendarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
-        actionBar.q(new ColorDrawable(Theme.getColor(Theme.key_actionBarDefault)));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setBackgroundDrawable(new ColorDrawable(Theme.getColor(Theme.key_actionBarDefault)));
         // The span runs from 0 to the full length, so the medium typeface covers the whole title.
         SpannableString s = new SpannableString(LocaleController.getString("Calendar", R.string.Calendar));
         s.setSpan(new CustomTypefaceSpan(AndroidUtilities.getTypeface("fonts/rmedium.ttf")), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        actionBar.u(s);
+        actionBar.setTitle(s);
         // Status bar colouring needs API 21. System bar backgrounds must be enabled and
         // translucent status cleared, or setStatusBarColor has no visible effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
