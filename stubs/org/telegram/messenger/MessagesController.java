@@ -4,10 +4,71 @@ package org.telegram.messenger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
+
+import org.telegram.tgnet.TLRPC$Dialog;
+
 public class MessagesController {
     private static final MessagesController[] instances = new MessagesController[UserConfig.MAX_ACCOUNT_COUNT];
 
     public int updateTimerRuns;
+
+    /** The account's chats, and the lists sortDialogs derives from them. */
+    public final ArrayList<TLRPC$Dialog> allDialogs = new ArrayList<>();
+    public final ArrayList<TLRPC$Dialog> dialogsUsersOnly2 = new ArrayList<>();
+    public final ArrayList<TLRPC$Dialog> dialogsGroupsOnly = new ArrayList<>();
+    public final ArrayList<TLRPC$Dialog> dialogsChannelsOnly = new ArrayList<>();
+    public final ArrayList<TLRPC$Dialog> dialogsSecretOnly = new ArrayList<>();
+    public final ArrayList<TLRPC$Dialog> dialogsBotOnly = new ArrayList<>();
+    public final ArrayList<TLRPC$Dialog> dialogsOwnChannels = new ArrayList<>();
+    public int dialogsOwnGroups;
+    public int dialogsAdminGroups;
+    public int dialogsAdminChannels;
+
+    /** Sorts allDialogs into the per-kind lists and counts, as the host does after loading chats. */
+    public void sortDialogs() {
+        dialogsUsersOnly2.clear();
+        dialogsGroupsOnly.clear();
+        dialogsChannelsOnly.clear();
+        dialogsSecretOnly.clear();
+        dialogsBotOnly.clear();
+        dialogsOwnChannels.clear();
+        dialogsOwnGroups = dialogsAdminGroups = dialogsAdminChannels = 0;
+        for (TLRPC$Dialog dialog : allDialogs) {
+            if (dialog.secret) {
+                dialogsSecretOnly.add(dialog);
+            } else if (dialog.bot) {
+                dialogsBotOnly.add(dialog);
+            } else if (dialog.user) {
+                dialogsUsersOnly2.add(dialog);
+            } else if (dialog.channel) {
+                dialogsChannelsOnly.add(dialog);
+                if (dialog.creator) {
+                    dialogsOwnChannels.add(dialog);
+                } else if (dialog.admin) {
+                    dialogsAdminChannels++;
+                }
+            } else if (dialog.group) {
+                dialogsGroupsOnly.add(dialog);
+                if (dialog.creator) {
+                    dialogsOwnGroups++;
+                } else if (dialog.admin) {
+                    dialogsAdminGroups++;
+                }
+            }
+        }
+    }
+
+    /** The chats of a folder: 0 the main list, 1 the archive. */
+    public ArrayList<TLRPC$Dialog> getDialogs(int folderId) {
+        ArrayList<TLRPC$Dialog> dialogs = new ArrayList<>();
+        for (TLRPC$Dialog dialog : allDialogs) {
+            if (dialog.folder_id == folderId) {
+                dialogs.add(dialog);
+            }
+        }
+        return dialogs;
+    }
 
     /** A help article found by the settings search. */
     public static class FaqSearchResult {

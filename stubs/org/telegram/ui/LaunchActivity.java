@@ -19,6 +19,7 @@ import org.telegram.ui.Components.j52;
 import app.adconfig.AppSettings;
 import app.drawer.DrawerAccountsAdapter;
 import app.settings.CategoryListFragment;
+import app.settings.ChatStatisticsFragment;
 import app.settings.GameCategoriesFragment;
 import app.settings.ProfileNameFragment;
 import org.telvirix.ui.SettingsActivity;
@@ -75,6 +76,8 @@ public class LaunchActivity extends Activity {
             presentFragment(new ProfileNameFragment());
         } else if (id == 36) {
             startActivity(new android.content.Intent(this, PersianCalendarActivity.class));
+        } else if (id == 30) {
+            presentFragment(new ChatStatisticsFragment());
         } else if (id == 40) {
             presentFragment(new GameCategoriesFragment());
         } else if (id == 32) {

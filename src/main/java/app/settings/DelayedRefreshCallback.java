@@ -7,7 +7,7 @@ import x4.k_2;
 
 /**
  * The completion and error callbacks both run owner.Z0 on the UI thread after 300 ms, and e clears
- * loadedContent.
+ * the shown ad.
  */
 class DelayedRefreshCallback extends k_2 {
 
@@ -39,6 +39,6 @@ class DelayedRefreshCallback extends k_2 {
 
     @Override
     public void e() {
-        this.owner.loadedContent = null;
+        this.owner.interstitialAd = null;
     }
 }
