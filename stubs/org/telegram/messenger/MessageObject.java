@@ -3,10 +3,16 @@ package org.telegram.messenger;
 
 public class MessageObject {
     public final CharSequence messageText;
+    public org.telegram.tgnet.TLRPC$Message messageOwner;
     public boolean layoutValid = true;
 
     public MessageObject(CharSequence text) {
         messageText = text;
+    }
+
+    public MessageObject(int account, org.telegram.tgnet.TLRPC$Message message) {
+        this(message.message);
+        messageOwner = message;
     }
 
     public void resetLayout() {

@@ -20,6 +20,7 @@ import app.adconfig.AppSettings;
 import app.drawer.DrawerAccountsAdapter;
 import app.settings.CategoryListFragment;
 import app.settings.ChatStatisticsFragment;
+import app.settings.DownloadsActivity;
 import app.settings.GameCategoriesFragment;
 import app.settings.ProfileNameFragment;
 import org.telvirix.ui.SettingsActivity;
@@ -78,6 +79,8 @@ public class LaunchActivity extends Activity {
             startActivity(new android.content.Intent(this, PersianCalendarActivity.class));
         } else if (id == 30) {
             presentFragment(new ChatStatisticsFragment());
+        } else if (id == 39) {
+            presentFragment(new DownloadsActivity());
         } else if (id == 40) {
             presentFragment(new GameCategoriesFragment());
         } else if (id == 32) {

@@ -89,6 +89,23 @@ public class ActionBar extends LinearLayout {
         titleView.setTextColor(color);
     }
 
+    private boolean actionModeShowed;
+
+    /** Selection mode: the bar shows the selection in place of the title. */
+    public void showActionMode() {
+        actionModeShowed = true;
+        setBackgroundColor(0xff3a6d99);
+    }
+
+    public void hideActionMode() {
+        actionModeShowed = false;
+        setBackgroundColor(0xff527da3);
+    }
+
+    public boolean isActionModeShowed() {
+        return actionModeShowed;
+    }
+
     public void setTitle(CharSequence title) {
         titleView.setText(title);
     }

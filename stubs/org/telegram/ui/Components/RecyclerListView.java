@@ -93,6 +93,11 @@ public class RecyclerListView extends RecyclerView {
         checkIfEmpty();
     }
 
+    /** Whether a fast-scroll drag is running; this list has no fast scroll. */
+    public boolean G() {
+        return false;
+    }
+
     public ViewHolder m0(View child) {
         return getChildViewHolder(child);
     }

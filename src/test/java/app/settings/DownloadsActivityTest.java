@@ -1,0 +1,112 @@
+package app.settings;
+
+import static app.settings.Screens.row;
+import static app.settings.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.telegram.SQLite.SQLitePreparedStatement;
+import org.telegram.messenger.MessagesStorage;
+import org.telegram.messenger.UserConfig;
+import org.telegram.ui.Cells.n2_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsActivityTest {
+
+    private DownloadsActivity screen;
+
+    private static void queue(String name, boolean completed) {
+        SQLitePreparedStatement state = MessagesStorage.getInstance(UserConfig.selectedAccount).getDatabase().executeFast("INSERT INTO download_queue (name, completed) VALUES(?, ?)");
+        state.bindString(1, name);
+        state.bindInteger(2, completed ? 1 : 0);
+        state.step();
+        state.dispose();
+    }
+
+    private static void drainStorage() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        MessagesStorage.getInstance(UserConfig.selectedAccount).getStorageQueue().postRunnable(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        Screens.idle();
+    }
+
+    private void openWithQueue() throws InterruptedException {
+        Screens.launch();
+        queue("song.mp3", true);
+        queue("video.mp4", false);
+        queue("paper.pdf", true);
+        int position = 0;
+        while (Screens.activity.drawerLayoutAdapter.getId(position) != 39) {
+            position++;
+        }
+        row(Screens.activity.sideMenu, position).performClick();
+        screen = (DownloadsActivity) Screens.activity.actionBarLayout.getLastFragment();
+        drainStorage();
+    }
+
+    private void chooseClearOption(int which) throws InterruptedException {
+        screen.actionBar.createMenu().findViewById(DownloadsActivity.CLEAR_ITEM).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(which + 1).performClick();
+        drainStorage();
+    }
+
+    @Test
+    public void drawerRowListsTheQueuedDownloads() throws InterruptedException {
+        openWithQueue();
+        assertEquals(3, screen.messages.size());
+        assertEquals("|song.mp3 - Downloaded|", texts(row(screen.listView, 0)));
+        assertEquals("|video.mp4|", texts(row(screen.listView, 1)));
+    }
+
+    @Test
+    public void clearAllEmptiesTheQueueAndShowsTheEmptyView() throws InterruptedException {
+        openWithQueue();
+        chooseClearOption(0);
+        assertEquals(0, screen.messages.size());
+        assertEquals(View.VISIBLE, screen.emptyLayout.getVisibility());
+        screen.loadQueueAsync(UserConfig.selectedAccount);
+        drainStorage();
+        assertEquals(0, screen.messages.size());
+    }
+
+    @Test
+    public void removeCompletedKeepsTheUnfinishedOnes() throws InterruptedException {
+        openWithQueue();
+        chooseClearOption(1);
+        drainStorage();
+        assertEquals(1, screen.messages.size());
+        assertEquals("video.mp4", screen.messages.get(0).messageOwner.message);
+    }
+
+    @Test
+    public void longPressStartsSelectionAndTapsThenSelect() throws InterruptedException {
+        openWithQueue();
+        row(screen.listView, 0).performLongClick();
+        assertTrue(screen.actionBar.isActionModeShowed());
+        row(screen.listView, 2).performClick();
+        assertTrue(((n2_2) row(screen.listView, 0)).isChecked());
+        assertTrue(((n2_2) row(screen.listView, 2)).isChecked());
+        assertFalse(((n2_2) row(screen.listView, 1)).isChecked());
+    }
+
+    @Test
+    public void backClosesTheScreenWhenNoAdLoaded() throws InterruptedException {
+        openWithQueue();
+        Screens.activity.onBackPressed();
+        assertNull(Screens.activity.actionBarLayout.getLastFragment());
+    }
+}
