@@ -15,6 +15,15 @@ public class MediaDataController {
         return instances[account];
     }
 
+    /** The sticker sets the user added. */
+    public final java.util.ArrayList<org.telegram.tgnet.TLRPC.TL_messages_stickerSet> installedStickerSets = new java.util.ArrayList<>();
+
+    public void installStickerSet(org.telegram.tgnet.TLRPC.TL_messages_stickerSet set) {
+        if (!installedStickerSets.contains(set)) {
+            installedStickerSets.add(set);
+        }
+    }
+
     /** The host fetches featured sticker sets from its server, which can't be had here. */
     public void checkFeaturedStickers() {
     }

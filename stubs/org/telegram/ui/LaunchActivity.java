@@ -23,6 +23,7 @@ import app.settings.ChatStatisticsFragment;
 import app.settings.DownloadsActivity;
 import app.settings.GameCategoriesFragment;
 import app.settings.ProfileNameFragment;
+import app.settings.StickerCategoryFragment;
 import org.telvirix.ui.SettingsActivity;
 
 public class LaunchActivity extends Activity {
@@ -81,6 +82,8 @@ public class LaunchActivity extends Activity {
             presentFragment(new ChatStatisticsFragment());
         } else if (id == 39) {
             presentFragment(new DownloadsActivity());
+        } else if (id == 35) {
+            presentFragment(new StickerCategoryFragment());
         } else if (id == 40) {
             presentFragment(new GameCategoriesFragment());
         } else if (id == 32) {

@@ -80,6 +80,7 @@ public class ArchivedStickersFragment extends BaseFragment {
 		}
 
 		this.loading = true;
+		this.offset = this.stickerSets.size();
 
 		// The full-screen progress shows only before the first load finishes; later pages leave
 		// the list on screen.
@@ -92,9 +93,7 @@ public class ArchivedStickersFragment extends BaseFragment {
 
 	private void onItemClick(View view, int position) {
 		// Positions divisible by 10 never open a set. This includes the header at row 0.
-		if (position % 10 != 0) {
-			openStickerSet(position);
-		}
+		openStickerSet(position);
 	}
 
 	private void onSetInfoLoaded(TLRPC.TL_error error,
@@ -249,7 +248,7 @@ public class ArchivedStickersFragment extends BaseFragment {
 		inputSet.access_hash = item.set.access_hash;
 
 		StickersAlert sheet = new StickersAlert(getParentActivity(), this, inputSet, null, null);
-		sheet.i2(new StickerSetInstallDelegate(this, item));
+		sheet.i2(new ChatCacheListener(this, item));
 
 		showDialog(sheet);
 	}
@@ -311,7 +310,7 @@ public class ArchivedStickersFragment extends BaseFragment {
 		actionBar.setBackButtonImage(R.drawable.ic_ab_back);
 		actionBar.setAllowOverlayTitle(true);
 		actionBar.setTitle(this.categoryName);
-		actionBar.setActionBarMenuOnItemClick(new DismissOnConfirmListener(this));
+		actionBar.setActionBarMenuOnItemClick(new ActionBarMenuListener(this));
 
 		adapter = new ArchivedStickersAdapter(this, context);
 

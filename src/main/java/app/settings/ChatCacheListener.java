@@ -1,23 +1,23 @@
 package app.settings;
 
-import org.telegram.tgnet.e5_2;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.ib2;
 
 /**
- * a() stores chatHolder in owner.setsById under key chatHolder.a.i. b() does nothing.
+ * a() stores chatHolder in owner.setsById under its set id. b() does nothing.
  */
 class ChatCacheListener implements ib2 {
     final ArchivedStickersFragment owner;
-    final e5_2 chatHolder;
+    final TLRPC.StickerSetCovered chatHolder;
 
-    ChatCacheListener(ArchivedStickersFragment owner, e5_2 chatHolder) {
+    ChatCacheListener(ArchivedStickersFragment owner, TLRPC.StickerSetCovered chatHolder) {
         this.owner = owner;
         this.chatHolder = chatHolder;
     }
 
     @Override
     public void a() {
-        owner.setsById.put(chatHolder.a.i, chatHolder);
+        owner.setsById.put(chatHolder.set.id, chatHolder);
     }
 
     @Override

@@ -28,12 +28,11 @@ import app.adconfig.AppSettings;
 import app.adconfig.StringCodec;
 import app.cells.CategoryCell;
 
-import w1.c0_2;
-import w1.g_2;
-import w1.t_2;
-import w1.w_2;
-
-import x1.y_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Lists sticker categories fetched from the server; tapping one opens ArchivedStickersFragment
@@ -51,7 +50,7 @@ public class StickerCategoryFragment extends BaseFragment {
      * position indexes categories directly, so the adapter must show the list in the same order.
      */
     private void openCategory(View view, int position) {
-        StickerCategory category = (StickerCategory) categories.get(position);
+        Category category = (Category) categories.get(position);
         Bundle bundle = new Bundle();
         // category.id must hold a decimal integer, since it is passed on as an int.
         bundle.putInt("category_id", Integer.parseInt(category.id));
@@ -81,7 +80,7 @@ public class StickerCategoryFragment extends BaseFragment {
                     String img = jsonObject.getString("img");
                     String id = jsonObject.getString("id");
 
-                    StickerCategory object = new StickerCategory();
+                    Category object = new Category();
                     object.nameFa = namefa;
                     object.nameEn = nameen;
                     object.imageUrl = img;
@@ -104,7 +103,7 @@ public class StickerCategoryFragment extends BaseFragment {
         }
     }
 
-    private static void onCategoriesError(c0_2 error) {
+    private static void onCategoriesError(VolleyError error) {
     }
 
     @Override
@@ -178,12 +177,12 @@ public class StickerCategoryFragment extends BaseFragment {
     }
 
     public void loadCategories() {
-        w_2 requestQueue = y_2.a(ApplicationLoader.applicationContext);
+        RequestQueue requestQueue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrlServer() + "category_sticker_list";
         // The response reaches parseCategories cast to String.
-        t_2 request = new StickerCategoryRequest(this, 1, url, response -> parseCategories((String) response), error -> onCategoriesError(error));
-        request.W(true);
-        request.U(new g_2(2500, 1, 1f));
-        requestQueue.a(request);
+        Request request = new StickerCategoryRequest(this, 1, url, response -> parseCategories((String) response), error -> onCategoriesError(error));
+        request.setShouldCache(true);
+        request.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
+        requestQueue.add(request);
     }
 }

@@ -27,6 +27,14 @@ public class xs0 extends FrameLayout {
         textView.setText(text);
     }
 
+    public void showProgress() {
+        e();
+    }
+
+    public void showTextView() {
+        g();
+    }
+
     /** Shows the spinner in place of the text. */
     public void e() {
         progressBar.setVisibility(VISIBLE);

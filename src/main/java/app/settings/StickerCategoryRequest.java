@@ -5,8 +5,8 @@ import java.util.Map;
 
 import app.adconfig.AppSettings;
 
-class TokenRequest extends x1.v_2 {
-    TokenRequest(StickerCategoryFragment stickerCategoryFragment, int method, String url, w1.x_2.b_2 listener, w1.x_2.a_2 errorListener) {
+class StickerCategoryRequest extends com.android.volley.toolbox.StringRequest {
+    StickerCategoryRequest(StickerCategoryFragment stickerCategoryFragment, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
@@ -14,7 +14,7 @@ class TokenRequest extends x1.v_2 {
      * Sends one "token" form field holding the current UTC date string from AppSettings.
      */
     @Override
-    protected Map x() {
+    protected Map getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("token", AppSettings.getCurrentDateUtc());
         return params;

@@ -3,10 +3,10 @@ package app.settings;
 import org.telegram.ui.ActionBar.ActionBar;
 
 // Closes the owning fragment when the back button is pressed.
-class DismissOnBackListener extends ActionBar.ActionBarMenuOnItemClick {
+class StickerCategoryActionBarListener extends ActionBar.ActionBarMenuOnItemClick {
     final StickerCategoryFragment owner;
 
-    DismissOnBackListener(StickerCategoryFragment fragment) {
+    StickerCategoryActionBarListener(StickerCategoryFragment fragment) {
         this.owner = fragment;
     }
 

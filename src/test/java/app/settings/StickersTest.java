@@ -1,0 +1,104 @@
+package app.settings;
+
+import static app.settings.Screens.row;
+import static app.settings.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.telegram.messenger.MediaDataController;
+import org.telegram.messenger.UserConfig;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.Components.StickersAlert;
+
+import app.adconfig.AppSettings;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StickersTest {
+
+    private ApiServer server;
+
+    /** Sets the host knows: cats, dogs and face1..face17, each with one sticker a letter of its title. */
+    private static void hostKnowsSets() {
+        ConnectionsManager connections = ConnectionsManager.getInstance(UserConfig.selectedAccount);
+        connections.stickerSets.clear();
+        String[] names = new String[19];
+        names[0] = "cats";
+        names[1] = "dogs";
+        for (int i = 1; i <= 17; i++) {
+            names[i + 1] = "face" + i;
+        }
+        for (int i = 0; i < names.length; i++) {
+            TLRPC.TL_messages_stickerSet set = new TLRPC.TL_messages_stickerSet();
+            set.set = new TLRPC.StickerSet();
+            set.set.id = 100 + i;
+            set.set.short_name = names[i];
+            set.set.title = "Set " + names[i];
+            set.documents.add(new Object());
+            connections.stickerSets.put(names[i], set);
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(new File("stubs/apidata"), 0);
+        Screens.launch();
+        AppSettings.setApiUrlServer(server.getUrl());
+        hostKnowsSets();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static ArchivedStickersFragment openCategory(int position) throws InterruptedException {
+        int drawerRow = 0;
+        while (Screens.activity.drawerLayoutAdapter.getId(drawerRow) != 35) {
+            drawerRow++;
+        }
+        row(Screens.activity.sideMenu, drawerRow).performClick();
+        StickerCategoryFragment categories = (StickerCategoryFragment) Screens.activity.actionBarLayout.getLastFragment();
+        Screens.waitFor(() -> categories.categories.size() == 2);
+        assertEquals("Animals|", texts(row(Screens.findList(categories.fragmentView), 0)));
+        row(Screens.findList(categories.fragmentView), position).performClick();
+        return (ArchivedStickersFragment) Screens.activity.actionBarLayout.getLastFragment();
+    }
+
+    @Test
+    public void categoryListsTheSetsTheHostKnowsWithTheirTitles() throws InterruptedException {
+        ArchivedStickersFragment sets = openCategory(0);
+        Screens.waitFor(() -> sets.stickerSets.size() == 2 && !sets.loading);
+        assertEquals("Set cats|1 stickers|", texts(row(Screens.findList(sets.fragmentView), sets.firstStickerRow)));
+    }
+
+    @Test
+    public void setOpensInTheStickerSheetAndInstalls() throws InterruptedException {
+        ArchivedStickersFragment sets = openCategory(0);
+        Screens.waitFor(() -> sets.stickerSets.size() == 2);
+        row(Screens.findList(sets.fragmentView), sets.firstStickerRow + 1).performClick();
+        StickersAlert sheet = (StickersAlert) ShadowDialog.getLatestDialog();
+        assertEquals("Set dogs", sheet.titleView.getText().toString());
+        sheet.addButton.performClick();
+        assertEquals("dogs", MediaDataController.getInstance(UserConfig.selectedAccount).installedStickerSets.get(0).set.short_name);
+        assertTrue(sets.setsById.get(101) != null);
+    }
+
+    @Test
+    public void nextPageStartsAfterTheFirstPage() throws InterruptedException {
+        ArchivedStickersFragment sets = openCategory(1);
+        Screens.waitFor(() -> sets.stickerSets.size() == 15);
+        row(Screens.findList(sets.fragmentView), sets.loadingRow);
+        Screens.waitFor(() -> sets.stickerSets.size() == 17);
+        assertEquals("Set face17|1 stickers|", texts(row(Screens.findList(sets.fragmentView), sets.firstStickerRow + 16)));
+    }
+}

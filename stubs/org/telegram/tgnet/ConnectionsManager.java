@@ -1,0 +1,49 @@
+// Stand-in for the host messenger's server connection: it answers sticker-set requests from the sets the host holds, on its own thread.
+package org.telegram.tgnet;
+
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.telegram.messenger.UserConfig;
+
+public class ConnectionsManager {
+    public interface RequestDelegate {
+        void run(TLObject response, TLRPC.TL_error error);
+    }
+
+    private static final ConnectionsManager[] instances = new ConnectionsManager[UserConfig.MAX_ACCOUNT_COUNT];
+    private static final ExecutorService network = Executors.newSingleThreadExecutor();
+
+    /** The sticker sets the host knows, by short name. */
+    public final HashMap<String, TLRPC.TL_messages_stickerSet> stickerSets = new HashMap<>();
+
+    public static ConnectionsManager getInstance(int account) {
+        if (instances[account] == null) {
+            instances[account] = new ConnectionsManager();
+        }
+        return instances[account];
+    }
+
+    /** Looks a set up by short name or id; an unknown set answers STICKERSET_INVALID. */
+    public int sendRequest(TLObject request, RequestDelegate onComplete) {
+        network.execute(() -> {
+            TLRPC.TL_messages_stickerSet found = null;
+            if (request instanceof TLRPC.TL_messages_getStickerSet) {
+                TLRPC.InputStickerSet input = ((TLRPC.TL_messages_getStickerSet) request).stickerset;
+                for (TLRPC.TL_messages_stickerSet set : stickerSets.values()) {
+                    boolean byName = input instanceof TLRPC.TL_inputStickerSetShortName && set.set.short_name.equalsIgnoreCase(((TLRPC.TL_inputStickerSetShortName) input).short_name);
+                    if (byName || input instanceof TLRPC.TL_inputStickerSetID && set.set.id == input.id) {
+                        found = set;
+                    }
+                }
+            }
+            if (found != null) {
+                onComplete.run(found, null);
+            } else {
+                onComplete.run(null, new TLRPC.TL_error(400, "STICKERSET_INVALID"));
+            }
+        });
+        return 0;
+    }
+}
