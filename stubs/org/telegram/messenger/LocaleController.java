@@ -35,6 +35,11 @@ public class LocaleController {
         return String.format(getString(key, res), args);
     }
 
+    /** The date in the device's medium date format; date is in seconds. */
+    public static String formatDateAudio(long date, boolean shortFormat) {
+        return java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(date * 1000));
+    }
+
     public static String getString(int res) {
         return ApplicationLoader.applicationContext.getString(res);
     }

@@ -110,7 +110,7 @@ class AboutAdapter extends SelectionAdapter {
                     icon = R.drawable.msg_fave;
                     cell.setMultilineDetail(true);
                     value = LocaleController.getString("SubmitReview", R.string.SubmitReview);
-                    text = LocaleController.getString("SubmitReview", R.string.SubmitReviewAndRate);
+                    text = LocaleController.getString("SubmitReviewAndRate", R.string.SubmitReviewAndRate);
                 } else if (position == owner.playStoreAltRow) {
                     icon = R.drawable.msg_mini_autodelete_empty;
                     cell.setMultilineDetail(true);
