@@ -92,7 +92,7 @@ public class ArchivedStickersFragment extends BaseFragment {
 	}
 
 	private void onItemClick(View view, int position) {
-		// Positions divisible by 10 never open a set. This includes the header at row 0.
+		// openStickerSet ignores the header and the rows after the sets.
 		openStickerSet(position);
 	}
 

@@ -73,7 +73,7 @@ public class ChatListSettingsFragment extends BaseFragment {
 
     /**
      * As with floatingOptions, the array index is what AppSettings.getTabStyle() is compared against and
-     * what y4 stores.
+     * what setTabStyle stores.
      */
     String[] tabStyleOptions = new String[] {
         LocaleController.getString("Default", R.string.Default),
@@ -181,7 +181,7 @@ public class ChatListSettingsFragment extends BaseFragment {
     }
 
     /**
-     * Same layout as the floating-button dialog, but it reads O1() and stores through y4.
+     * Same layout as the floating-button dialog, but it reads getTabStyle() and stores through setTabStyle.
      */
     private void showTabStyleDialog() {
         Activity context = getParentActivity();
@@ -236,7 +236,7 @@ public class ChatListSettingsFragment extends BaseFragment {
     }
 
     /**
-     * Persists the tapped index through z3 and leaves exactly one option checked.
+     * Persists the tapped index through setFloatingButtonType and leaves exactly one option checked.
      */
     private void onFloatingOptionSelected(int position, View v) {
         AppSettings.setFloatingButtonType(position);

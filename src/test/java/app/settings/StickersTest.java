@@ -100,5 +100,7 @@ public class StickersTest {
         row(Screens.findList(sets.fragmentView), sets.loadingRow);
         Screens.waitFor(() -> sets.stickerSets.size() == 17);
         assertEquals("Set face17|1 stickers|", texts(row(Screens.findList(sets.fragmentView), sets.firstStickerRow + 16)));
+        row(Screens.findList(sets.fragmentView), 10).performClick();
+        assertEquals("Set face10", ((StickersAlert) ShadowDialog.getLatestDialog()).titleView.getText().toString());
     }
 }
