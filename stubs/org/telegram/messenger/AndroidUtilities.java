@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 public class AndroidUtilities {
     public static float density = 1;
     public static Point displaySize = new Point();
+    public static final android.graphics.RectF rectTmp = new android.graphics.RectF();
 
     private static final HashMap<String, Typeface> typefaces = new HashMap<>();
 

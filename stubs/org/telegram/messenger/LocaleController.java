@@ -31,6 +31,10 @@ public class LocaleController {
         return "%d " + key;
     }
 
+    public static String formatString(int res, Object... args) {
+        return String.format(getString(res), args);
+    }
+
     public static String formatString(String key, int res, Object... args) {
         return String.format(getString(key, res), args);
     }

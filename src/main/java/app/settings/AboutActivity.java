@@ -13,10 +13,11 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.RecyclerListView;
 
 import app.adconfig.AppSettings;
+import donate.Tier;
 
 /**
  * About the app: its channel and group, translating it, rating and updating it in the store,
- * donating, and its source code. A row opens its link.
+ * donating, and its source code. A row opens its link; the donate row opens the donation sheet.
  */
 public class AboutActivity extends BaseFragment {
     int rowCounter;
@@ -54,6 +55,17 @@ public class AboutActivity extends BaseFragment {
         return listView;
     }
 
+    /** A donation of 5 US dollars, payable by card in euros, in bitcoin or by Shetab card in rials. */
+    private static BillingProduct donation() {
+        BillingProduct donation = new BillingProduct();
+        donation.title = LocaleController.getString("Donate", R.string.Donate);
+        donation.price = 5;
+        for (String gateway : new String[]{"Card (EUR)", "Crypto (BTC)", "Shetab (IRR)"}) {
+            donation.options.add(new Tier(gateway));
+        }
+        return donation;
+    }
+
     /** The channel for the channel, group and translation rows, the store page for rating and updates, the source for its row. */
     private void openRow(int position) {
         String link;
@@ -63,6 +75,10 @@ public class AboutActivity extends BaseFragment {
             link = "market://details?id=" + AppSettings.getPackageName();
         } else if (position == githubRow) {
             link = AppSettings.getGithubApiUrl();
+        } else if (position == bitcoinRow) {
+            BillingProduct donation = donation();
+            presentFragment(new DonateSheet(donation.options, donation, 0));
+            return;
         } else {
             return;
         }

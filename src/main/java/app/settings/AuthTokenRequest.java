@@ -6,12 +6,10 @@ import java.util.Map;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import org.telegram.ui.ActionBar.BaseFragment;
-
 import app.adconfig.AppSettings;
 
 class AuthTokenRequest extends StringRequest {
-    AuthTokenRequest(BaseFragment fragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    AuthTokenRequest(Object owner, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 

@@ -23,7 +23,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.graphics.ColorUtils;
 
-import components.AnimationView;
+import animation.AnimationView;
 import components.GradientButtonView;
 
 import donation.Gateway;
@@ -33,6 +33,7 @@ import donation.HeaderView;
 import java.util.ArrayList;
 
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.BillingController;
 import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.R;
 import org.telegram.ui.ActionBar.BaseFragment;
@@ -88,6 +89,7 @@ public class DonateSheet extends BaseFragment {
         Activity parentActivity = fragment.getParentActivity();
         if (parentActivity instanceof LaunchActivity) {
             LaunchActivity activity = (LaunchActivity) parentActivity;
+            BillingController.getInstance().launchBillingFlow(activity, donationInfo);
         }
     }
 

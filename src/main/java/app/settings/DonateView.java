@@ -123,7 +123,7 @@ abstract class DonateView extends LinearLayout {
                 // attached false, so tiers stay unselectable.
                 parent.attached = true;
                 parent.updateDonateButton(true);
-                tierList.getAdapter().n();
+                tierList.getAdapter().notifyDataSetChanged();
             } catch (JSONException exception) {
                 exception.printStackTrace();
             } catch (NullPointerException nullExcept) {
@@ -200,7 +200,7 @@ abstract class DonateView extends LinearLayout {
             index = -1;
         }
         else {
-            index = tierList.m0(view).t();
+            index = tierList.m0(view).getAdapterPosition();
         }
         path.rewind();
         Rect rect = tierList.getSelectorRect();
@@ -212,7 +212,7 @@ abstract class DonateView extends LinearLayout {
             // one-row list gets both.
             Arrays.fill(radius, 0, 4, AndroidUtilities.dp(12));
         }
-        if (index == tierList.getAdapter().i() - 1) {
+        if (index == tierList.getAdapter().getItemCount() - 1) {
             Arrays.fill(radius, 4, 8, AndroidUtilities.dp(12));
         }
         path.addRoundRect(AndroidUtilities.rectTmp, radius, Path.Direction.CW);
@@ -242,7 +242,7 @@ abstract class DonateView extends LinearLayout {
         RequestQueue requestQueue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrlServer() + "gateway/" + "exchange";
 
-        PriceApiRequest stringRequest = new PriceApiRequest(
+        AuthTokenRequest stringRequest = new AuthTokenRequest(
                 this, Request.Method.POST,
                 url,
                 this::parseExchangeRates,
@@ -250,7 +250,7 @@ abstract class DonateView extends LinearLayout {
         );
         // This uses the same 2500 ms timeout, one retry and ~5000 ms limit as the category list.
         // Errors are ignored, so attached stays false.
-        stringRequest.W(false);
+        stringRequest.setShouldCache(false);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
         requestQueue.add(stringRequest);
     }
@@ -262,7 +262,7 @@ abstract class DonateView extends LinearLayout {
         parent.selectedIndex = -1;
         parent.gateway = null;
         parent.updateDonateButton(false);
-        tierList.getAdapter().n();
+        tierList.getAdapter().notifyDataSetChanged();
     }
 
     public void updateTitle() {

@@ -10,10 +10,10 @@ import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Components.RecyclerListView;
 
 class RoundedFrameLayout extends RecyclerListView {
-    final TiersLayout host;
+    final DonateView host;
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    RoundedFrameLayout(TiersLayout host, Context context, TiersLayoutToken token) {
+    RoundedFrameLayout(DonateView host, Context context, DonateSheet token) {
         super(context);
         this.host = host;
         // The colour is read once here, at construction.

@@ -25,8 +25,8 @@ class SelectionHighlightView extends ActionViewLayout {
             rectTmp.set((float) this.actionView.getLeft(), (float) this.actionView.getTop(), (float) this.actionView.getRight(), (float) this.actionView.getBottom());
             // The paint area spans the full width and the screen's content height, shifted by the
             // negated offsetY.
-            this.owner.parent.screen.highlightPainter.setArea(0, 0, this.getMeasuredWidth(), this.owner.parent.screen.contentHeight, 0.0f, -positionState.offsetY);
-            canvas.drawRoundRect(rectTmp, (float) AndroidUtilities.dp(6.0f), (float) AndroidUtilities.dp(6.0f), this.owner.parent.screen.highlightPainter.paint);
+            this.owner.parent.parent.cardBackground.gradientMatrix(0, 0, this.getMeasuredWidth(), this.owner.parent.parent.contentHeight, 0.0f, -positionState.offsetY);
+            canvas.drawRoundRect(rectTmp, (float) AndroidUtilities.dp(6.0f), (float) AndroidUtilities.dp(6.0f), this.owner.parent.parent.cardBackground.paint);
         }
         // The highlight is drawn before the children, so the children paint over it.
         super.dispatchDraw(canvas);

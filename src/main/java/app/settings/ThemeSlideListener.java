@@ -18,7 +18,7 @@ public final class ThemeSlideListener implements ThemeDescription.ThemeDescripti
    
    @Override public final void onAnimationEnd() {
       // The sheet's colors are applied again only once the theme animation has finished.
-      DonateSheet.refreshColors(target);
+      DonateSheet.applyColorsCallback(target);
    }
    
 }

@@ -56,6 +56,22 @@ public class ActionBar extends LinearLayout {
         backButton.setVisibility(VISIBLE);
     }
 
+    public void setItemsColor(int color, boolean actionMode) {
+        titleView.setTextColor(color);
+    }
+
+    public void setItemsBackgroundColor(int color, boolean actionMode) {
+    }
+
+    /** Whether the bar draws a shadow below it; this bar draws none. */
+    public void setCastShadows(boolean value) {
+    }
+
+    /** Lets touches pass through the bar to the screen below it, except on its buttons. */
+    public void setForceSkipTouches(boolean value) {
+        setClickable(!value);
+    }
+
     /** The bar keeps below the status bar here, so whether it draws under it changes nothing. */
     public void setOccupyStatusBar(boolean value) {
     }

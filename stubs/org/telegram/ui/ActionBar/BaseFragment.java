@@ -35,6 +35,8 @@ public abstract class BaseFragment {
     public int w = ++lastClassGuid;
     /** Set by screens that draw their own background under the bar. */
     public boolean y;
+    /** Set by screens that paint their own background. */
+    public boolean hasOwnBackground;
     View containerView;
 
     public BaseFragment() {
@@ -139,6 +141,27 @@ public abstract class BaseFragment {
         return parentLayout != null ? parentLayout.getParentActivity() : null;
     }
 
+    public int getThemedColor(int key) {
+        return Theme.getColor(key);
+    }
+
+    /** Whether the action bar crossfades with the previous screen's; it is replaced at once here. */
+    public boolean P0() {
+        return false;
+    }
+
+    /** Whether the open animation waits for the screen; it opens at once here. */
+    public boolean P1() {
+        return false;
+    }
+
+    public boolean isSwipeBackEnabled(android.view.MotionEvent event) {
+        return true;
+    }
+
+    protected void onDialogDismiss(Dialog dialog) {
+    }
+
     public int E1(int key) {
         return Theme.getColor(key);
     }
@@ -203,6 +226,7 @@ public abstract class BaseFragment {
             return null;
         }
         visibleDialog = dialog;
+        dialog.setOnDismissListener(d -> onDialogDismiss(dialog));
         dialog.show();
         return dialog;
     }

@@ -101,6 +101,11 @@ public class Theme {
     public static final int e6 = key(GRAY_TEXT);
     public static final int i6 = key(BLUE);
     public static final int j6 = key(0x333a8cd0);
+    // Donation sheet gradient and text
+    public static final int ji = key(0xff6b5fe8), ki = key(0xff7a6cf0), li = key(0xff8f7ef5), mi = key(0xffa690f7), ni = key(0xffc09ff9);
+    public static final int oi = key(0xff5a8fe0), pi = key(0xff6fa2ea), qi = key(0xff86b5f0), ri = key(0xffa2c8f5);
+    public static final int si = key(WHITE), ti = key(WHITE), ui = key(0xccffffff), vi = key(0x99ffffff), wi = key(WHITE);
+    public static final int J4 = key(WHITE);
     // Undo bar
     public static final int jh = key(0xf0333333);
     public static final int kh = key(0xff8ac5ff);

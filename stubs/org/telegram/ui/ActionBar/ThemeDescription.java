@@ -24,7 +24,14 @@ public class ThemeDescription {
     public static final int I = 1 << 16;
 
     public interface ThemeDescriptionDelegate {
-        void didSetColor();
+        default void didSetColor() {
+        }
+
+        default void onAnimationProgress(float progress) {
+        }
+
+        default void onAnimationEnd() {
+        }
     }
 
     public final Object viewToInvalidate;

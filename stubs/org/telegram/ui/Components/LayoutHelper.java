@@ -22,6 +22,22 @@ public class LayoutHelper {
         return c(width, height, gravity, left, top, right, bottom);
     }
 
+    public static FrameLayout.LayoutParams createFrame(int width, float height, int gravity) {
+        return new FrameLayout.LayoutParams(size(width), size(height), gravity);
+    }
+
+    public static LinearLayout.LayoutParams m(int width, int height, int gravity) {
+        LinearLayout.LayoutParams params = g(width, height);
+        params.gravity = gravity;
+        return params;
+    }
+
+    public static LinearLayout.LayoutParams l(int width, int height, float weight, int gravity, int left, int top, int right, int bottom) {
+        LinearLayout.LayoutParams params = n(width, height, gravity, left, top, right, bottom);
+        params.weight = weight;
+        return params;
+    }
+
     public static FrameLayout.LayoutParams d(int width, int height, int gravity) {
         return new FrameLayout.LayoutParams(size(width), size(height), gravity);
     }

@@ -98,6 +98,48 @@ public class RecyclerListView extends RecyclerView {
         return false;
     }
 
+    private java.util.function.Consumer<android.graphics.Canvas> selectorTransformer;
+    private final android.graphics.Rect selectorRect = new android.graphics.Rect();
+
+    /** Shapes the pressed-row highlight before it is drawn. */
+    public void setSelectorTransformer(java.util.function.Consumer<android.graphics.Canvas> transformer) {
+        selectorTransformer = transformer;
+    }
+
+    /** The pressed row, or null; taps are reported at once here, so none stays pressed. */
+    public View getPressedChildView() {
+        return null;
+    }
+
+    public android.graphics.Rect getSelectorRect() {
+        return selectorRect;
+    }
+
+    /** Rows kept out of layout, in the recycler's cache and scrap; this list keeps none of its own. */
+    public int getHiddenChildCount() {
+        return 0;
+    }
+
+    public View q0(int index) {
+        return null;
+    }
+
+    public int getCachedChildCount() {
+        return 0;
+    }
+
+    public View i0(int index) {
+        return null;
+    }
+
+    public int getAttachedScrapChildCount() {
+        return 0;
+    }
+
+    public View h0(int index) {
+        return null;
+    }
+
     public ViewHolder m0(View child) {
         return getChildViewHolder(child);
     }
