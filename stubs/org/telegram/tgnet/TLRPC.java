@@ -50,4 +50,59 @@ public class TLRPC {
     public static class TL_messages_getStickerSet extends TLObject {
         public InputStickerSet stickerset;
     }
+
+    /** A marked part of a message text: where it starts and how long it is. */
+    public static class MessageEntity extends TLObject {
+        public int offset;
+        public int length;
+        public String url;
+    }
+
+    public static class TL_messageEntityBotCommand extends MessageEntity {
+    }
+
+    public static class TL_messageEntityHashtag extends MessageEntity {
+    }
+
+    public static class TL_messageEntityMention extends MessageEntity {
+    }
+
+    public static class TL_messageEntityCashtag extends MessageEntity {
+    }
+
+    public static class TL_messageEntityEmail extends MessageEntity {
+    }
+
+    public static class TL_messageEntityUrl extends MessageEntity {
+    }
+
+    public static class TL_messageEntityBankCard extends MessageEntity {
+    }
+
+    public static class TL_messageEntityPhone extends MessageEntity {
+    }
+
+    public static class TL_messageEntityTextUrl extends MessageEntity {
+    }
+
+    public static class TL_messageEntityCode extends MessageEntity {
+    }
+
+    public static class TL_messageEntityMentionName extends MessageEntity {
+        public long userId;
+    }
+
+    public static class InputUser extends TLObject {
+        public long userId;
+    }
+
+    public static class TL_inputMessageEntityMentionName extends MessageEntity {
+        public InputUser user;
+    }
+
+    /** The premium promotion: its text with marked parts. */
+    public static class TL_help_premiumPromo extends TLObject {
+        public String text;
+        public ArrayList<MessageEntity> entities = new ArrayList<>();
+    }
 }

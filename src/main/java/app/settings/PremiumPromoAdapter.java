@@ -82,7 +82,7 @@ class PremiumPromoAdapter extends SelectionAdapter {
         }
         @Override
         public boolean isEnabled(RecyclerView.ViewHolder holder) {
-            return holder.v() == 1;
+            return holder.getItemViewType() == 1;
         }
         @Override
         public int getItemCount() {

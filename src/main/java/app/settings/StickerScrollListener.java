@@ -35,7 +35,7 @@ class StickerScrollListener extends RecyclerView.OnScrollListener {
 			} else {
 				if (this.host.recyclerView.getLayoutManager() != null) {
 					firstChild =
-							this.host.recyclerView.getLayoutManager().D(0);
+							this.host.recyclerView.getLayoutManager().getChildAt(0);
 				}
 
 				// Only a first child partly above the top is acted on.

@@ -45,7 +45,7 @@ class TierListAdapter extends ps1 {
     @Override
     public boolean K(RecyclerView.ViewHolder holder) {
         // Rows whose Tier is disabled are not enabled.
-        return !((Tier) ChatListHost.tiers.get(holder.t())).disabled;
+        return !((Tier) ChatListHost.tiers.get(holder.getAdapterPosition())).disabled;
     }
 
     @Override

@@ -3,24 +3,22 @@ package app.settings;
 import java.util.HashMap;
 import java.util.Map;
 
-import x1.v_2;
-
 import app.adconfig.AppSettings;
 
 /** Request that posts a "token" parameter. */
-class TokenRequest2 extends v_2 {
+class TokenRequest2 extends com.android.volley.toolbox.StringRequest {
 
     /**
      * The "token" parameter takes the current UTC date from AppSettings, read again on every call.
      */
     @Override
-    protected Map x() {
+    protected Map getParams() {
         Map params = new HashMap<>();
         params.put("token", AppSettings.getCurrentDateUtc());
         return params;
     }
 
-    TokenRequest2(InterceptLayout interceptLayout, int method, String url, w1.x_2.b_2 listener, w1.x_2.a_2 errorListener) {
+    TokenRequest2(InterceptLayout interceptLayout, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 }

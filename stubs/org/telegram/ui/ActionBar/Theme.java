@@ -42,6 +42,7 @@ public class Theme {
     public static final int k6 = key(BLUE);
     public static final int C6 = key(DIVIDER);
     public static final int A6 = key(0xffa8a8a8);
+    public static final int key_windowBackgroundWhiteGrayIcon = A6;
     // Action bar
     public static final int D7 = key(WHITE);
     public static final int X7 = key(WHITE);
@@ -59,6 +60,7 @@ public class Theme {
     public static final int o6 = key(BLUE);
     public static final int p6 = key(GRAY_TEXT);
     public static final int q6 = key(BLUE);
+    public static final int keyBackgroundGray = z6;
     public static final int keyBackgroundGrayShadow = key(0xff000000);
     public static final int S7 = D7;
     public static final int Q7 = C7;

@@ -7,4 +7,9 @@ public class HeaderCell extends a6_2 {
     public HeaderCell(Context context) {
         super(context);
     }
+
+    public HeaderCell(Context context, int padding, int backgroundColor) {
+        super(context, padding);
+        setBackgroundColor(backgroundColor);
+    }
 }

@@ -32,6 +32,13 @@ public class gd_2 extends LinearLayout {
         valueTextView.setText(value);
     }
 
+    /** The text alone, its links tappable. */
+    public void setText(CharSequence text) {
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        textView.setText(text);
+        valueTextView.setText(null);
+    }
+
     public void e(CharSequence text, CharSequence value, boolean animated, boolean divider) {
         d(text, value, divider);
     }

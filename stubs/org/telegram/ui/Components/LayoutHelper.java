@@ -56,6 +56,10 @@ public class LayoutHelper {
         return g(width, height);
     }
 
+    public static LinearLayout.LayoutParams createLinear(int width, int height, float weight, int gravity, int left, int top, int right, int bottom) {
+        return l(width, height, weight, gravity, left, top, right, bottom);
+    }
+
     public static LinearLayout.LayoutParams g(int width, int height) {
         return new LinearLayout.LayoutParams(size(width), size(height));
     }

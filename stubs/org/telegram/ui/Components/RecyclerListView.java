@@ -140,6 +140,10 @@ public class RecyclerListView extends RecyclerView {
         return null;
     }
 
+    public void u1(int dx, int dy) {
+        smoothScrollBy(dx, dy);
+    }
+
     public ViewHolder m0(View child) {
         return getChildViewHolder(child);
     }

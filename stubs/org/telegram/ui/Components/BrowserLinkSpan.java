@@ -1,0 +1,10 @@
+// Stand-in for the host messenger's link span of a marked part: a tap opens what it points to.
+package org.telegram.ui.Components;
+
+import android.text.style.URLSpan;
+
+public class BrowserLinkSpan extends URLSpan {
+    public BrowserLinkSpan(String url, TextStyleSpan.TextStyleRun run) {
+        super(url);
+    }
+}
