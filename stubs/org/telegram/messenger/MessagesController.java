@@ -25,6 +25,12 @@ public class MessagesController {
     public int dialogsAdminGroups;
     public int dialogsAdminChannels;
 
+    public org.telegram.tgnet.TLRPC.InputPeer getInputPeer(long dialogId) {
+        org.telegram.tgnet.TLRPC.InputPeer peer = new org.telegram.tgnet.TLRPC.InputPeer();
+        peer.id = dialogId;
+        return peer;
+    }
+
     /** Sorts allDialogs into the per-kind lists and counts, as the host does after loading chats. */
     public void sortDialogs() {
         dialogsUsersOnly2.clear();

@@ -34,6 +34,8 @@ public class MessagesStorage {
         } catch (IOException e) {
             FileLog.e(e);
         }
+        db.execSQL("CREATE TABLE IF NOT EXISTS messages (uid INTEGER, mid INTEGER, thread_id INTEGER, mention INTEGER, unread INTEGER, PRIMARY KEY (uid, mid))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS mention_counts (uid INTEGER, thread_id INTEGER, count INTEGER, PRIMARY KEY (uid, thread_id))");
         sqlite = db;
         database = new SQLiteDatabase(db);
         storageQueue = new DispatchQueue("storageQueue_" + account);
@@ -47,6 +49,43 @@ public class MessagesStorage {
             instances[account] = new MessagesStorage(account);
         }
         return instances[account];
+    }
+
+    public interface IntCallback {
+        void run(int value);
+    }
+
+    /** Answers, on the UI thread, the oldest unread mention of the chat (of the thread, when threadId isn't 0), or 0. */
+    public void getUnreadMention(long dialogId, long threadId, IntCallback callback) {
+        storageQueue.postRunnable(() -> {
+            int id = 0;
+            try (android.database.Cursor cursor = sqlite.rawQuery("SELECT MIN(mid) FROM messages WHERE uid = ? AND mention = 1 AND unread = 1" + (threadId != 0 ? " AND thread_id = ?" : ""),
+                    threadId != 0 ? new String[]{String.valueOf(dialogId), String.valueOf(threadId)} : new String[]{String.valueOf(dialogId)})) {
+                if (cursor.moveToFirst()) {
+                    id = cursor.getInt(0);
+                }
+            }
+            int result = id;
+            AndroidUtilities.runOnUIThread(() -> callback.run(result));
+        });
+    }
+
+    /** Keeps the message as an unread mention of the chat. */
+    public void markMessageAsMention(long dialogId, int messageId) {
+        storageQueue.postRunnable(() -> {
+            sqlite.execSQL("INSERT OR IGNORE INTO messages (uid, mid, thread_id) VALUES (?, ?, 0)", new Object[]{dialogId, messageId});
+            sqlite.execSQL("UPDATE messages SET mention = 1, unread = 1 WHERE uid = ? AND mid = ?", new Object[]{dialogId, messageId});
+        });
+    }
+
+    /** Sets the chat's count of unread mentions; 0 also marks its stored mentions read. */
+    public void resetMentionsCount(long dialogId, long threadId, int count) {
+        storageQueue.postRunnable(() -> {
+            sqlite.execSQL("INSERT OR REPLACE INTO mention_counts (uid, thread_id, count) VALUES (?, ?, ?)", new Object[]{dialogId, threadId, count});
+            if (count == 0) {
+                sqlite.execSQL("UPDATE messages SET unread = 0 WHERE uid = ? AND mention = 1", new Object[]{dialogId});
+            }
+        });
     }
 
     public SQLiteDatabase getDatabase() {

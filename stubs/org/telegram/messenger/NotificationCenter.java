@@ -1,4 +1,4 @@
-// Stand-in for the host messenger's notification center: observers per notification id, posts delivered at once.
+// Stand-in for the host messenger's notification center: observers per notification id; posts wait while an animation holds a lock.
 package org.telegram.messenger;
 
 import android.util.SparseArray;
@@ -63,15 +63,34 @@ public class NotificationCenter {
         }
     }
 
-    /** Posts are delivered at once here, so no animation holds them back: the lock is only counted. */
+    private final java.util.HashSet<Integer> animationLocks = new java.util.HashSet<>();
+    private final ArrayList<Object[]> delayedPosts = new ArrayList<>();
+    private int lastAnimationLock;
+
+    /** Takes a new lock (lastLock's is released first); posts wait until every lock is released. */
     public int setAnimationInProgress(int lastLock, int[] allowedNotifications) {
-        return lastLock + 1;
+        animationLocks.remove(lastLock);
+        animationLocks.add(++lastAnimationLock);
+        return lastAnimationLock;
     }
 
     public void onAnimationFinish(int lock) {
+        animationLocks.remove(lock);
+        while (animationLocks.isEmpty() && !delayedPosts.isEmpty()) {
+            Object[] post = delayedPosts.remove(0);
+            postNotificationName((Integer) post[0], (Object[]) post[1]);
+        }
+    }
+
+    public boolean isAnimationInProgress() {
+        return !animationLocks.isEmpty();
     }
 
     public void postNotificationName(int id, Object... args) {
+        if (!animationLocks.isEmpty()) {
+            delayedPosts.add(new Object[]{id, args});
+            return;
+        }
         ArrayList<NotificationCenterDelegate> list = observers.get(id);
         if (list != null) {
             for (NotificationCenterDelegate observer : new ArrayList<>(list)) {

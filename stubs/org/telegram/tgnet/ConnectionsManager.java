@@ -1,4 +1,4 @@
-// Stand-in for the host messenger's server connection: it answers sticker-set requests from the sets the host holds, on its own thread.
+// Stand-in for the host messenger's server connection: it answers sticker-set and unread-mention requests from what the server side holds here, on its own thread.
 package org.telegram.tgnet;
 
 import java.util.HashMap;
@@ -18,6 +18,9 @@ public class ConnectionsManager {
     /** The sticker sets the host knows, by short name. */
     public final HashMap<String, TLRPC.TL_messages_stickerSet> stickerSets = new HashMap<>();
 
+    /** The server's unread mentions per chat. */
+    public final HashMap<Long, java.util.ArrayList<Message>> unreadMentions = new HashMap<>();
+
     public static ConnectionsManager getInstance(int account) {
         if (instances[account] == null) {
             instances[account] = new ConnectionsManager();
@@ -27,6 +30,10 @@ public class ConnectionsManager {
 
     /** Looks a set up by short name or id; an unknown set answers STICKERSET_INVALID. */
     public int sendRequest(TLObject request, RequestDelegate onComplete) {
+        if (request instanceof TLRPC.TL_messages_getUnreadMentions) {
+            network.execute(() -> onComplete.run(unreadMentions((TLRPC.TL_messages_getUnreadMentions) request), null));
+            return 0;
+        }
         network.execute(() -> {
             TLRPC.TL_messages_stickerSet found = null;
             if (request instanceof TLRPC.TL_messages_getStickerSet) {
@@ -45,5 +52,17 @@ public class ConnectionsManager {
             }
         });
         return 0;
+    }
+
+    /** Newest first: skips addOffset of them and sends up to limit; count is all of them. */
+    private synchronized MessagesResponse unreadMentions(TLRPC.TL_messages_getUnreadMentions request) {
+        java.util.ArrayList<Message> all = new java.util.ArrayList<>(unreadMentions.getOrDefault(request.peer.id, new java.util.ArrayList<>()));
+        all.sort((a, b) -> b.id - a.id);
+        MessagesResponse response = new MessagesResponse();
+        response.count = all.size();
+        for (int i = Math.max(0, request.addOffset); i < all.size() && response.messages.size() < request.limit; i++) {
+            response.messages.add(all.get(i));
+        }
+        return response;
     }
 }

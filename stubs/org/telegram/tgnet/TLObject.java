@@ -1,5 +1,5 @@
 // Stand-in for the host messenger's protocol object base.
 package org.telegram.tgnet;
 
-public class TLObject {
+public class TLObject extends TLObjectBase {
 }

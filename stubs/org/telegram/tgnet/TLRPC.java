@@ -100,6 +100,19 @@ public class TLRPC {
         public InputUser user;
     }
 
+    public static class InputPeer extends TLObject {
+        public long id;
+    }
+
+    /** Asks for unread mentions of a chat: limit of them, skipping addOffset of the newest; topMessageId with flags bit 1. */
+    public static class TL_messages_getUnreadMentions extends TLObject {
+        public int flags;
+        public InputPeer peer;
+        public int topMessageId;
+        public int addOffset;
+        public int limit;
+    }
+
     /** The premium promotion: its text with marked parts. */
     public static class TL_help_premiumPromo extends TLObject {
         public String text;

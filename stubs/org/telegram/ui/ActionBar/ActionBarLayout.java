@@ -11,6 +11,10 @@ import java.util.ArrayList;
 
 public class ActionBarLayout extends FrameLayout {
     /** The back-button callback under the host's other form: onBackButtonClick gets the item id. */
+    /** The action bar's item callback, under the name some screens give it. */
+    public static class ActionBarMenuOnItemClick extends ActionBar.ActionBarMenuOnItemClick {
+    }
+
     public static class MenuClickListener extends ActionBar.ActionBarMenuOnItemClick {
         @Override
         public void onItemClick(int id) {
@@ -78,7 +82,12 @@ public class ActionBarLayout extends FrameLayout {
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         fragment.onTransitionAnimationStart(true, false);
         fragment.onResume();
-        fragment.onTransitionAnimationEnd(true, false);
+        android.animation.AnimatorSet custom = fragment.onCustomTransitionAnimation(true, () -> fragment.onTransitionAnimationEnd(true, false));
+        if (custom != null) {
+            custom.start();
+        } else {
+            fragment.onTransitionAnimationEnd(true, false);
+        }
         return true;
     }
 

@@ -217,6 +217,14 @@ public abstract class BaseFragment {
         return org.telegram.messenger.MessagesController.getInstance(currentAccount);
     }
 
+    public org.telegram.messenger.MessagesController getMessagesController() {
+        return r1();
+    }
+
+    public org.telegram.tgnet.ConnectionsManager getConnectionsManager() {
+        return org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount);
+    }
+
     public NotificationsController v1() {
         return NotificationsController.getInstance(currentAccount);
     }

@@ -1,0 +1,119 @@
+package org.telegram.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.telegram.messenger.MessagesStorage;
+import org.telegram.messenger.NotificationCenter;
+import org.telegram.messenger.UserConfig;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.Message;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    private static final long DIALOG = 100;
+
+    private LaunchActivity launcher;
+
+    private ChatActivity open(int mentions) {
+        launcher = Robolectric.buildActivity(LaunchActivity.class).setup().visible().get();
+        ChatActivity chat = new ChatActivity(DIALOG);
+        chat.newMentionsCount = mentions;
+        launcher.presentFragment(chat);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return chat;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            MessagesStorage.getInstance(UserConfig.selectedAccount).getStorageQueue().postRunnable(done::countDown);
+            assertTrue(done.await(5, TimeUnit.SECONDS));
+            ConnectionsManager.getInstance(UserConfig.selectedAccount).sendRequest(new org.telegram.tgnet.TLObject(), (r, e) -> {});
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Message mention(int id) {
+        Message message = new Message();
+        message.id = id;
+        return message;
+    }
+
+    private static void tapMentions(ChatActivity chat) {
+        ((ViewGroup) chat.mentionContainer).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void mentionsButtonJumpsToStoredMentionThenAsksServer() throws InterruptedException {
+        ChatActivity chat = open(2);
+        MessagesStorage.getInstance(UserConfig.selectedAccount).markMessageAsMention(DIALOG, 7);
+        tapMentions(chat);
+        settle();
+        assertEquals(7, chat.highlightMessageId);
+
+        // Nothing stored for another chat: the server is asked for one mention, skipping all but the oldest.
+        ArrayList<Message> serverMentions = new ArrayList<>();
+        serverMentions.add(mention(5));
+        serverMentions.add(mention(9));
+        ConnectionsManager.getInstance(UserConfig.selectedAccount).unreadMentions.put(DIALOG + 1, serverMentions);
+        chat.dialogId = DIALOG + 1;
+        tapMentions(chat);
+        settle();
+        assertEquals(5, chat.highlightMessageId);
+        assertFalse(chat.hasAllMentionsLocal);
+    }
+
+    @Test
+    public void noMentionLeftHidesTheButton() throws InterruptedException {
+        ChatActivity chat = open(3);
+        assertEquals(View.VISIBLE, chat.mentionContainer.getVisibility());
+        tapMentions(chat);
+        settle();
+        assertEquals(0, chat.newMentionsCount);
+        assertTrue(chat.hasAllMentionsLocal);
+        assertEquals(View.GONE, chat.mentionContainer.getVisibility());
+    }
+
+    @Test
+    public void openTransitionHoldsNotificationsUntilItEnds() {
+        launcher = Robolectric.buildActivity(LaunchActivity.class).setup().visible().get();
+        ChatActivity chat = new ChatActivity(DIALOG);
+        int[] delivered = {0};
+        NotificationCenter center = NotificationCenter.getInstance(UserConfig.selectedAccount);
+        center.addObserver((id, account, args) -> delivered[0]++, NotificationCenter.updateInterfaces);
+        launcher.presentFragment(chat);
+        center.postNotificationName(NotificationCenter.updateInterfaces);
+        assertEquals(0, delivered[0]);
+        assertFalse(chat.openAnimationEnded);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(chat.openAnimationEnded);
+        assertFalse(chat.transitionPending);
+        assertFalse(center.isAnimationInProgress());
+        assertEquals(1, delivered[0]);
+    }
+
+    @Test
+    public void backClosesTheChat() {
+        ChatActivity chat = open(0);
+        chat.actionBar.getChildAt(0).performClick();
+        assertNotSame(chat, launcher.actionBarLayout.getLastFragment());
+    }
+}
