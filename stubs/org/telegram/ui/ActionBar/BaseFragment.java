@@ -229,6 +229,12 @@ public abstract class BaseFragment {
         return NotificationsController.getInstance(currentAccount);
     }
 
+    public void startActivityForResult(android.content.Intent intent, int requestCode) {
+        if (getParentActivity() != null) {
+            getParentActivity().startActivityForResult(intent, requestCode);
+        }
+    }
+
     public Dialog showDialog(Dialog dialog) {
         if (dialog == null || getParentActivity() == null) {
             return null;

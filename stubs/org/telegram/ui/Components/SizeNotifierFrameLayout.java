@@ -1,0 +1,17 @@
+// Stand-in for the host messenger's chat content frame that tracks the keyboard: its height is the window's IME inset.
+package org.telegram.ui.Components;
+
+import android.content.Context;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+
+public class SizeNotifierFrameLayout extends FrameLayout {
+    public SizeNotifierFrameLayout(Context context) {
+        super(context);
+    }
+
+    public int getKeyboardHeight() {
+        WindowInsets insets = getRootWindowInsets();
+        return insets != null ? insets.getInsets(WindowInsets.Type.ime()).bottom : 0;
+    }
+}
