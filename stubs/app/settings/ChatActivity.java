@@ -1,27 +1,74 @@
 // Stand-in for the host messenger's chat screen under the add-on's name for it: the chat screen with its input panel
-// at the bottom. The attach button asks the gallery delegate; floating views keep above the input by the
-// bottom-offset delegate.
+// at the bottom, wired to the add-on's pieces the way the host does it. The input panel reports to
+// ChatEnterViewCallbacks; the attach button asks the gallery delegate; floating views keep above the input by the
+// bottom-offset delegate. A link typed gets a preview line over the input; panels the host animates stay put here.
 package app.settings;
 
 import android.content.Context;
+import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
 
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.MessageObject;
+import org.telegram.tgnet.TLRPC$Chat;
 import org.telegram.ui.Components.BottomOffsetDelegate;
 import org.telegram.ui.Components.ChatActivityEnterView;
 import org.telegram.ui.Components.SizeNotifierFrameLayout;
 import org.telegram.ui.xr2;
 
 public class ChatActivity extends org.telegram.ui.ChatActivity {
+    /** The line over the input that shows a found link's preview. */
+    static class LinkPreviewPanel extends TextView {
+        LinkPreviewPanel(Context context) {
+            super(context);
+        }
+
+        /** Shows the link's preview, or hides it with null. */
+        void e5(String url) {
+            setText(url);
+            setVisibility(url != null ? VISIBLE : GONE);
+        }
+    }
+
+    /** Messages chosen to be forwarded with the next send. */
+    static class ForwardingMessages {
+        final ArrayList<MessageObject> messages = new ArrayList<>();
+    }
+
     ChatActivityEnterView chatInputView;
+    ChatActivityEnterView chatActivityEnterView;
     SizeNotifierFrameLayout sizeNotifierLayout;
     /** Extra height of a panel opened over the input, and how far the bottom panel is moved. */
     float expandedPanelHeight;
     float bottomPanelOffset;
+    float bottomPanelTranslation;
+    boolean wasTranslated;
+    int keyboardOffset;
     xr2 galleryDelegate;
     BottomOffsetDelegate bottomOffsetDelegate;
+
+    TLRPC$Chat currentChat;
+    int chatMode;
+    int scheduledMessagesCount = -1;
+    ForwardingMessages forwardingMessages;
+    MessageObject editingMessage;
+    int editRequestId;
+    boolean enterViewInteracted;
+    /** The pending link search, and the link whose preview shows. */
+    Runnable linkSearchRunnable;
+    String foundWebPageUrl;
+    LinkPreviewPanel previewPanel;
+    View hintView;
+    View topOverlayView;
+    View primaryActionView;
+    View secondaryActionView;
+    View selectionActionView;
 
     public ChatActivity(long dialogId) {
         super(dialogId);
@@ -30,27 +77,102 @@ public class ChatActivity extends org.telegram.ui.ChatActivity {
     @Override
     public View createView(Context context) {
         super.createView(context);
-        sizeNotifierLayout = new SizeNotifierFrameLayout(context);
-        sizeNotifierLayout.addView(contentView, new FrameLayout.LayoutParams(-1, -1));
-        chatInputView = new ChatActivityEnterView(context);
-        sizeNotifierLayout.addView(chatInputView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-        sizeNotifierLayout.addView(chatInputView.emojiPanel, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(250), Gravity.BOTTOM));
+        sizeNotifierLayout = contentView;
+        chatInputView = chatActivityEnterView = new ChatActivityEnterView(context);
+        chatInputView.setDelegate(new ChatEnterViewCallbacks(this));
+        contentView.addView(chatInputView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        contentView.addView(chatInputView.emojiPanel, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(250), Gravity.BOTTOM));
         chatInputView.emojiButton.setOnClickListener(v -> {
             chatInputView.toggleEmojiPanel();
             expandedPanelHeight = chatInputView.getEmojiPadding();
             chatInputView.setTranslationY(-chatInputView.getEmojiPadding());
             updateBottomOffset();
         });
+        previewPanel = new LinkPreviewPanel(context);
+        previewPanel.setVisibility(View.GONE);
+        previewPanel.setBackgroundColor(0xfff5f5f5);
+        previewPanel.setPadding(AndroidUtilities.dp(12), AndroidUtilities.dp(6), AndroidUtilities.dp(12), AndroidUtilities.dp(6));
+        contentView.addView(previewPanel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        topOverlayView = new View(context);
+        contentView.addView(topOverlayView, new FrameLayout.LayoutParams(-1, 0));
         galleryDelegate = new MediaPickerCallback(this);
         chatInputView.attachButton.setOnClickListener(v -> galleryDelegate.a());
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);
         chatInputView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateBottomOffset());
-        fragmentView = sizeNotifierLayout;
         return fragmentView;
     }
 
     /** Keeps the mentions button above the input panel and the keyboard. */
     void updateBottomOffset() {
         mentionContainer.setTranslationY(-bottomOffsetDelegate.getBottomOffset(sizeNotifierLayout.getKeyboardHeight()));
+        previewPanel.setTranslationY(-chatInputView.getHeight() - chatInputView.getEmojiPadding());
+    }
+
+    /** Looks for the first link in the text and shows its preview; without one the preview goes. */
+    void searchLinks(CharSequence text, boolean force) {
+        Matcher matcher = Patterns.WEB_URL.matcher(text);
+        foundWebPageUrl = matcher.find() ? matcher.group() : null;
+        previewPanel.e5(foundWebPageUrl);
+        updateBottomOffset();
+    }
+
+    /** Starts editing the message in the input panel. */
+    void startEditingMessage(MessageObject messageObject) {
+        editingMessage = messageObject;
+        chatActivityEnterView.setEditingMessageObject(messageObject);
+    }
+
+    void updateEditState() {
+        if (!chatActivityEnterView.E5()) {
+            editingMessage = null;
+        }
+    }
+
+    void refreshEditPanel(boolean animated) {
+        updateEditState();
+    }
+
+    void updateScheduledState(boolean animated) {
+    }
+
+    /** Sends the messages chosen to be forwarded, then forgets them. */
+    void sendForwardingMessages(boolean notify, int scheduleDate, boolean clear) {
+        if (forwardingMessages != null && clear) {
+            forwardingMessages = null;
+        }
+    }
+
+    void scrollToMessage(int id, int fromMessageId, boolean select, int loadIndex, boolean forceScroll, int forcePinnedMessageId) {
+        scrollToMessageId(id, fromMessageId, select, loadIndex, forceScroll, forcePinnedMessageId);
+    }
+
+    void onInputTextChanged(View view, boolean flag, CharSequence text) {
+        enterViewInteracted = true;
+    }
+
+    void togglePanel(boolean show, boolean animated) {
+        if (show != chatInputView.isPopupShowing()) {
+            chatInputView.emojiButton.performClick();
+        }
+    }
+
+    void onEnterViewAction() {
+    }
+
+    void handleRecordRequest() {
+    }
+
+    void updateOverlayPositions() {
+    }
+
+    void updatePanelPositions() {
+        updateBottomOffset();
+    }
+
+    void updateListPadding(boolean animated) {
+    }
+
+    void invalidateBottomPanel() {
+        contentView.invalidate();
     }
 }

@@ -44,8 +44,24 @@ public class AndroidUtilities {
         runOnUIThread(runnable, 0);
     }
 
+    private static final android.os.Handler uiHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** The pattern of a web link; null until the host has built it. */
+    public static java.util.regex.Pattern WEB_URL = android.util.Patterns.WEB_URL;
+
+    public static void cancelRunOnUIThread(Runnable runnable) {
+        uiHandler.removeCallbacks(runnable);
+    }
+
+    /** The window stops resizing for the keyboard while a panel takes its place. */
+    public static void setAdjustResizeToNothing(android.app.Activity activity, int classGuid) {
+        if (activity != null) {
+            activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        }
+    }
+
     public static void runOnUIThread(Runnable runnable, long delay) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(runnable, delay);
+        uiHandler.postDelayed(runnable, delay);
     }
 
     /** Text between ** pairs is set in bold; the markers are dropped. */

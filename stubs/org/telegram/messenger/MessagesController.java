@@ -25,6 +25,10 @@ public class MessagesController {
     public int dialogsAdminGroups;
     public int dialogsAdminChannels;
 
+    /** Tells the chat that the user is typing; no server hears it here. */
+    public void sendTyping(long dialogId, long threadMessageId, int action, int classGuid) {
+    }
+
     public org.telegram.tgnet.TLRPC.InputPeer getInputPeer(long dialogId) {
         org.telegram.tgnet.TLRPC.InputPeer peer = new org.telegram.tgnet.TLRPC.InputPeer();
         peer.id = dialogId;

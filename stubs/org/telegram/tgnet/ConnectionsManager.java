@@ -54,6 +54,10 @@ public class ConnectionsManager {
         return 0;
     }
 
+    /** Drops a request not yet answered; answers already sent still arrive. */
+    public void cancelRequest(int requestId, boolean notifyServer) {
+    }
+
     /** Newest first: skips addOffset of them and sends up to limit; count is all of them. */
     private synchronized MessagesResponse unreadMentions(TLRPC.TL_messages_getUnreadMentions request) {
         java.util.ArrayList<Message> all = new java.util.ArrayList<>(unreadMentions.getOrDefault(request.peer.id, new java.util.ArrayList<>()));

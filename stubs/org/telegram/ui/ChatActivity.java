@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.R;
+import org.telegram.ui.Components.SizeNotifierFrameLayout;
 
 public class ChatActivity extends ActionBarFragment {
     public long dialogId;
@@ -33,7 +34,7 @@ public class ChatActivity extends ActionBarFragment {
     public boolean transitionPending;
     public Animator runningAnimation;
 
-    public FrameLayout contentView;
+    public SizeNotifierFrameLayout contentView;
     public FrameLayout mentionContainer;
     public TextView mentionsCountView;
 
@@ -49,7 +50,7 @@ public class ChatActivity extends ActionBarFragment {
     public View createView(Context context) {
         actionBar.setBackButtonImage(R.drawable.ic_ab_back);
         actionBar.setActionBarMenuOnItemClick(new NegativeButtonListener(this));
-        contentView = new FrameLayout(context);
+        contentView = new SizeNotifierFrameLayout(context);
 
         mentionContainer = new ChatFrameLayout(this, context);
         TextView mentionButton = new TextView(context);

@@ -1,7 +1,8 @@
 package app.settings;
 
 /**
- * Applies a queued text to outer.owner, but only while this instance is still stored in owner.D1.
+ * Searches the queued text's links on outer.owner, but only while this instance is still stored in
+ * owner.linkSearchRunnable.
  */
 class DelayedTextUpdate implements Runnable {
     final ChatEnterViewCallbacks outer;
@@ -15,10 +16,10 @@ class DelayedTextUpdate implements Runnable {
     @Override
     public void run() {
         // Only the most recently scheduled update is applied
-        if (this == outer.owner.D1) {
-            outer.owner.Qc(text, false);
+        if (this == outer.owner.linkSearchRunnable) {
+            outer.owner.searchLinks(text, false);
             // Cleared after applying, so a second run of the same instance does nothing.
-            outer.owner.D1 = null;
+            outer.owner.linkSearchRunnable = null;
         }
     }
 }

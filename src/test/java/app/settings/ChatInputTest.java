@@ -1,6 +1,7 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.MessageObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputTest {
@@ -52,5 +54,23 @@ public class ChatInputTest {
         assertEquals(-(input - AndroidUtilities.dp(1.5f)), chat.mentionContainer.getTranslationY(), 0.5f);
         chat.chatInputView.emojiButton.performClick();
         assertEquals(-(input + AndroidUtilities.dp(250) - AndroidUtilities.dp(1.5f)), chat.mentionContainer.getTranslationY(), 0.5f);
+    }
+
+    @Test
+    public void typedLinkGetsPreviewAfterDelayAndEditCancelDropsIt() {
+        ChatActivity chat = openChat();
+        chat.chatInputView.messageEditText.setText("see example.org/page");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertNull(chat.foundWebPageUrl);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("example.org/page", chat.foundWebPageUrl);
+        assertEquals(View.VISIBLE, chat.previewPanel.getVisibility());
+
+        chat.startEditingMessage(new MessageObject("old text at example.com"));
+        chat.chatInputView.cancelEditButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(chat.foundWebPageUrl);
+        assertEquals(View.GONE, chat.previewPanel.getVisibility());
+        assertNull(chat.editingMessage);
     }
 }

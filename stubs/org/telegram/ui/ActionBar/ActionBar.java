@@ -118,6 +118,10 @@ public class ActionBar extends LinearLayout {
         setBackgroundColor(0xff527da3);
     }
 
+    public boolean I() {
+        return isActionModeShowed();
+    }
+
     public boolean isActionModeShowed() {
         return actionModeShowed;
     }

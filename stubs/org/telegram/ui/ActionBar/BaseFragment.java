@@ -229,6 +229,14 @@ public abstract class BaseFragment {
         return NotificationsController.getInstance(currentAccount);
     }
 
+    public org.telegram.messenger.SendMessagesHelper C1() {
+        return org.telegram.messenger.SendMessagesHelper.getInstance(currentAccount);
+    }
+
+    public org.telegram.tgnet.ConnectionsManager e1() {
+        return getConnectionsManager();
+    }
+
     public void startActivityForResult(android.content.Intent intent, int requestCode) {
         if (getParentActivity() != null) {
             getParentActivity().startActivityForResult(intent, requestCode);

@@ -10,6 +10,16 @@ public class SizeNotifierFrameLayout extends FrameLayout {
         super(context);
     }
 
+    /** The keyboard's height, as the input panel asks it. */
+    public int q0() {
+        return getKeyboardHeight();
+    }
+
+    /** The chat's bottom panels moved by translation while a panel under the input is open. */
+    public void v0(boolean panelOpen, float translation) {
+        invalidate();
+    }
+
     public int getKeyboardHeight() {
         WindowInsets insets = getRootWindowInsets();
         return insets != null ? insets.getInsets(WindowInsets.Type.ime()).bottom : 0;

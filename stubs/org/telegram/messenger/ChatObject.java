@@ -1,0 +1,10 @@
+// Stand-in for the host messenger's chat rules.
+package org.telegram.messenger;
+
+import org.telegram.tgnet.TLRPC$Chat;
+
+public class ChatObject {
+    public static boolean canSendEmbed(TLRPC$Chat chat) {
+        return !chat.embedLinksBanned;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host messenger's group or channel: whether its members may send link previews.
+package org.telegram.tgnet;
+
+public class TLRPC$Chat extends TLObject {
+    public long id;
+    public boolean embedLinksBanned;
+}
