@@ -22,7 +22,7 @@ import org.telegram.ui.Components.ChatActivityEnterView;
 import org.telegram.ui.Components.SizeNotifierFrameLayout;
 import org.telegram.ui.xr2;
 
-public class ChatActivity extends org.telegram.ui.ChatActivity {
+public class ChatActivity extends ConversationActivity {
     /** The line over the input that shows a found link's preview. */
     static class LinkPreviewPanel extends TextView {
         LinkPreviewPanel(Context context) {
@@ -55,7 +55,6 @@ public class ChatActivity extends org.telegram.ui.ChatActivity {
 
     TLRPC$Chat currentChat;
     int chatMode;
-    int scheduledMessagesCount = -1;
     ForwardingMessages forwardingMessages;
     MessageObject editingMessage;
     int editRequestId;
@@ -78,7 +77,7 @@ public class ChatActivity extends org.telegram.ui.ChatActivity {
     public View createView(Context context) {
         super.createView(context);
         sizeNotifierLayout = contentView;
-        chatInputView = chatActivityEnterView = new ChatActivityEnterView(context);
+        chatInputView = chatActivityEnterView = enterView = new ChatActivityEnterView(context);
         chatInputView.setDelegate(new ChatEnterViewCallbacks(this));
         contentView.addView(chatInputView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         contentView.addView(chatInputView.emojiPanel, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(250), Gravity.BOTTOM));
@@ -96,10 +95,20 @@ public class ChatActivity extends org.telegram.ui.ChatActivity {
         topOverlayView = new View(context);
         contentView.addView(topOverlayView, new FrameLayout.LayoutParams(-1, 0));
         galleryDelegate = new MediaPickerCallback(this);
-        chatInputView.attachButton.setOnClickListener(v -> galleryDelegate.a());
+        chatInputView.attachButton.setOnClickListener(v -> openAttachMenu());
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);
         chatInputView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateBottomOffset());
         return fragmentView;
+    }
+
+    /** Opens the attach sheet; its gallery button hands over to the system gallery. */
+    void openAttachMenu() {
+        attachAlert = new CameraAttachAlert(this, getParentActivity(), this, false, false, false, null);
+        attachAlert.setDelegate(new ChatAttachDelegate(this));
+        attachAlert.galleryButton.setOnClickListener(v -> galleryDelegate.a());
+        attachAlert.setEditingMessageObject(editingMessageObject);
+        setAlertShown(true);
+        attachAlert.show();
     }
 
     /** Keeps the mentions button above the input panel and the keyboard. */

@@ -6,6 +6,40 @@ import java.util.HashMap;
 public class SendMessagesHelper {
     private static final SendMessagesHelper[] instances = new SendMessagesHelper[UserConfig.MAX_ACCOUNT_COUNT];
 
+    /** One photo or video to send, with what goes with it. */
+    public static class SendingMediaInfo {
+        public String path;
+        public String thumbPath;
+        public boolean isVideo;
+        public CharSequence caption;
+        public java.util.ArrayList<org.telegram.tgnet.TLRPC.MessageEntity> entities;
+        public java.util.ArrayList<Object> masks;
+        public int ttl;
+        public Object videoEditedInfo;
+        public boolean canDeleteAfter;
+    }
+
+    /** A batch handed over to be sent: its media, chat and date (0 sends now). */
+    public static class SentBatch {
+        public java.util.ArrayList<SendingMediaInfo> media;
+        public long dialogId;
+        public boolean groupMedia;
+        public int scheduleDate;
+    }
+
+    /** The batches handed over, oldest first; no server takes them here. */
+    public final java.util.ArrayList<SentBatch> sentBatches = new java.util.ArrayList<>();
+
+    /** Hands a batch of media over to be sent to the chat, as one album when groupMedia. */
+    public static void prepareSendingMedia(int account, java.util.ArrayList<SendingMediaInfo> media, long dialogId, MessageObject replyToMsg, MessageObject replyToTopMsg, Object storyItem, boolean forceDocument, boolean groupMedia, MessageObject editingMessageObject, boolean notify, int scheduleDate, boolean updateStickersOrder, Object quickReplyShortcut) {
+        SentBatch batch = new SentBatch();
+        batch.media = media;
+        batch.dialogId = dialogId;
+        batch.groupMedia = groupMedia;
+        batch.scheduleDate = scheduleDate;
+        getInstance(account).sentBatches.add(batch);
+    }
+
     /** The id of the message being sent, per chat. */
     public final HashMap<Long, Integer> sendingMessages = new HashMap<>();
 

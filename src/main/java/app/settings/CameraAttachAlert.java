@@ -11,8 +11,8 @@ class CameraAttachAlert extends ChatAttachAlert {
     final ChatActivity fragment;
 
     CameraAttachAlert(ChatActivity chatActivity, Context context, BaseFragment baseFragment, boolean z, boolean z2, boolean z3, Theme.d_2 resourcesDelegate) {
-        this.fragment = chatActivity;
         super(context, baseFragment, z, z2, z3, resourcesDelegate);
+        this.fragment = chatActivity;
     }
 
     @Override

@@ -1,22 +1,33 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.CheckBox;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MessageObject;
+import org.telegram.messenger.SendMessagesHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputTest {
@@ -35,6 +46,7 @@ public class ChatInputTest {
     public void attachButtonOpensImageAndVideoPicker() {
         ChatActivity chat = openChat();
         chat.chatInputView.attachButton.performClick();
+        chat.attachAlert.galleryButton.performClick();
         ShadowActivity.IntentForResult started = shadowOf(Screens.activity).getNextStartedActivityForResult();
         assertEquals(1, started.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
@@ -72,5 +84,62 @@ public class ChatInputTest {
         assertNull(chat.foundWebPageUrl);
         assertEquals(View.GONE, chat.previewPanel.getVisibility());
         assertNull(chat.editingMessage);
+    }
+
+    /** The device gallery: photos 1 to 12, the 5th a video. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int id = 1; id <= 12; id++) {
+                cursor.addRow(new Object[]{id, "/sdcard/DCIM/" + id + (id == 5 ? ".mp4" : ".jpg"), id == 5 ? 3 : 1});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void scheduledMediaGoInBatchesOfTenAndCountAsScheduled() {
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        ChatActivity chat = openChat();
+        chat.chatInputView.attachButton.performClick();
+        for (int i = 0; i < chat.attachAlert.list.getChildCount(); i++) {
+            ((CheckBox) chat.attachAlert.list.getChildAt(i)).setChecked(true);
+        }
+        chat.attachAlert.scheduleButton.performClick();
+        List<SendMessagesHelper.SentBatch> batches = SendMessagesHelper.getInstance(chat.currentAccount).sentBatches;
+        assertEquals(2, batches.size());
+        assertEquals(10, batches.get(0).media.size());
+        assertEquals(2, batches.get(1).media.size());
+        assertEquals("/sdcard/DCIM/1.jpg", batches.get(0).media.get(0).path);
+        assertTrue(batches.get(0).media.get(4).isVideo);
+        assertTrue(batches.get(1).scheduleDate > 0);
+        assertEquals(12, chat.scheduledMessagesCount);
+        assertFalse(chat.attachAlert.isShowing());
     }
 }

@@ -33,6 +33,7 @@ public abstract class BaseFragment {
     private static int lastClassGuid;
     /** classGuid, the screen's id for the host's requests. */
     public int w = ++lastClassGuid;
+    public int classGuid = w;
     /** Set by screens that draw their own background under the bar. */
     public boolean y;
     /** Set by screens that paint their own background. */

@@ -133,6 +133,10 @@ public class Theme {
     }
 
     /** Colours for a screen with its own palette; none here, so the theme's are used. */
+    /** The colours a sheet is drawn with, under the host's short name. */
+    public interface d_2 extends ResourcesProvider {
+    }
+
     public interface ResourcesProvider {
     }
 

@@ -195,6 +195,16 @@ public class ChatActivityEnterView extends LinearLayout {
         setEditingMessageObject(null);
     }
 
+    /** Closes the emoji panel as a sheet opens over it. */
+    public void S4() {
+        a8();
+    }
+
+    /** Puts the caret in the field to type on. */
+    public void E7() {
+        messageEditText.requestFocus();
+    }
+
     /** There is text to send. */
     public boolean w5() {
         return messageEditText.length() > 0;

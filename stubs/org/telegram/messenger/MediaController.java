@@ -1,0 +1,61 @@
+// Stand-in for the host messenger's media controller: the device gallery's photos and videos, read from MediaStore.
+package org.telegram.messenger;
+
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+
+public class MediaController {
+    private static final MediaController instance = new MediaController();
+
+    /** A gallery photo or video, with what the user added to it before sending. */
+    public static class PhotoEntry {
+        public int imageId;
+        public String path;
+        public String imagePath;
+        public String thumbPath;
+        public boolean isVideo;
+        public CharSequence caption;
+        public ArrayList<org.telegram.tgnet.TLRPC.MessageEntity> entities;
+        public ArrayList<Object> stickers;
+        public int ttl;
+        public Object editedInfo;
+        public boolean canDeleteAfter;
+
+        public PhotoEntry(int imageId, String path, boolean isVideo) {
+            this.imageId = imageId;
+            this.path = path;
+            this.isVideo = isVideo;
+        }
+
+        /** Forgets the edits, caption and timer once the entry is sent. */
+        public void reset() {
+            imagePath = null;
+            thumbPath = null;
+            caption = null;
+            entities = null;
+            stickers = null;
+            ttl = 0;
+            editedInfo = null;
+        }
+    }
+
+    public static MediaController getInstance() {
+        return instance;
+    }
+
+    /** The gallery's photos and videos, newest first. */
+    public ArrayList<PhotoEntry> loadGallery() {
+        ArrayList<PhotoEntry> entries = new ArrayList<>();
+        String[] columns = {MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE};
+        try (Cursor cursor = ApplicationLoader.applicationContext.getContentResolver().query(MediaStore.Files.getContentUri("external"), columns,
+                MediaStore.Files.FileColumns.MEDIA_TYPE + " IN (?, ?)", new String[]{String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE), String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)},
+                MediaStore.Files.FileColumns.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                entries.add(new PhotoEntry(cursor.getInt(0), cursor.getString(1), cursor.getInt(2) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO));
+            }
+        }
+        return entries;
+    }
+}
