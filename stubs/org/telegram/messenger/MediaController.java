@@ -1,4 +1,5 @@
-// Stand-in for the host messenger's media controller: the device gallery's photos and videos, read from MediaStore.
+// Stand-in for the host messenger's media controller: the device gallery's photos and videos, read from MediaStore, and
+// the message playing with the view it is drawn in (no decoder plays it here).
 package org.telegram.messenger;
 
 import android.database.Cursor;
@@ -41,8 +42,28 @@ public class MediaController {
         }
     }
 
+    private MessageObject playingMessage;
+    private android.view.TextureView textureView;
+
     public static MediaController getInstance() {
         return instance;
+    }
+
+    public void playMessage(MessageObject messageObject) {
+        playingMessage = messageObject;
+    }
+
+    public boolean isPlayingMessage(MessageObject messageObject) {
+        return messageObject != null && messageObject == playingMessage;
+    }
+
+    /** Where the playing video is drawn. */
+    public void setTextureView(android.view.TextureView textureView, org.telegram.ui.Components.AspectRatioFrameLayout aspectRatioFrameLayout, android.widget.FrameLayout container, boolean set) {
+        this.textureView = set ? textureView : null;
+    }
+
+    public android.view.TextureView getTextureView() {
+        return textureView;
     }
 
     /** The gallery's photos and videos, newest first. */

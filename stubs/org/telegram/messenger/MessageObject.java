@@ -15,6 +15,10 @@ public class MessageObject {
         messageOwner = message;
     }
 
+    public int getId() {
+        return messageOwner != null ? messageOwner.id : 0;
+    }
+
     public void resetLayout() {
         layoutValid = false;
     }

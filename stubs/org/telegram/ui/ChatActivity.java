@@ -1,5 +1,6 @@
 // Stand-in for the host messenger's chat screen: the message list of one chat with its unread-mentions button, the
-// open transition and back, wired to the add-on's pieces the way the host does it. Messages are the ones in messagesDict.
+// inline video player, the open transition and back, wired to the add-on's pieces the way the host does it. Messages
+// are the ones in messagesDict; a tap on the playing message hands its video to the full-screen viewer.
 package org.telegram.ui;
 
 import android.animation.Animator;
@@ -8,13 +9,25 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.Gravity;
+import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MessageObject;
+import org.telegram.messenger.MediaController;
 import org.telegram.messenger.R;
+import org.telegram.ui.Cells.ChatMessageCell;
+import org.telegram.ui.Components.AspectRatioFrameLayout;
+import org.telegram.ui.Components.InstantCameraView;
+import org.telegram.ui.Components.RecyclerListView;
 import org.telegram.ui.Components.SizeNotifierFrameLayout;
 
 public class ChatActivity extends ActionBarFragment {
@@ -36,10 +49,40 @@ public class ChatActivity extends ActionBarFragment {
 
     public SizeNotifierFrameLayout contentView;
     public FrameLayout mentionContainer;
+    public RecyclerListView chatListView;
+    public final ArrayList<MessageObject> messages = new ArrayList<>();
+    public InstantCameraView instantCameraView;
+    public FrameLayout videoPlayerContainer;
+    public AspectRatioFrameLayout aspectRatioFrameLayout;
+    public TextureView videoTextureView;
+    public final TextureVideoViewer videoViewer = new TextureVideoViewer();
     public TextView mentionsCountView;
 
     public ChatActivity(long dialogId) {
         this.dialogId = dialogId;
+    }
+
+    /** The messages of messagesDict, oldest first, in the list. */
+    public void reloadMessages() {
+        messages.clear();
+        for (int i = 0; i < messagesDict[0].size(); i++) {
+            messages.add(messagesDict[0].valueAt(i));
+        }
+        if (chatListView != null) {
+            chatListView.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    /** Builds the inline player (container, aspect frame, texture) and gives it to the player when needed. */
+    public void updateVideoTextureLayout(boolean attach) {
+        if (videoPlayerContainer == null) {
+            videoPlayerContainer = new FrameLayout(contentView.getContext());
+            aspectRatioFrameLayout = new AspectRatioFrameLayout(contentView.getContext());
+            videoTextureView = new TextureView(contentView.getContext());
+            aspectRatioFrameLayout.addView(videoTextureView);
+            videoPlayerContainer.addView(aspectRatioFrameLayout);
+            contentView.addView(videoPlayerContainer, 0, new FrameLayout.LayoutParams(AndroidUtilities.dp(200), AndroidUtilities.dp(200)));
+        }
     }
 
     public int getThreadId() {
@@ -51,6 +94,34 @@ public class ChatActivity extends ActionBarFragment {
         actionBar.setBackButtonImage(R.drawable.ic_ab_back);
         actionBar.setActionBarMenuOnItemClick(new NegativeButtonListener(this));
         contentView = new SizeNotifierFrameLayout(context);
+        chatListView = new RecyclerListView(context);
+        chatListView.setLayoutManager(new LinearLayoutManager(context));
+        chatListView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerListView.Holder(new ChatMessageCell(parent.getContext()));
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((ChatMessageCell) holder.itemView).setMessageObject(messages.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return messages.size();
+            }
+        });
+        chatListView.setOnItemClickListener((view, position) -> {
+            MessageObject messageObject = messages.get(position);
+            if (MediaController.getInstance().isPlayingMessage(messageObject) && !videoViewer.isOpen()) {
+                videoViewer.open(messageObject, new ChatMediaPlaybackListener(this));
+            }
+        });
+        contentView.addView(chatListView, new FrameLayout.LayoutParams(-1, -1));
+        instantCameraView = new InstantCameraView(context);
+        contentView.addView(instantCameraView, new FrameLayout.LayoutParams(AndroidUtilities.dp(200), AndroidUtilities.dp(200), Gravity.CENTER));
+        updateVideoTextureLayout(true);
 
         mentionContainer = new ChatFrameLayout(this, context);
         TextView mentionButton = new TextView(context);

@@ -144,6 +144,17 @@ public class RecyclerListView extends RecyclerView {
         smoothScrollBy(dx, dy);
     }
 
+    private boolean animationsLocked;
+
+    /** Holds item animations while another screen takes over. */
+    public void setAnimationsLocked(boolean locked) {
+        animationsLocked = locked;
+    }
+
+    public void stopScrolling() {
+        stopScroll();
+    }
+
     public ViewHolder m0(View child) {
         return getChildViewHolder(child);
     }

@@ -2,7 +2,10 @@ package org.telegram.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.telegram.messenger.MediaController;
+import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.MessagesStorage;
 import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.Message;
+import org.telegram.tgnet.TLRPC$Message;
+import org.telegram.ui.Cells.ChatMessageCell;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -55,6 +62,13 @@ public class ChatActivityTest {
         Message message = new Message();
         message.id = id;
         return message;
+    }
+
+    private static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static void tapMentions(ChatActivity chat) {
@@ -115,5 +129,32 @@ public class ChatActivityTest {
         ChatActivity chat = open(0);
         chat.actionBar.getChildAt(0).performClick();
         assertNotSame(chat, launcher.actionBarLayout.getLastFragment());
+    }
+
+    @Test
+    public void playingVideoGoesToTheViewerAndComesBack() {
+        ChatActivity chat = open(0);
+        TLRPC$Message text = new TLRPC$Message();
+        text.id = 1;
+        text.message = "hello";
+        TLRPC$Message video = new TLRPC$Message();
+        video.id = 2;
+        video.message = "clip.mp4";
+        video.video = true;
+        MessageObject playing = new MessageObject(UserConfig.selectedAccount, video);
+        chat.messagesDict[0].put(1, new MessageObject(UserConfig.selectedAccount, text));
+        chat.messagesDict[0].put(2, playing);
+        chat.reloadMessages();
+        MediaController.getInstance().playMessage(playing);
+        ChatMessageCell cell = (ChatMessageCell) row(chat.chatListView, 1);
+        cell.performClick();
+        assertTrue(chat.videoViewer.isOpen());
+        assertNull(chat.videoPlayerContainer);
+        assertFalse(cell.getPhotoImage().getVisible());
+
+        chat.videoViewer.close();
+        assertNotNull(chat.videoPlayerContainer);
+        assertSame(chat.videoTextureView, MediaController.getInstance().getTextureView());
+        assertFalse(cell.getPhotoImage().getAnimation().isRunning());
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for the host messenger's image holder of a cell: its animation, and whether it is drawn.
+package org.telegram.messenger;
+
+import org.telegram.ui.Components.AnimatedFileDrawable;
+
+public class ImageReceiver {
+    private AnimatedFileDrawable animation;
+    private boolean visible = true;
+
+    public AnimatedFileDrawable getAnimation() {
+        return animation;
+    }
+
+    public void setImageBitmap(AnimatedFileDrawable animation) {
+        this.animation = animation;
+    }
+
+    public void setVisible(boolean value, boolean invalidate) {
+        visible = value;
+    }
+
+    public boolean getVisible() {
+        return visible;
+    }
+}
