@@ -76,6 +76,7 @@ public class ChatActivity extends ConversationActivity {
     @Override
     public View createView(Context context) {
         super.createView(context);
+        actionBar.setActionBarMenuOnItemClick(new DialogBackListener(this));
         sizeNotifierLayout = contentView;
         chatInputView = chatActivityEnterView = enterView = new ChatActivityEnterView(context);
         chatInputView.setDelegate(new ChatEnterViewCallbacks(this));
@@ -92,7 +93,7 @@ public class ChatActivity extends ConversationActivity {
         previewPanel.setBackgroundColor(0xfff5f5f5);
         previewPanel.setPadding(AndroidUtilities.dp(12), AndroidUtilities.dp(6), AndroidUtilities.dp(12), AndroidUtilities.dp(6));
         contentView.addView(previewPanel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-        topOverlayView = new View(context);
+        topOverlayView = new TranslatingFrameLayout(this, context);
         contentView.addView(topOverlayView, new FrameLayout.LayoutParams(-1, 0));
         galleryDelegate = new MediaPickerCallback(this);
         chatInputView.attachButton.setOnClickListener(v -> openAttachMenu());

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -90,7 +89,7 @@ public class DownloadsActivity extends BaseFragment {
 
         ChatPreviewLayout layout = new ChatPreviewLayout(this, context);
         listView = new RecyclerListView(context);
-        listView.setLayoutManager(new LinearLayoutManager(context));
+        listView.setLayoutManager(new NonScrollingLayoutManager(this, context));
         listView.setAdapter(adapter = new DownloadsAdapter());
         listView.setOnItemClickListener(new ItemClickListener(this));
         listView.setOnItemLongClickListener(new ItemLongClickListener(this));

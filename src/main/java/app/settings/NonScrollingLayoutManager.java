@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Linear layout whose O1() always returns false, where ChatLayoutManager returns true.
+ * Linear layout whose supportsPredictiveItemAnimations() always returns false, where
+ * ChatLayoutManager returns true.
  */
 class NonScrollingLayoutManager extends LinearLayoutManager {
     NonScrollingLayoutManager(DownloadsActivity downloadsActivity, Context context) {
@@ -13,7 +14,7 @@ class NonScrollingLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean O1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

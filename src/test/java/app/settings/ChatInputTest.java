@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,13 @@ public class ChatInputTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1600);
         return chat;
+    }
+
+    @Test
+    public void backClosesTheChat() {
+        ChatActivity chat = openChat();
+        chat.actionBar.getChildAt(0).performClick();
+        assertNotSame(chat, Screens.activity.actionBarLayout.getLastFragment());
     }
 
     @Test
