@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,6 +17,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.SendMessagesHelper;
+import org.telegram.tgnet.TLRPC$Message;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputTest {
@@ -48,6 +52,27 @@ public class ChatInputTest {
         ChatActivity chat = openChat();
         chat.actionBar.getChildAt(0).performClick();
         assertNotSame(chat, Screens.activity.actionBarLayout.getLastFragment());
+    }
+
+    @Test
+    public void messagePopupCopiesAndClosesOnBack() {
+        ChatActivity chat = openChat();
+        TLRPC$Message message = new TLRPC$Message();
+        message.id = 1;
+        message.message = "meet at noon";
+        chat.messagesDict[0].put(1, new MessageObject(chat.currentAccount, message));
+        chat.reloadMessages();
+        View cell = Screens.row(chat.chatListView, 0);
+        cell.performLongClick();
+        assertTrue(chat.popupWindow.isShowing());
+        chat.popupLayout.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(chat.popupWindow);
+
+        cell.performLongClick();
+        chat.popupLayout.getChildAt(0).performClick();
+        assertNull(chat.popupWindow);
+        ClipboardManager clipboard = (ClipboardManager) Screens.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("meet at noon", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
