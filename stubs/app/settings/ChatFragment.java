@@ -1,5 +1,6 @@
-// Stand-in for the host messenger's chat screen under the name its message popup pieces give it: a long press on a
-// message opens its options popup (copy), which a back key, a touch outside or a choice closes.
+// Stand-in for the host messenger's chat screen under the name its message popup, scroll and ad pieces give it: a long
+// press on a message opens its options popup (copy), which a back key, a touch outside or a choice closes; a jump to a
+// message scrolls there unless the user drags first; with the chat interstitial on, an ad is asked for.
 // app.settings.ChatActivity is this screen.
 package app.settings;
 
@@ -10,14 +11,22 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MessageObject;
 import org.telegram.ui.ActionBar.ActionBarPopupWindow;
 import org.telegram.ui.Components.pb0;
 
+import app.adconfig.AppSettings;
+
 public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
     ActionBarPopupWindow popupWindow;
     pb0 popupLayout;
+    LinearLayoutManager layoutManager;
+    /** The row a jump is scrolling to; Integer.MAX_VALUE when none. */
+    int pendingScrollPosition = Integer.MAX_VALUE;
+    h5.a_2 loadedImage;
 
     ChatFragment(long dialogId) {
         super(dialogId);
@@ -26,6 +35,11 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
     @Override
     public View createView(Context context) {
         super.createView(context);
+        layoutManager = (LinearLayoutManager) chatListView.getLayoutManager();
+        chatListView.addOnScrollListener(new ListScrollListener(this));
+        if (AppSettings.isAdMobInterstitialDialog()) {
+            h5.a_2.b(context, AppSettings.getAdMobInterstitialPagesUnitId(), new x4.e_2.a_2().c(), new ImageLoadCallback(this));
+        }
         chatListView.setOnItemLongClickListener((view, position) -> {
             showMessagePopup(view, messages.get(position));
             return true;
@@ -50,6 +64,33 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(cell);
+    }
+
+    /** Scrolls to the message's row and highlights it once it is there. */
+    @Override
+    public void scrollToMessageId(int id, int fromMessageId, boolean select, int loadIndex, boolean forceScroll, int forcePinnedMessageId) {
+        super.scrollToMessageId(id, fromMessageId, select, loadIndex, forceScroll, forcePinnedMessageId);
+        MessageObject messageObject = messagesDict[0].get(id);
+        int position = messages.indexOf(messageObject);
+        if (position >= 0) {
+            pendingScrollPosition = position;
+            chatListView.smoothScrollToPosition(position);
+        }
+    }
+
+    /** A drag stopped the jump: nothing stays highlighted. */
+    void onPendingScrollCancelled() {
+        highlightMessageId = 0;
+    }
+
+    /** The jump's row came into view: the jump is done. */
+    void updateVisibleRows(boolean animated) {
+        if (pendingScrollPosition != Integer.MAX_VALUE && layoutManager.findFirstVisibleItemPosition() <= pendingScrollPosition && pendingScrollPosition <= layoutManager.findLastVisibleItemPosition()) {
+            pendingScrollPosition = Integer.MAX_VALUE;
+        }
+    }
+
+    void onListScrolled() {
     }
 
     void dismissPopup() {

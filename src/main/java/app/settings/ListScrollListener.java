@@ -24,9 +24,9 @@ class ListScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int i = owner.layoutManager.d2();
+        int i = owner.layoutManager.findFirstVisibleItemPosition();
         if (i != -1) {
-            Math.abs(owner.layoutManager.h2() - i);
+            Math.abs(owner.layoutManager.findLastVisibleItemPosition() - i);
         }
         // Runs on every scroll step, whether from a drag or from code.
         owner.updateVisibleRows(true);

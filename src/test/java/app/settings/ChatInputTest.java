@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -73,6 +74,27 @@ public class ChatInputTest {
         assertNull(chat.popupWindow);
         ClipboardManager clipboard = (ClipboardManager) Screens.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("meet at noon", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void jumpToMessageIsCancelledByADrag() {
+        ChatActivity chat = openChat();
+        for (int id = 1; id <= 60; id++) {
+            TLRPC$Message message = new TLRPC$Message();
+            message.id = id;
+            message.message = "message " + id;
+            chat.messagesDict[0].put(id, new MessageObject(chat.currentAccount, message));
+        }
+        chat.reloadMessages();
+        Screens.row(chat.chatListView, 0);
+        chat.scrollToMessageId(55, 0, false, 0, true, 0);
+        assertEquals(54, chat.pendingScrollPosition);
+        assertEquals(55, chat.highlightMessageId);
+        long now = android.os.SystemClock.uptimeMillis();
+        chat.chatListView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        chat.chatListView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        assertEquals(Integer.MAX_VALUE, chat.pendingScrollPosition);
+        assertEquals(0, chat.highlightMessageId);
     }
 
     @Test
