@@ -44,6 +44,7 @@ public class ChatActivity extends ConversationActivity {
     ChatActivityEnterView chatInputView;
     ChatActivityEnterView chatActivityEnterView;
     SizeNotifierFrameLayout sizeNotifierLayout;
+    FrameLayout bottomPanel;
     /** Extra height of a panel opened over the input, and how far the bottom panel is moved. */
     float expandedPanelHeight;
     float bottomPanelOffset;
@@ -80,12 +81,14 @@ public class ChatActivity extends ConversationActivity {
         sizeNotifierLayout = contentView;
         chatInputView = chatActivityEnterView = enterView = new ChatActivityEnterView(context);
         chatInputView.setDelegate(new ChatEnterViewCallbacks(this));
-        contentView.addView(chatInputView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        bottomPanel = newBottomPanel(context);
+        bottomPanel.addView(chatInputView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        contentView.addView(bottomPanel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         contentView.addView(chatInputView.emojiPanel, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(250), Gravity.BOTTOM));
         chatInputView.emojiButton.setOnClickListener(v -> {
             chatInputView.toggleEmojiPanel();
             expandedPanelHeight = chatInputView.getEmojiPadding();
-            chatInputView.setTranslationY(-chatInputView.getEmojiPadding());
+            bottomPanel.setTranslationY(-chatInputView.getEmojiPadding());
             updateBottomOffset();
         });
         previewPanel = new LinkPreviewPanel(context);
@@ -95,6 +98,7 @@ public class ChatActivity extends ConversationActivity {
         contentView.addView(previewPanel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         topOverlayView = new TranslatingFrameLayout(this, context);
         contentView.addView(topOverlayView, new FrameLayout.LayoutParams(-1, 0));
+        mentionContainer.bringToFront();
         galleryDelegate = new MediaPickerCallback(this);
         chatInputView.attachButton.setOnClickListener(v -> openAttachMenu());
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,6 +46,13 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
             return true;
         });
         return fragmentView;
+    }
+
+    /** The panel the input sits on: a shadow over a white fill. */
+    FrameLayout newBottomPanel(Context context) {
+        FrameLayout panel = new DividerFrameLayout(this, context);
+        panel.setWillNotDraw(false);
+        return panel;
     }
 
     void showMessagePopup(View cell, MessageObject messageObject) {

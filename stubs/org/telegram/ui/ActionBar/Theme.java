@@ -127,9 +127,15 @@ public class Theme {
 
     public static final Paint dividerPaint = new Paint();
     public static final Paint m0 = dividerPaint;
+    /** The chat's bottom panel: its shadow strip and its fill. */
+    public static final android.graphics.drawable.GradientDrawable O2 = new android.graphics.drawable.GradientDrawable(
+            android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0x22000000, 0x00000000});
+    public static final Paint Y1 = new Paint();
 
     static {
         dividerPaint.setColor(DIVIDER);
+        O2.setSize(0, 6);
+        Y1.setColor(WHITE);
     }
 
     /** Colours for a screen with its own palette; none here, so the theme's are used. */
