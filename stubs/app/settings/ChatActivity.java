@@ -4,6 +4,7 @@
 // bottom-offset delegate. A link typed gets a preview line over the input; panels the host animates stay put here.
 package app.settings;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.Patterns;
 import android.view.Gravity;
@@ -88,7 +89,13 @@ public class ChatActivity extends ConversationActivity {
         chatInputView.emojiButton.setOnClickListener(v -> {
             chatInputView.toggleEmojiPanel();
             expandedPanelHeight = chatInputView.getEmojiPadding();
-            bottomPanel.setTranslationY(-chatInputView.getEmojiPadding());
+            if (currentAnimator != null) {
+                currentAnimator.cancel();
+            }
+            currentAnimator = ObjectAnimator.ofFloat(bottomPanel, View.TRANSLATION_Y, -chatInputView.getEmojiPadding());
+            currentAnimator.setDuration(200);
+            currentAnimator.addListener(new ClearAnimatorListener(this));
+            currentAnimator.start();
             updateBottomOffset();
         });
         previewPanel = new LinkPreviewPanel(context);

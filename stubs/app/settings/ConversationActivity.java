@@ -8,7 +8,7 @@ import org.telegram.messenger.MessageObject;
 import org.telegram.ui.Components.ChatActivityEnterView;
 import org.telegram.ui.Components.ChatAttachAlert;
 
-public abstract class ConversationActivity extends ChatFragment {
+public abstract class ConversationActivity extends AnimatorOwner {
     ChatActivityEnterView enterView;
     ChatAttachAlert attachAlert;
     MessageObject editingMessageObject;

@@ -121,6 +121,10 @@ public class ChatInputTest {
         assertEquals(-(input - AndroidUtilities.dp(1.5f)), chat.mentionContainer.getTranslationY(), 0.5f);
         chat.chatInputView.emojiButton.performClick();
         assertEquals(-(input + AndroidUtilities.dp(250) - AndroidUtilities.dp(1.5f)), chat.mentionContainer.getTranslationY(), 0.5f);
+        // The panel slides up over the emoji panel, and its animation is let go once done.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(-AndroidUtilities.dp(250), chat.bottomPanel.getTranslationY(), 0.5f);
+        assertNull(chat.currentAnimator);
     }
 
     @Test
