@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.MediaController;
 import org.telegram.messenger.MessageObject;
 import org.telegram.tgnet.TLRPC$Chat;
 import org.telegram.ui.Components.BottomOffsetDelegate;
@@ -106,6 +107,12 @@ public class ChatActivity extends ConversationActivity {
         topOverlayView = new TranslatingFrameLayout(this, context);
         contentView.addView(topOverlayView, new FrameLayout.LayoutParams(-1, 0));
         mentionContainer.bringToFront();
+        chatListView.setOnItemClickListener((view, position) -> {
+            MessageObject messageObject = messages.get(position);
+            if (MediaController.getInstance().isPlayingMessage(messageObject) && !videoViewer.isOpen()) {
+                videoViewer.open(messageObject, new ChatVideoTransitionListener(this));
+            }
+        });
         galleryDelegate = new MediaPickerCallback(this);
         chatInputView.attachButton.setOnClickListener(v -> openAttachMenu());
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);
@@ -127,6 +134,11 @@ public class ChatActivity extends ConversationActivity {
     void updateBottomOffset() {
         mentionContainer.setTranslationY(-bottomOffsetDelegate.getBottomOffset(sizeNotifierLayout.getKeyboardHeight()));
         previewPanel.setTranslationY(-chatInputView.getHeight() - chatInputView.getEmojiPadding());
+    }
+
+    /** Shows the inline player again, attached. */
+    void setVideoTextureVisible(boolean visible) {
+        updateVideoTextureLayout(visible);
     }
 
     /** Looks for the first link in the text and shows its preview; without one the preview goes. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.MediaController;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.SendMessagesHelper;
 import org.telegram.tgnet.TLRPC$Message;
+import org.telegram.ui.Cells.ChatMessageCell;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputTest {
@@ -95,6 +98,26 @@ public class ChatInputTest {
         chat.chatListView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 600, 0));
         assertEquals(Integer.MAX_VALUE, chat.pendingScrollPosition);
         assertEquals(0, chat.highlightMessageId);
+    }
+
+    @Test
+    public void playingVideoGoesToTheViewerAndComesBack() {
+        ChatActivity chat = openChat();
+        TLRPC$Message video = new TLRPC$Message();
+        video.id = 2;
+        video.message = "clip.mp4";
+        video.video = true;
+        MessageObject playing = new MessageObject(chat.currentAccount, video);
+        chat.messagesDict[0].put(2, playing);
+        chat.reloadMessages();
+        MediaController.getInstance().playMessage(playing);
+        ChatMessageCell cell = (ChatMessageCell) Screens.row(chat.chatListView, 0);
+        cell.performClick();
+        assertNull(chat.videoPlayerContainer);
+        assertFalse(cell.getPhotoImage().getVisible());
+        chat.videoViewer.close();
+        assertSame(chat.videoTextureView, MediaController.getInstance().getTextureView());
+        assertFalse(cell.getPhotoImage().getAnimation().isRunning());
     }
 
     @Test
