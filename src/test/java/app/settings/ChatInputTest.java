@@ -51,6 +51,18 @@ public class ChatInputTest {
         return chat;
     }
 
+    /** Puts a message in the chat's list. */
+    private static MessageObject addMessage(ChatActivity chat, int id, String text, boolean video) {
+        TLRPC$Message message = new TLRPC$Message();
+        message.id = id;
+        message.message = text;
+        message.video = video;
+        MessageObject messageObject = new MessageObject(chat.currentAccount, message);
+        chat.messagesDict[0].put(id, messageObject);
+        chat.reloadMessages();
+        return messageObject;
+    }
+
     @Test
     public void backClosesTheChat() {
         ChatActivity chat = openChat();
@@ -61,11 +73,7 @@ public class ChatInputTest {
     @Test
     public void messagePopupCopiesAndClosesOnBack() {
         ChatActivity chat = openChat();
-        TLRPC$Message message = new TLRPC$Message();
-        message.id = 1;
-        message.message = "meet at noon";
-        chat.messagesDict[0].put(1, new MessageObject(chat.currentAccount, message));
-        chat.reloadMessages();
+        addMessage(chat, 1, "meet at noon", false);
         View cell = Screens.row(chat.chatListView, 0);
         cell.performLongClick();
         assertTrue(chat.popupWindow.isShowing());
@@ -83,12 +91,8 @@ public class ChatInputTest {
     public void jumpToMessageIsCancelledByADrag() {
         ChatActivity chat = openChat();
         for (int id = 1; id <= 60; id++) {
-            TLRPC$Message message = new TLRPC$Message();
-            message.id = id;
-            message.message = "message " + id;
-            chat.messagesDict[0].put(id, new MessageObject(chat.currentAccount, message));
+            addMessage(chat, id, "message " + id, false);
         }
-        chat.reloadMessages();
         Screens.row(chat.chatListView, 0);
         chat.scrollToMessageId(55, 0, false, 0, true, 0);
         assertEquals(54, chat.pendingScrollPosition);
@@ -103,13 +107,7 @@ public class ChatInputTest {
     @Test
     public void playingVideoGoesToTheViewerAndComesBack() {
         ChatActivity chat = openChat();
-        TLRPC$Message video = new TLRPC$Message();
-        video.id = 2;
-        video.message = "clip.mp4";
-        video.video = true;
-        MessageObject playing = new MessageObject(chat.currentAccount, video);
-        chat.messagesDict[0].put(2, playing);
-        chat.reloadMessages();
+        MessageObject playing = addMessage(chat, 2, "clip.mp4", true);
         MediaController.getInstance().playMessage(playing);
         ChatMessageCell cell = (ChatMessageCell) Screens.row(chat.chatListView, 0);
         cell.performClick();
