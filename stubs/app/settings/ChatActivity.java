@@ -26,15 +26,26 @@ import org.telegram.ui.xr2;
 
 public class ChatActivity extends ConversationActivity {
     /** The line over the input that shows a found link's preview. */
-    static class LinkPreviewPanel extends TextView {
+    class LinkPreviewPanel extends TextView {
         LinkPreviewPanel(Context context) {
             super(context);
         }
 
-        /** Shows the link's preview, or hides it with null. */
+        /** Shows the link's preview, or fades it out with null. */
         void e5(String url) {
-            setText(url);
-            setVisibility(url != null ? VISIBLE : GONE);
+            if (panelAnimator != null) {
+                panelAnimator.cancel();
+            }
+            if (url != null) {
+                setText(url);
+                setAlpha(1f);
+                setVisibility(VISIBLE);
+            } else if (getVisibility() == VISIBLE) {
+                panelAnimator = ObjectAnimator.ofFloat(this, View.ALPHA, 0f);
+                panelAnimator.setDuration(150);
+                panelAnimator.addListener(new AnimatorCleanupListener(ChatActivity.this));
+                panelAnimator.start();
+            }
         }
     }
 
@@ -66,6 +77,9 @@ public class ChatActivity extends ConversationActivity {
     Runnable linkSearchRunnable;
     String foundWebPageUrl;
     LinkPreviewPanel previewPanel;
+    /** The preview panel while it fades out. */
+    View panelView;
+    android.animation.Animator panelAnimator;
     View hintView;
     View topOverlayView;
     View primaryActionView;
@@ -99,7 +113,7 @@ public class ChatActivity extends ConversationActivity {
             currentAnimator.start();
             updateBottomOffset();
         });
-        previewPanel = new LinkPreviewPanel(context);
+        panelView = previewPanel = new LinkPreviewPanel(context);
         previewPanel.setVisibility(View.GONE);
         previewPanel.setBackgroundColor(0xfff5f5f5);
         previewPanel.setPadding(AndroidUtilities.dp(12), AndroidUtilities.dp(6), AndroidUtilities.dp(12), AndroidUtilities.dp(6));
