@@ -58,6 +58,9 @@ public class ChatActivity extends ConversationActivity {
     ChatActivityEnterView chatActivityEnterView;
     SizeNotifierFrameLayout sizeNotifierLayout;
     FrameLayout bottomPanel;
+    /** What moves with the bottom panel: its backdrop, and a shadow (none here). */
+    View bottomOverlay;
+    View bottomShadow;
     /** Extra height of a panel opened over the input, and how far the bottom panel is moved. */
     float expandedPanelHeight;
     float bottomPanelOffset;
@@ -97,7 +100,9 @@ public class ChatActivity extends ConversationActivity {
         sizeNotifierLayout = contentView;
         chatInputView = chatActivityEnterView = enterView = new ChatActivityEnterView(context);
         chatInputView.setDelegate(new ChatEnterViewCallbacks(this));
-        bottomPanel = newBottomPanel(context);
+        bottomOverlay = newBottomPanel(context);
+        contentView.addView(bottomOverlay, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(52), Gravity.BOTTOM));
+        bottomPanel = new TranslatingLayout(this, context);
         bottomPanel.addView(chatInputView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         contentView.addView(bottomPanel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         contentView.addView(chatInputView.emojiPanel, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(250), Gravity.BOTTOM));
@@ -146,8 +151,23 @@ public class ChatActivity extends ConversationActivity {
 
     /** Keeps the mentions button above the input panel and the keyboard. */
     void updateBottomOffset() {
+        updateBottomOffset(false);
+    }
+
+    void updateBottomOffset(boolean animated) {
+        if (bottomOffsetDelegate != null) {
+            updateBottomButtonsPosition();
+            updateFloatingViewsPosition();
+        }
+    }
+
+    void updateBottomButtonsPosition() {
         mentionContainer.setTranslationY(-bottomOffsetDelegate.getBottomOffset(sizeNotifierLayout.getKeyboardHeight()));
-        previewPanel.setTranslationY(-chatInputView.getHeight() - chatInputView.getEmojiPadding());
+    }
+
+    /** The link preview rides on top of the bottom panel. */
+    void updateFloatingViewsPosition() {
+        previewPanel.setTranslationY(bottomPanel.getTranslationY() - chatInputView.getHeight());
     }
 
     /** Shows the inline player again, attached. */

@@ -145,6 +145,7 @@ public class ChatInputTest {
         // The panel slides up over the emoji panel, and its animation is let go once done.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(-AndroidUtilities.dp(250), chat.bottomPanel.getTranslationY(), 0.5f);
+        assertEquals(-AndroidUtilities.dp(250), chat.bottomOverlay.getTranslationY(), 0.5f);
         assertNull(chat.currentAnimator);
     }
 
