@@ -5,7 +5,11 @@
 package app.settings;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
@@ -18,10 +22,13 @@ import java.util.regex.Matcher;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MediaController;
 import org.telegram.messenger.MessageObject;
+import org.telegram.messenger.SendMessagesHelper;
+import org.telegram.messenger.VideoEditedInfo;
 import org.telegram.tgnet.TLRPC$Chat;
 import org.telegram.ui.Components.BottomOffsetDelegate;
 import org.telegram.ui.Components.ChatActivityEnterView;
 import org.telegram.ui.Components.SizeNotifierFrameLayout;
+import org.telegram.ui.PhotoViewer;
 import org.telegram.ui.xr2;
 
 public class ChatActivity extends ConversationActivity {
@@ -137,6 +144,39 @@ public class ChatActivity extends ConversationActivity {
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);
         chatInputView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateBottomOffset());
         return fragmentView;
+    }
+
+    /** A photo picked in the gallery opens in the photo viewer, to be sent from there. */
+    @Override
+    public void onActivityResultFragment(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        ArrayList<Object> photos = new ArrayList<>();
+        photos.add(new MediaController.PhotoEntry(0, data.getData().toString(), false));
+        Bitmap preview = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        try (java.io.InputStream in = getParentActivity().getContentResolver().openInputStream(data.getData())) {
+            Bitmap decoded = in != null ? BitmapFactory.decodeStream(in) : null;
+            if (decoded != null) {
+                preview = decoded;
+            }
+        } catch (java.io.IOException e) {
+            org.telegram.messenger.FileLog.e(e);
+        }
+        PhotoViewer.getInstance().openPhotoForSelect(getParentActivity(), photos, new PhotoViewerListener(this, preview, photos));
+    }
+
+    /** Sends one photo to this chat, as a reply when one is set. */
+    void sendPhoto(MediaController.PhotoEntry photoEntry, VideoEditedInfo videoEditedInfo, boolean notify, int ttl, boolean forceDocument) {
+        ArrayList<SendMessagesHelper.SendingMediaInfo> media = new ArrayList<>();
+        SendMessagesHelper.SendingMediaInfo info = new SendMessagesHelper.SendingMediaInfo();
+        info.path = photoEntry.imagePath != null ? photoEntry.imagePath : photoEntry.path;
+        info.isVideo = photoEntry.isVideo;
+        info.ttl = ttl;
+        info.videoEditedInfo = videoEditedInfo;
+        media.add(info);
+        SendMessagesHelper.prepareSendingMedia(currentAccount, media, dialogId, replyingMessageObject, getThreadMessage(), null, forceDocument, false, null, notify, 0, false, null);
+        afterMessageSend();
     }
 
     /** Opens the attach sheet; its gallery button hands over to the system gallery. */

@@ -4,6 +4,19 @@ package org.telegram.messenger;
 import org.telegram.ui.Components.AnimatedFileDrawable;
 
 public class ImageReceiver {
+    /** A bitmap with its cache key and orientation. */
+    public static class BitmapHolder {
+        public final android.graphics.Bitmap bitmap;
+        public final String key;
+        public final int orientation;
+
+        public BitmapHolder(android.graphics.Bitmap bitmap, String key, int orientation) {
+            this.bitmap = bitmap;
+            this.key = key;
+            this.orientation = orientation;
+        }
+    }
+
     private AnimatedFileDrawable animation;
     private boolean visible = true;
 

@@ -91,6 +91,15 @@ public class LaunchActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        BaseFragment last = actionBarLayout.getLastFragment();
+        if (last != null) {
+            last.onActivityResultFragment(requestCode, resultCode, data);
+        }
+    }
+
     public void presentFragment(BaseFragment fragment) {
         drawerLayoutContainer.closeDrawer();
         actionBarLayout.presentFragment(fragment);

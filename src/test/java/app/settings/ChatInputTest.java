@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -37,6 +38,7 @@ import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.SendMessagesHelper;
 import org.telegram.tgnet.TLRPC$Message;
 import org.telegram.ui.Cells.ChatMessageCell;
+import org.telegram.ui.PhotoViewer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputTest {
@@ -119,7 +121,7 @@ public class ChatInputTest {
     }
 
     @Test
-    public void attachButtonOpensImageAndVideoPicker() {
+    public void galleryPickerPhotoIsSentFromTheViewer() {
         ChatActivity chat = openChat();
         chat.chatInputView.attachButton.performClick();
         chat.attachAlert.galleryButton.performClick();
@@ -132,6 +134,12 @@ public class ChatInputTest {
         Parcelable[] initial = started.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
         assertEquals("video/*", ((Intent) initial[0]).getType());
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) initial[0]).getAction());
+
+        // The picked photo opens in the viewer and is sent from there.
+        shadowOf(Screens.activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        PhotoViewer.getInstance().sendButton.performClick();
+        List<SendMessagesHelper.SentBatch> batches = SendMessagesHelper.getInstance(chat.currentAccount).sentBatches;
+        assertEquals("content://media/external/images/media/7", batches.get(batches.size() - 1).media.get(0).path);
     }
 
     @Test
@@ -212,8 +220,10 @@ public class ChatInputTest {
         for (int i = 0; i < chat.attachAlert.list.getChildCount(); i++) {
             ((CheckBox) chat.attachAlert.list.getChildAt(i)).setChecked(true);
         }
+        List<SendMessagesHelper.SentBatch> sent = SendMessagesHelper.getInstance(chat.currentAccount).sentBatches;
+        int before = sent.size();
         chat.attachAlert.scheduleButton.performClick();
-        List<SendMessagesHelper.SentBatch> batches = SendMessagesHelper.getInstance(chat.currentAccount).sentBatches;
+        List<SendMessagesHelper.SentBatch> batches = sent.subList(before, sent.size());
         assertEquals(2, batches.size());
         assertEquals(10, batches.get(0).media.size());
         assertEquals(2, batches.get(1).media.size());

@@ -238,6 +238,10 @@ public abstract class BaseFragment {
         return getConnectionsManager();
     }
 
+    /** The answer of an activity the screen started. */
+    public void onActivityResultFragment(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
     public void startActivityForResult(android.content.Intent intent, int requestCode) {
         if (getParentActivity() != null) {
             getParentActivity().startActivityForResult(intent, requestCode);

@@ -1,0 +1,68 @@
+// Stand-in for the host messenger's photo viewer in its send mode: the picked photo full screen with a send button;
+// what sending does is the provider's.
+package org.telegram.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.telegram.messenger.ImageReceiver;
+import org.telegram.messenger.MessageObject;
+import org.telegram.messenger.VideoEditedInfo;
+import org.telegram.tgnet.FileLocation;
+
+public class PhotoViewer {
+    public static class EmptyPhotoViewerProvider {
+        public void sendMediaFromViewer(int index, VideoEditedInfo videoEditedInfo, boolean notify, int ttl, boolean forceDocument) {
+        }
+
+        public boolean allowsCaption() {
+            return true;
+        }
+
+        public ImageReceiver.BitmapHolder getBitmapHolder(MessageObject messageObject, FileLocation fileLocation, int index) {
+            return null;
+        }
+    }
+
+    private static PhotoViewer instance;
+    private Dialog dialog;
+    public TextView sendButton;
+
+    public static PhotoViewer getInstance() {
+        if (instance == null) {
+            instance = new PhotoViewer();
+        }
+        return instance;
+    }
+
+    public boolean isVisible() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** Shows the first photo, from the provider's bitmap, to be sent. */
+    public void openPhotoForSelect(Context context, ArrayList photos, EmptyPhotoViewerProvider provider) {
+        dialog = new Dialog(context);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        ImageView image = new ImageView(context);
+        ImageReceiver.BitmapHolder holder = provider.getBitmapHolder(null, null, 0);
+        if (holder != null) {
+            image.setImageBitmap(holder.bitmap);
+        }
+        content.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        sendButton = new TextView(context);
+        sendButton.setText("Send");
+        sendButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            provider.sendMediaFromViewer(0, null, true, 0, false);
+        });
+        content.addView(sendButton);
+        dialog.setContentView(content);
+        dialog.show();
+    }
+}
