@@ -63,14 +63,15 @@ public class NotificationCenter {
         }
     }
 
-    private final java.util.HashSet<Integer> animationLocks = new java.util.HashSet<>();
+    /** Each held lock with the notifications it still lets through. */
+    private final java.util.HashMap<Integer, int[]> animationLocks = new java.util.HashMap<>();
     private final ArrayList<Object[]> delayedPosts = new ArrayList<>();
     private int lastAnimationLock;
 
-    /** Takes a new lock (lastLock's is released first); posts wait until every lock is released. */
+    /** Takes a new lock (lastLock's is released first); other posts wait until every lock is released. */
     public int setAnimationInProgress(int lastLock, int[] allowedNotifications) {
         animationLocks.remove(lastLock);
-        animationLocks.add(++lastAnimationLock);
+        animationLocks.put(++lastAnimationLock, allowedNotifications != null ? allowedNotifications : new int[0]);
         return lastAnimationLock;
     }
 
@@ -87,9 +88,11 @@ public class NotificationCenter {
     }
 
     public void postNotificationName(int id, Object... args) {
-        if (!animationLocks.isEmpty()) {
-            delayedPosts.add(new Object[]{id, args});
-            return;
+        for (int[] allowed : animationLocks.values()) {
+            if (java.util.Arrays.stream(allowed).noneMatch(a -> a == id)) {
+                delayedPosts.add(new Object[]{id, args});
+                return;
+            }
         }
         ArrayList<NotificationCenterDelegate> list = observers.get(id);
         if (list != null) {
