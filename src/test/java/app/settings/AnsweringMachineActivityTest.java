@@ -37,11 +37,7 @@ public class AnsweringMachineActivityTest {
         assertTrue(((ub_2) rowAt(fragment.toggleRow)).isChecked());
 
         Screens.activity.onBackPressed();
-        int position = 0;
-        while (Screens.activity.drawerLayoutAdapter.getId(position) != 26) {
-            position++;
-        }
-        assertTrue(((DrawerSwitchCell) row(Screens.activity.sideMenu, position)).isChecked());
+        assertTrue(((DrawerSwitchCell) Screens.drawerRow(26)).isChecked());
         Screens.activity.presentFragment(fragment = new AnsweringMachineActivity());
         rowAt(fragment.toggleRow).performClick();
         assertFalse(AppSettings.isAnsweringMachine());

@@ -1,6 +1,5 @@
 package app.settings;
 
-import static app.settings.Screens.row;
 import static app.settings.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,12 +45,7 @@ public class ChatStatisticsFragmentTest {
         messages.allDialogs.add(dialog(false, false, false, true, false, 0));
         messages.sortDialogs();
 
-        int position = 0;
-        while (Screens.activity.drawerLayoutAdapter.getId(position) != 30) {
-            position++;
-        }
-        row(Screens.activity.sideMenu, position).performClick();
-        ChatStatisticsFragment fragment = (ChatStatisticsFragment) Screens.activity.actionBarLayout.getLastFragment();
+        ChatStatisticsFragment fragment = Screens.openFromDrawer(30);
         ListView list = (ListView) ((ViewGroup) fragment.fragmentView).getChildAt(0);
         assertEquals("All Chats|5|", rowText(list, 1));
         assertEquals("Users|2|", rowText(list, 2));

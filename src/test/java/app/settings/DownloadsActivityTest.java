@@ -48,12 +48,7 @@ public class DownloadsActivityTest {
         queue("song.mp3", true);
         queue("video.mp4", false);
         queue("paper.pdf", true);
-        int position = 0;
-        while (Screens.activity.drawerLayoutAdapter.getId(position) != 39) {
-            position++;
-        }
-        row(Screens.activity.sideMenu, position).performClick();
-        screen = (DownloadsActivity) Screens.activity.actionBarLayout.getLastFragment();
+        screen = Screens.openFromDrawer(39);
         drainStorage();
     }
 

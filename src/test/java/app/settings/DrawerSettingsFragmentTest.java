@@ -70,11 +70,7 @@ public class DrawerSettingsFragmentTest {
         assertEquals(2, AppSettings.getDrawerEventType());
 
         Screens.activity.onBackPressed();
-        int position = 0;
-        while (Screens.activity.drawerLayoutAdapter.getId(position) != 6) {
-            position++;
-        }
-        ImageView icon = (ImageView) ((ViewGroup) row(Screens.activity.sideMenu, position)).getChildAt(0);
+        ImageView icon = (ImageView) ((ViewGroup) Screens.drawerRow(6)).getChildAt(0);
         assertEquals(R.drawable.msg_contacts_hw, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -37,12 +37,7 @@ public class GamesTest {
     }
 
     private static GameCategoriesFragment openFromTheDrawer() throws InterruptedException {
-        int position = 0;
-        while (Screens.activity.drawerLayoutAdapter.getId(position) != 40) {
-            position++;
-        }
-        row(Screens.activity.sideMenu, position).performClick();
-        GameCategoriesFragment categories = (GameCategoriesFragment) Screens.activity.actionBarLayout.getLastFragment();
+        GameCategoriesFragment categories = Screens.openFromDrawer(40);
         Screens.waitFor(() -> categories.categories.size() == 2);
         return categories;
     }

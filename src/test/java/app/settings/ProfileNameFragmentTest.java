@@ -1,6 +1,5 @@
 package app.settings;
 
-import static app.settings.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -17,12 +16,7 @@ public class ProfileNameFragmentTest {
 
     private static ProfileNameFragment openFromTheDrawer() {
         Screens.launch();
-        int position = 0;
-        while (Screens.activity.drawerLayoutAdapter.getId(position) != 22) {
-            position++;
-        }
-        row(Screens.activity.sideMenu, position).performClick();
-        return (ProfileNameFragment) Screens.activity.actionBarLayout.getLastFragment();
+        return Screens.openFromDrawer(22);
     }
 
     @Test

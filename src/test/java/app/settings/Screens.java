@@ -51,6 +51,22 @@ final class Screens {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** The side-menu row with the given id, laid out. */
+    static View drawerRow(int id) {
+        int position = 0;
+        while (activity.drawerLayoutAdapter.getId(position) != id) {
+            position++;
+        }
+        return row(activity.sideMenu, position);
+    }
+
+    /** Taps the side-menu row with the given id and returns the screen it opened. */
+    @SuppressWarnings("unchecked")
+    static <T extends BaseFragment> T openFromDrawer(int id) {
+        drawerRow(id).performClick();
+        return (T) activity.actionBarLayout.getLastFragment();
+    }
+
     static RecyclerView findList(View root) {
         if (root instanceof RecyclerView) {
             return (RecyclerView) root;

@@ -44,12 +44,7 @@ public class TvTest {
     }
 
     private static CategoryListFragment openFromTheDrawer() throws InterruptedException {
-        int position = 0;
-        while (Screens.activity.drawerLayoutAdapter.getId(position) != 32) {
-            position++;
-        }
-        row(Screens.activity.sideMenu, position).performClick();
-        CategoryListFragment categories = (CategoryListFragment) Screens.activity.actionBarLayout.getLastFragment();
+        CategoryListFragment categories = Screens.openFromDrawer(32);
         Screens.waitFor(() -> categories.categories.size() == 2);
         return categories;
     }
