@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,27 +34,20 @@ public class DownloadsActivityTest {
         state.dispose();
     }
 
-    private static void drainStorage() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        MessagesStorage.getInstance(UserConfig.selectedAccount).getStorageQueue().postRunnable(done::countDown);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        Screens.idle();
-    }
-
     private void openWithQueue() throws InterruptedException {
         Screens.launch();
         queue("song.mp3", true);
         queue("video.mp4", false);
         queue("paper.pdf", true);
         screen = Screens.openFromDrawer(39);
-        drainStorage();
+        Screens.drainStorage();
     }
 
     private void chooseClearOption(int which) throws InterruptedException {
         screen.actionBar.createMenu().findViewById(DownloadsActivity.CLEAR_ITEM).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(which + 1).performClick();
-        drainStorage();
+        Screens.drainStorage();
     }
 
     @Test
@@ -74,7 +65,7 @@ public class DownloadsActivityTest {
         assertEquals(0, screen.messages.size());
         assertEquals(View.VISIBLE, screen.emptyLayout.getVisibility());
         screen.loadQueueAsync(UserConfig.selectedAccount);
-        drainStorage();
+        Screens.drainStorage();
         assertEquals(0, screen.messages.size());
     }
 
@@ -82,7 +73,7 @@ public class DownloadsActivityTest {
     public void removeCompletedKeepsTheUnfinishedOnes() throws InterruptedException {
         openWithQueue();
         chooseClearOption(1);
-        drainStorage();
+        Screens.drainStorage();
         assertEquals(1, screen.messages.size());
         assertEquals("video.mp4", screen.messages.get(0).messageOwner.message);
     }

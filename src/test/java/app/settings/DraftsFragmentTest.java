@@ -10,8 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +31,6 @@ public class DraftsFragmentTest {
         state.bindString(2, text);
         state.step();
         state.dispose();
-    }
-
-    /** Waits for the storage queue's writes, then runs what they posted on the main thread. */
-    private static void drainStorage() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        MessagesStorage.getInstance(UserConfig.selectedAccount).getStorageQueue().postRunnable(done::countDown);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        Screens.idle();
-        Screens.idle();
     }
 
     private String draftTexts() {
@@ -75,7 +64,7 @@ public class DraftsFragmentTest {
         editor.H.setText(title);
         editor.I.setText(text);
         editor.actionBar.createMenu().findViewById(1).performClick();
-        drainStorage();
+        Screens.drainStorage();
     }
 
     @Test

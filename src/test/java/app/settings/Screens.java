@@ -9,7 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.robolectric.Robolectric;
+import org.telegram.messenger.MessagesStorage;
+import org.telegram.messenger.UserConfig;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.LaunchActivity;
 
@@ -37,6 +42,15 @@ final class Screens {
             idle();
         }
         org.junit.Assert.assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits for the storage queue's writes, then runs what they posted on the main thread. */
+    static void drainStorage() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        MessagesStorage.getInstance(UserConfig.selectedAccount).getStorageQueue().postRunnable(done::countDown);
+        org.junit.Assert.assertTrue(done.await(5, TimeUnit.SECONDS));
+        idle();
+        idle();
     }
 
     static void idle() {
