@@ -29,13 +29,19 @@ public class ChatListHost extends BaseFragment {
     /** The shared gradient of the chosen tier's circle, fitted to a rect and shifted by (dx, dy). */
     static class GradientPainter {
         final Paint e = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final Matrix matrix = new Matrix();
+        private float width;
+        private float height;
 
+        /** Asked at every draw: the shader is made again only when the rect's size changes. */
         void c(float left, float top, float right, float bottom, float dx, float dy) {
-            LinearGradient shader = new LinearGradient(left, top, right, bottom, GRADIENT_COLORS, null, Shader.TileMode.CLAMP);
-            Matrix matrix = new Matrix();
-            matrix.setTranslate(dx, dy);
-            shader.setLocalMatrix(matrix);
-            e.setShader(shader);
+            if (e.getShader() == null || right - left != width || bottom - top != height) {
+                width = right - left;
+                height = bottom - top;
+                e.setShader(new LinearGradient(0, 0, width, height, GRADIENT_COLORS, null, Shader.TileMode.CLAMP));
+            }
+            matrix.setTranslate(left + dx, top + dy);
+            e.getShader().setLocalMatrix(matrix);
         }
     }
 

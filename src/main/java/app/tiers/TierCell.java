@@ -24,10 +24,14 @@ public class TierCell extends LinearLayout {
     private Tier tier;
     private boolean checked;
     private boolean showDivider;
+    private final Paint outline = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public TierCell(Context context) {
         super(context);
         setWillNotDraw(false);
+        outline.setStyle(Paint.Style.STROKE);
+        outline.setStrokeWidth(AndroidUtilities.dp(2));
+        outline.setColor(0xffa8a8a8);
         setGravity(Gravity.CENTER_VERTICAL);
         setPadding(AndroidUtilities.dp(56), AndroidUtilities.dp(12), AndroidUtilities.dp(16), AndroidUtilities.dp(12));
         titleView = new TextView(context);
@@ -71,10 +75,6 @@ public class TierCell extends LinearLayout {
     protected void onDraw(Canvas canvas) {
         float cx = AndroidUtilities.dp(28);
         float cy = getHeight() / 2f;
-        Paint outline = new Paint(Paint.ANTI_ALIAS_FLAG);
-        outline.setStyle(Paint.Style.STROKE);
-        outline.setStrokeWidth(AndroidUtilities.dp(2));
-        outline.setColor(0xffa8a8a8);
         canvas.drawCircle(cx, cy, AndroidUtilities.dp(10), outline);
         if (checked && circlePaintProvider != null) {
             canvas.drawCircle(cx, cy, AndroidUtilities.dp(10), circlePaintProvider.apply(null));
