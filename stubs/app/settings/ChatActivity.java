@@ -123,7 +123,7 @@ public class ChatActivity extends ConversationActivity {
             currentAnimator.setDuration(200);
             currentAnimator.addListener(new ClearAnimatorListener(this));
             currentAnimator.start();
-            updateBottomOffset();
+            updateBottomOffset(false);
         });
         panelView = previewPanel = new LinkPreviewPanel(context);
         previewPanel.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class ChatActivity extends ConversationActivity {
         galleryDelegate = new MediaPickerCallback(this);
         chatInputView.attachButton.setOnClickListener(v -> openAttachMenu());
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);
-        chatInputView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateBottomOffset());
+        chatInputView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateBottomOffset(false));
         return fragmentView;
     }
 
@@ -189,11 +189,7 @@ public class ChatActivity extends ConversationActivity {
         attachAlert.show();
     }
 
-    /** Keeps the mentions button above the input panel and the keyboard. */
-    void updateBottomOffset() {
-        updateBottomOffset(false);
-    }
-
+    /** Keeps the mentions button and the link preview above the input panel and the keyboard. */
     void updateBottomOffset(boolean animated) {
         if (bottomOffsetDelegate != null) {
             updateBottomButtonsPosition();
@@ -220,7 +216,7 @@ public class ChatActivity extends ConversationActivity {
         Matcher matcher = Patterns.WEB_URL.matcher(text);
         foundWebPageUrl = matcher.find() ? matcher.group() : null;
         previewPanel.e5(foundWebPageUrl);
-        updateBottomOffset();
+        updateBottomOffset(false);
     }
 
     /** Starts editing the message in the input panel. */
@@ -273,7 +269,7 @@ public class ChatActivity extends ConversationActivity {
     }
 
     void updatePanelPositions() {
-        updateBottomOffset();
+        updateBottomOffset(false);
     }
 
     void updateListPadding(boolean animated) {

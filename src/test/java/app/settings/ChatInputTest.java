@@ -146,7 +146,7 @@ public class ChatInputTest {
     public void mentionsButtonStaysAboveInputAndEmojiPanel() {
         ChatActivity chat = openChat();
         int input = chat.chatInputView.getHeight();
-        chat.updateBottomOffset();
+        chat.updateBottomOffset(false);
         assertEquals(-(input - AndroidUtilities.dp(1.5f)), chat.mentionContainer.getTranslationY(), 0.5f);
         chat.chatInputView.emojiButton.performClick();
         assertEquals(-(input + AndroidUtilities.dp(250) - AndroidUtilities.dp(1.5f)), chat.mentionContainer.getTranslationY(), 0.5f);
