@@ -40,10 +40,6 @@ public class PhotoViewer {
         return instance;
     }
 
-    public boolean isVisible() {
-        return dialog != null && dialog.isShowing();
-    }
-
     /** Shows the first photo, from the provider's bitmap, to be sent. */
     public void openPhotoForSelect(Context context, ArrayList photos, EmptyPhotoViewerProvider provider) {
         dialog = new Dialog(context);

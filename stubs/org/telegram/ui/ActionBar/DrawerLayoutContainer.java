@@ -27,8 +27,4 @@ public class DrawerLayoutContainer extends FrameLayout {
     public void closeDrawer() {
         drawerLayout.setVisibility(GONE);
     }
-
-    public boolean isDrawerOpened() {
-        return drawerLayout.getVisibility() == VISIBLE;
-    }
 }
