@@ -84,7 +84,7 @@ public class StickersTest {
     @Test
     public void setOpensInTheStickerSheetAndInstalls() throws InterruptedException {
         ArchivedStickersFragment sets = openCategory(0);
-        Screens.waitFor(() -> sets.stickerSets.size() == 2);
+        Screens.waitFor(() -> sets.stickerSets.size() == 2 && !sets.loading);
         row(Screens.findList(sets.fragmentView), sets.firstStickerRow + 1).performClick();
         StickersAlert sheet = (StickersAlert) ShadowDialog.getLatestDialog();
         assertEquals("Set dogs", sheet.titleView.getText().toString());
