@@ -10,13 +10,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
 import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.regex.Matcher;
 
 import org.telegram.messenger.AndroidUtilities;
@@ -25,13 +32,17 @@ import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.SendMessagesHelper;
 import org.telegram.messenger.VideoEditedInfo;
 import org.telegram.tgnet.TLRPC$Chat;
+import org.telegram.ui.ActionBar.ActionBarPopupWindow;
+import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Components.BottomOffsetDelegate;
 import org.telegram.ui.Components.ChatActivityEnterView;
+import org.telegram.ui.Components.ChatActivityEnterViewAnimatedIconView;
+import org.telegram.ui.Components.SimpleThemeDescription;
 import org.telegram.ui.Components.SizeNotifierFrameLayout;
 import org.telegram.ui.PhotoViewer;
 import org.telegram.ui.xr2;
 
-public class ChatActivity extends ConversationActivity {
+public class ChatActivity extends ConversationFragment {
     /** The line over the input that shows a found link's preview. */
     class LinkPreviewPanel extends TextView {
         LinkPreviewPanel(Context context) {
@@ -92,6 +103,25 @@ public class ChatActivity extends ConversationActivity {
     android.animation.Animator panelAnimator;
     View hintView;
     View topOverlayView;
+    /** In the top overlay while a message is edited: its icon and its button. */
+    LayoutSuppressingView editIconView;
+    ActionButtonView editButton;
+    ChatLayoutManager chatLayoutManager;
+    /** Space kept free over the oldest message, under the top of the list. */
+    float listPaddingTop;
+    /** A smooth scroll asked for that has not started. */
+    boolean scrollPending;
+    /** The message text the options popup offers to copy. */
+    CharSequence popupText;
+    /** Whether closing the popup lifts the dim from the chat; false skips it once. */
+    boolean dimOnPopupDismiss = true;
+    /** What covers the top of the list (none here) and how far a pinned panel is moved in (-1 none). */
+    float topOffset;
+    int pinnedOffset = -1;
+    /** A tap, not a long press, opened the message menu. */
+    boolean Y0;
+    /** The date of the topmost message, floating over the list. */
+    ClippedCellView floatingDateView;
     View primaryActionView;
     View secondaryActionView;
     View selectionActionView;
@@ -105,7 +135,14 @@ public class ChatActivity extends ConversationActivity {
         super.createView(context);
         actionBar.setActionBarMenuOnItemClick(new DialogBackListener(this));
         sizeNotifierLayout = contentView;
-        chatInputView = chatActivityEnterView = enterView = new ChatActivityEnterView(context);
+        chatListView.setLayoutManager(layoutManager = chatLayoutManager = new ChatLayoutManager(this, context, 1000, LinearLayoutManager.VERTICAL, true));
+        chatLayoutManager.setSpanSizeLookup(new MessageSpanSizeLookup(this));
+        chatListView.setClipToPadding(false);
+        chatListView.setOnItemClickListener(new ItemTouchHandler(this));
+        chatListView.setOnItemLongClickListener(new ChatTouchListener(this));
+        floatingDateView = new ClippedCellView(this, context, false, getResourceProvider());
+        contentView.addView(floatingDateView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        chatInputView = chatActivityEnterView = enterView = inputView = new ChatActivityEnterView(context);
         chatInputView.setDelegate(new ChatEnterViewCallbacks(this));
         bottomOverlay = newBottomPanel(context);
         contentView.addView(bottomOverlay, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(52), Gravity.BOTTOM));
@@ -131,19 +168,60 @@ public class ChatActivity extends ConversationActivity {
         previewPanel.setPadding(AndroidUtilities.dp(12), AndroidUtilities.dp(6), AndroidUtilities.dp(12), AndroidUtilities.dp(6));
         contentView.addView(previewPanel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         topOverlayView = new TranslatingFrameLayout(this, context);
-        contentView.addView(topOverlayView, new FrameLayout.LayoutParams(-1, 0));
+        contentView.addView(topOverlayView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        LinearLayout editPanel = new LinearLayout(context);
+        editPanel.setGravity(Gravity.CENTER_VERTICAL);
+        editIconView = new LayoutSuppressingView(this, context, new ChatActivityEnterViewAnimatedIconView(context));
+        editPanel.addView(editIconView);
+        editButton = new ActionButtonView(this, context, true);
+        editButton.d();
+        editPanel.addView(editButton);
+        ((FrameLayout) topOverlayView).addView(editPanel);
+        topOverlayView.setVisibility(View.GONE);
         mentionContainer.bringToFront();
-        chatListView.setOnItemClickListener((view, position) -> {
-            MessageObject messageObject = messages.get(position);
-            if (MediaController.getInstance().isPlayingMessage(messageObject) && !videoViewer.isOpen()) {
-                videoViewer.open(messageObject, new ChatVideoTransitionListener(this));
-            }
-        });
         galleryDelegate = new MediaPickerCallback(this);
         chatInputView.attachButton.setOnClickListener(v -> openAttachMenu());
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);
         chatInputView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateBottomOffset(false));
+        updateListPadding(false);
         return fragmentView;
+    }
+
+    /** The popup closes through EnterViewPopupWindow; while it shows, the chat is dimmed and holds still. */
+    @Override
+    ActionBarPopupWindow newPopupWindow(View content, MessageObject messageObject) {
+        EnterViewPopupWindow window = new EnterViewPopupWindow(this, content, -2, -2);
+        popupText = messageObject.messageText;
+        chatLayoutManager.y3(false);
+        dimBehindView(true);
+        chatActivityEnterView.getEditField().setAllowDrawCursor(false);
+        return window;
+    }
+
+    /** Darkens the chat behind a popup, or lifts it. */
+    void dimBehindView(boolean dim) {
+        contentView.setForeground(dim ? new ColorDrawable(0x33000000) : null);
+    }
+
+    /** The floating date shows the date of the topmost message on screen. */
+    @Override
+    void onListScrolled() {
+        int last = layoutManager.findLastVisibleItemPosition();
+        if (last != RecyclerView.NO_POSITION && last < messages.size()) {
+            String date = DateFormat.getDateInstance(DateFormat.LONG).format(new Date(messages.get(last).messageOwner.date * 1000L));
+            floatingDateView.setMessageObject(new MessageObject(date));
+        }
+    }
+
+    /** The colours that follow the theme are set again when it changes. */
+    @Override
+    public ArrayList getThemeDescriptions() {
+        return SimpleThemeDescription.createThemeDescriptions(new ThemeChangeListener(this), Theme.D5, Theme.Md);
+    }
+
+    static void onThemeChanged(ChatActivity chat) {
+        chat.chatInputView.setBackgroundColor(Theme.getColor(Theme.D5));
+        chat.editButton.d();
     }
 
     /** A photo picked in the gallery opens in the photo viewer, to be sent from there. */
@@ -223,12 +301,15 @@ public class ChatActivity extends ConversationActivity {
     void startEditingMessage(MessageObject messageObject) {
         editingMessage = messageObject;
         chatActivityEnterView.setEditingMessageObject(messageObject);
+        updateEditState();
     }
 
     void updateEditState() {
         if (!chatActivityEnterView.E5()) {
             editingMessage = null;
         }
+        editButton.setEditButton(editingMessage != null);
+        topOverlayView.setVisibility(editingMessage != null ? View.VISIBLE : View.GONE);
     }
 
     void refreshEditPanel(boolean animated) {
@@ -272,7 +353,10 @@ public class ChatActivity extends ConversationActivity {
         updateBottomOffset(false);
     }
 
+    /** The list keeps a little space over the oldest message, and none is covered at its top. */
     void updateListPadding(boolean animated) {
+        listPaddingTop = AndroidUtilities.dp(4) + topOffset;
+        chatListView.setPadding(0, (int) listPaddingTop, 0, chatListView.getPaddingBottom());
     }
 
     void invalidateBottomPanel() {

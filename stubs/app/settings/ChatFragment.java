@@ -41,10 +41,6 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
         if (AppSettings.isAdMobInterstitialDialog()) {
             h5.a_2.b(context, AppSettings.getAdMobInterstitialPagesUnitId(), new x4.e_2.a_2().c(), new ImageLoadCallback(this));
         }
-        chatListView.setOnItemLongClickListener((view, position) -> {
-            showMessagePopup(view, messages.get(position));
-            return true;
-        });
         return fragmentView;
     }
 
@@ -68,11 +64,14 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
         });
         popupLayout.addView(copy);
         popupLayout.setOnTouchListener(new PopupDismissListener(this, new Rect()));
-        popupWindow = new PopupWindowWrapper(this, popupLayout, -2, -2);
+        popupWindow = newPopupWindow(popupLayout, messageObject);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(cell);
     }
+
+    /** The window the message's options show in. */
+    abstract ActionBarPopupWindow newPopupWindow(View content, MessageObject messageObject);
 
     /** Scrolls to the message's row and highlights it once it is there. */
     @Override

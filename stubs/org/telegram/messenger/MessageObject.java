@@ -1,4 +1,4 @@
-// Stand-in for the host messenger's message: its text, laid out again when the font changes.
+// Stand-in for the host messenger's message: its text, laid out again when the font changes, and its album's grid.
 package org.telegram.messenger;
 
 public class MessageObject {
@@ -21,5 +21,44 @@ public class MessageObject {
 
     public void resetLayout() {
         layoutValid = false;
+    }
+
+    public boolean isOutOwner() {
+        return messageOwner != null && messageOwner.out;
+    }
+
+    public long getGroupId() {
+        return messageOwner != null ? messageOwner.grouped_id : 0;
+    }
+
+    /** A message's cell in its album's grid: columns minX..maxX, rows minY..maxY, and its share of 1000 spans. */
+    public static class GroupedMessagePosition {
+        public byte minX;
+        public byte maxX;
+        public byte minY;
+        public byte maxY;
+        public int spanSize;
+    }
+
+    /** The messages of one album, laid two to a row; a last one alone takes the whole row. */
+    public static class GroupedMessages {
+        public final java.util.ArrayList<MessageObject> messages = new java.util.ArrayList<>();
+        public final java.util.ArrayList<GroupedMessagePosition> posArray = new java.util.ArrayList<>();
+        public final java.util.HashMap<MessageObject, GroupedMessagePosition> positions = new java.util.HashMap<>();
+
+        public void calculate() {
+            posArray.clear();
+            positions.clear();
+            for (int i = 0; i < messages.size(); i++) {
+                GroupedMessagePosition position = new GroupedMessagePosition();
+                boolean alone = i % 2 == 0 && i == messages.size() - 1;
+                position.minX = (byte) (alone ? 0 : i % 2);
+                position.maxX = (byte) (alone ? 1 : i % 2);
+                position.minY = position.maxY = (byte) (i / 2);
+                position.spanSize = alone ? 1000 : 500;
+                posArray.add(position);
+                positions.put(messages.get(i), position);
+            }
+        }
     }
 }

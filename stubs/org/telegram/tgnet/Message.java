@@ -1,10 +1,18 @@
-// Stand-in for the host messenger's message base: its id, its unread and mention flags, and whether it is a video.
+// Stand-in for the host messenger's message base: its id, its unread and mention flags, and whether it is a video, whether it is outgoing and its album.
 package org.telegram.tgnet;
 
 public class Message extends TLObject {
     public int id;
+    /** A service message's action; null for a plain one. */
+    public TLObject e;
+    /** When it was sent, in seconds. */
+    public int date;
     public boolean mediaUnread;
     public boolean mentioned;
     /** Its media is a video, which plays in the chat. */
     public boolean video;
+    /** Sent by this account. */
+    public boolean out;
+    /** The album it belongs to; 0 when none. */
+    public long grouped_id;
 }

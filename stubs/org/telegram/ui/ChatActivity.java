@@ -1,12 +1,14 @@
 // Stand-in for the host messenger's chat screen: the message list of one chat with its unread-mentions button, the
 // inline video player, the open transition and back, wired to the add-on's pieces the way the host does it. Messages
-// are the ones in messagesDict; a tap on the playing message hands its video to the full-screen viewer.
+// are the ones in messagesDict, newest at the bottom; a tap on the playing message hands its video to the full-screen
+// viewer.
 package org.telegram.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.util.LongSparseArray;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.TextureView;
@@ -62,15 +64,65 @@ public class ChatActivity extends ActionBarFragment {
         this.dialogId = dialogId;
     }
 
-    /** The messages of messagesDict, oldest first, in the list. */
+    /** The message rows of the list, from the newest at the bottom up. */
+    public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public int messagesStartRow;
+        public int messagesEndRow;
+
+        public void refresh(boolean animated) {
+            messagesEndRow = messagesStartRow + messages.size();
+            notifyDataSetChanged();
+        }
+
+        public int i() {
+            return getItemCount();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerListView.Holder(new ChatMessageCell(parent.getContext()));
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((ChatMessageCell) holder.itemView).setMessageObject(messages.get(position - messagesStartRow));
+        }
+
+        @Override
+        public int getItemCount() {
+            return messagesEndRow;
+        }
+    }
+
+    public ChatActivityAdapter chatAdapter;
+    /** The albums among the loaded messages, by their group id. */
+    public final LongSparseArray<MessageObject.GroupedMessages> groupedMessagesMap = new LongSparseArray<>();
+
+    /** The messages of messagesDict, newest first, in the list, and their albums laid out. */
     public void reloadMessages() {
         messages.clear();
-        for (int i = 0; i < messagesDict[0].size(); i++) {
-            messages.add(messagesDict[0].valueAt(i));
+        groupedMessagesMap.clear();
+        for (int i = messagesDict[0].size() - 1; i >= 0; i--) {
+            MessageObject messageObject = messagesDict[0].valueAt(i);
+            messages.add(messageObject);
+            if (messageObject.getGroupId() != 0) {
+                MessageObject.GroupedMessages group = groupedMessagesMap.get(messageObject.getGroupId());
+                if (group == null) {
+                    groupedMessagesMap.put(messageObject.getGroupId(), group = new MessageObject.GroupedMessages());
+                }
+                group.messages.add(0, messageObject);
+            }
         }
-        if (chatListView != null) {
-            chatListView.getAdapter().notifyDataSetChanged();
+        for (int i = 0; i < groupedMessagesMap.size(); i++) {
+            groupedMessagesMap.valueAt(i).calculate();
         }
+        if (chatAdapter != null) {
+            chatAdapter.refresh(false);
+        }
+    }
+
+    public MessageObject.GroupedMessages getGroup(MessageObject messageObject) {
+        return messageObject.getGroupId() != 0 ? groupedMessagesMap.get(messageObject.getGroupId()) : null;
     }
 
     /** Builds the inline player (container, aspect frame, texture) and gives it to the player when needed. */
@@ -95,23 +147,9 @@ public class ChatActivity extends ActionBarFragment {
         actionBar.setActionBarMenuOnItemClick(new NegativeButtonListener(this));
         contentView = new SizeNotifierFrameLayout(context);
         chatListView = new RecyclerListView(context);
-        chatListView.setLayoutManager(new LinearLayoutManager(context));
-        chatListView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerListView.Holder(new ChatMessageCell(parent.getContext()));
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((ChatMessageCell) holder.itemView).setMessageObject(messages.get(position));
-            }
-
-            @Override
-            public int getItemCount() {
-                return messages.size();
-            }
-        });
+        chatListView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true));
+        chatListView.setAdapter(chatAdapter = new ChatActivityAdapter());
+        chatAdapter.refresh(false);
         chatListView.setOnItemClickListener((view, position) -> {
             MessageObject messageObject = messages.get(position);
             if (MediaController.getInstance().isPlayingMessage(messageObject) && !videoViewer.isOpen()) {

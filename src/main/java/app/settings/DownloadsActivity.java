@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -99,7 +100,10 @@ public class DownloadsActivity extends BaseFragment {
         TextView empty = new TextView(context);
         empty.setText(LocaleController.getString("NoDownloads", R.string.NoDownloads));
         empty.setGravity(Gravity.CENTER);
-        emptyLayout = empty;
+        FrameLayout emptyView = new ShadowLayout(this, context);
+        emptyView.setWillNotDraw(false);
+        emptyView.addView(empty, LayoutHelper.b(-1, -1));
+        emptyLayout = emptyView;
         layout.addView(emptyLayout, LayoutHelper.b(-1, -1));
         emptyLayout.setVisibility(View.GONE);
         loadQueueAsync(currentAccount);

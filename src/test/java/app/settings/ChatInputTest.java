@@ -79,14 +79,46 @@ public class ChatInputTest {
         View cell = Screens.row(chat.chatListView, 0);
         cell.performLongClick();
         assertTrue(chat.popupWindow.isShowing());
+        // While it shows, the chat is dimmed and holds still.
+        assertFalse(chat.chatLayoutManager.canScrollVertically());
+        assertTrue(chat.contentView.getForeground() != null);
         chat.popupLayout.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertNull(chat.popupWindow);
+        assertTrue(chat.chatLayoutManager.canScrollVertically());
+        assertNull(chat.contentView.getForeground());
 
-        cell.performLongClick();
+        // A tap opens it too.
+        cell.performClick();
         chat.popupLayout.getChildAt(0).performClick();
         assertNull(chat.popupWindow);
         ClipboardManager clipboard = (ClipboardManager) Screens.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("meet at noon", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void albumsShareRowsAndTheOldestMessageStopsUnderTheTopPadding() {
+        ChatActivity chat = openChat();
+        for (int id = 1; id <= 40; id++) {
+            addMessage(chat, id, "message " + id, false).messageOwner.grouped_id = id >= 38 ? 7 : 0;
+        }
+        chat.reloadMessages();
+        Screens.row(chat.chatListView, 0);
+        // 38..40 are one album: two share a row, the third takes a row alone, as plain messages do.
+        View left = Screens.row(chat.chatListView, 1);
+        View right = Screens.row(chat.chatListView, 2);
+        assertEquals(left.getTop(), right.getTop());
+        assertTrue(right.getLeft() >= left.getRight());
+        assertEquals(720, Screens.row(chat.chatListView, 0).getWidth());
+        assertEquals(720, Screens.row(chat.chatListView, 3).getWidth());
+
+        chat.chatListView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        chat.chatListView.layout(0, 0, 720, 1200);
+        for (int i = 0; i < 100; i++) {
+            chat.chatListView.scrollBy(0, -200);
+        }
+        View oldest = chat.chatListView.getLayoutManager().findViewByPosition(39);
+        assertEquals((int) chat.listPaddingTop, oldest.getTop());
+        assertTrue(chat.listPaddingTop > 0);
     }
 
     @Test
@@ -96,9 +128,9 @@ public class ChatInputTest {
             addMessage(chat, id, "message " + id, false);
         }
         Screens.row(chat.chatListView, 0);
-        chat.scrollToMessageId(55, 0, false, 0, true, 0);
-        assertEquals(54, chat.pendingScrollPosition);
-        assertEquals(55, chat.highlightMessageId);
+        chat.scrollToMessageId(5, 0, false, 0, true, 0);
+        assertEquals(55, chat.pendingScrollPosition);
+        assertEquals(5, chat.highlightMessageId);
         long now = android.os.SystemClock.uptimeMillis();
         chat.chatListView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 800, 0));
         chat.chatListView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 600, 0));

@@ -100,6 +100,11 @@ public class ActionBar extends LinearLayout {
         titleView.setVisibility(searchShown ? GONE : VISIBLE);
     }
 
+    /** Whether the search field shows in place of the title. */
+    public boolean G() {
+        return titleView.getVisibility() == GONE;
+    }
+
     /** The colour of the bar's texts and icons. */
     public void Y(int color, boolean actionMode) {
         titleView.setTextColor(color);

@@ -68,6 +68,8 @@ public class Theme {
     public static final int zg = key(BLUE);
     public static final int l6 = key(0xffc8c8c8);
     public static final int m6 = key(0xff7db6e8);
+    /** The chat's bottom action button. */
+    public static final int Md = key(BLUE);
     public static final int key_checkboxRoundBorder = key(0xff8a8a8a);
     public static final int key_checkboxRoundChecked = key(BLUE);
     public static final int key_checkboxRoundCheck = key(WHITE);
@@ -152,6 +154,14 @@ public class Theme {
 
     public static int getColor(int key, ResourcesProvider resourcesProvider, boolean ignoreAnimation) {
         return getColor(key);
+    }
+
+    /** A rounded fill of the colour, darker while pressed when a pressed colour is given. */
+    public static android.graphics.drawable.Drawable N0(int color, int radius, int pressedColor) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(radius);
+        return drawable;
     }
 
     public static int E1(int key) {

@@ -34,6 +34,23 @@ public class ThemeDescription {
         }
     }
 
+    /** The delegate under the host's short names: b when the colours are set, a while they animate. */
+    public interface a_2 extends ThemeDescriptionDelegate {
+        void b();
+
+        void a(float progress);
+
+        @Override
+        default void didSetColor() {
+            b();
+        }
+
+        @Override
+        default void onAnimationProgress(float progress) {
+            a(progress);
+        }
+    }
+
     public final Object viewToInvalidate;
     public final int changeFlags;
     public final int key;

@@ -2,31 +2,26 @@
 package org.telegram.ui.Cells;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import org.telegram.messenger.ImageReceiver;
 import org.telegram.messenger.MessageObject;
 
-public class ChatMessageCell extends TextView {
+public class ChatMessageCell extends k2_2 {
     private final ImageReceiver photoImage = new ImageReceiver();
-    private MessageObject messageObject;
 
     public ChatMessageCell(Context context) {
         super(context);
     }
 
+    @Override
     public void setMessageObject(MessageObject messageObject) {
-        this.messageObject = messageObject;
-        setText(messageObject.messageText);
+        super.setMessageObject(messageObject);
+        setBackgroundColor(messageObject.isOutOwner() ? 0xffe1ffc7 : 0xffffffff);
         if (messageObject.messageOwner != null && messageObject.messageOwner.video) {
             org.telegram.ui.Components.AnimatedFileDrawable animation = new org.telegram.ui.Components.AnimatedFileDrawable(320, 180);
             animation.start();
             photoImage.setImageBitmap(animation);
         }
-    }
-
-    public MessageObject getMessageObject() {
-        return messageObject;
     }
 
     public ImageReceiver getPhotoImage() {

@@ -1,4 +1,4 @@
-// Stand-in for the host messenger's message cell: a bubble with the message text.
+// Stand-in for the host messenger's message cell: a bubble with the message text, green when outgoing.
 package org.telegram.ui.Cells;
 
 import android.content.Context;
@@ -8,15 +8,23 @@ import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MessageObject;
 
 public class k2_2 extends TextView {
-    private final MessageObject messageObject;
+    private MessageObject messageObject;
+
+    public k2_2(Context context) {
+        super(context);
+        setTextColor(0xff222222);
+        setPadding(AndroidUtilities.dp(10), AndroidUtilities.dp(6), AndroidUtilities.dp(10), AndroidUtilities.dp(6));
+    }
 
     public k2_2(Context context, MessageObject messageObject, boolean outgoing) {
-        super(context);
+        this(context);
+        setMessageObject(messageObject);
+        setBackgroundColor(outgoing ? 0xffe1ffc7 : 0xffffffff);
+    }
+
+    public void setMessageObject(MessageObject messageObject) {
         this.messageObject = messageObject;
         setText(messageObject.messageText);
-        setTextColor(0xff222222);
-        setBackgroundColor(outgoing ? 0xffe1ffc7 : 0xffffffff);
-        setPadding(AndroidUtilities.dp(10), AndroidUtilities.dp(6), AndroidUtilities.dp(10), AndroidUtilities.dp(6));
     }
 
     public MessageObject getMessageObject() {

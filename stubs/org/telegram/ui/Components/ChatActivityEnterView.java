@@ -95,7 +95,7 @@ public class ChatActivityEnterView extends LinearLayout {
     public boolean messageWebPageSearch = true;
     public boolean editingCaption;
     public final TextView cancelEditButton;
-    public final EditText messageEditText;
+    public final EditTextBoldCursor messageEditText;
     public final TextView attachButton;
     public final TextView emojiButton;
     public final View emojiPanel;
@@ -106,7 +106,7 @@ public class ChatActivityEnterView extends LinearLayout {
         setMinimumHeight(AndroidUtilities.dp(48));
         emojiButton = button(context, "☺");
         addView(emojiButton);
-        messageEditText = new EditText(context);
+        messageEditText = new EditTextBoldCursor(context);
         addView(messageEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         attachButton = button(context, "+");
         addView(attachButton);
@@ -229,6 +229,24 @@ public class ChatActivityEnterView extends LinearLayout {
         button.setTextSize(22);
         button.setPadding(AndroidUtilities.dp(12), AndroidUtilities.dp(8), AndroidUtilities.dp(12), AndroidUtilities.dp(8));
         return button;
+    }
+
+    public EditTextBoldCursor getEditField() {
+        return messageEditText;
+    }
+
+    /** Voice and round-video recording: the stand-in records neither. */
+    public boolean isRecordingAudio() {
+        return false;
+    }
+
+    public boolean isRecordingVideo() {
+        return false;
+    }
+
+    /** Whether the panel is hidden, as in a channel one can't post to. */
+    public boolean isHidden() {
+        return getVisibility() != VISIBLE;
     }
 
     public boolean isPopupShowing() {

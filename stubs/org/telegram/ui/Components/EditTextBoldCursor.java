@@ -21,4 +21,9 @@ public class EditTextBoldCursor extends EditText {
 
     public void setCursorWidth(float width) {
     }
+
+    /** Shows the cursor, or hides it while a popup covers the field. */
+    public void setAllowDrawCursor(boolean allow) {
+        setCursorVisible(allow);
+    }
 }

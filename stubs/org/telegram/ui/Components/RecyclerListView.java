@@ -10,6 +10,7 @@ public class RecyclerListView extends RecyclerView {
     private OnItemClickListener onItemClickListener;
     private OnItemClickListenerExtended onItemClickListenerExtended;
     private OnItemLongClickListener onItemLongClickListener;
+    private is1 onItemLongClickListenerExtended;
 
     public interface OnItemLongClickListener {
         boolean onItemClick(View view, int position);
@@ -30,6 +31,10 @@ public class RecyclerListView extends RecyclerView {
         boolean b(View view, int position);
 
         void c(View view, int position, float x, float y);
+    }
+
+    /** The extended item-click listener under the host's short name. */
+    public interface e_2 extends OnItemClickListenerExtended {
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
@@ -198,12 +203,22 @@ public class RecyclerListView extends RecyclerView {
         }
     }
 
+    public int k0(View child) {
+        return getChildAdapterPosition(child);
+    }
+
+    public void setOnItemLongClickListener(is1 listener) {
+        onItemLongClickListenerExtended = listener;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+        onItemClickListenerExtended = null;
     }
 
     public void setOnItemClickListener(OnItemClickListenerExtended listener) {
         onItemClickListenerExtended = listener;
+        onItemClickListener = null;
     }
 
     @Override
@@ -219,7 +234,13 @@ public class RecyclerListView extends RecyclerView {
         }
         child.setOnLongClickListener(view -> {
             int position = getChildAdapterPosition(view);
-            return onItemLongClickListener != null && position != NO_POSITION && onItemLongClickListener.onItemClick(view, position);
+            if (position == NO_POSITION) {
+                return false;
+            }
+            if (onItemLongClickListenerExtended != null) {
+                return onItemLongClickListenerExtended.a(view, position, view.getWidth() / 2f, view.getHeight() / 2f);
+            }
+            return onItemLongClickListener != null && onItemLongClickListener.onItemClick(view, position);
         });
         child.setOnClickListener(view -> {
             int position = getChildAdapterPosition(view);

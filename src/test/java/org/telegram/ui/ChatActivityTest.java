@@ -146,7 +146,7 @@ public class ChatActivityTest {
         chat.messagesDict[0].put(2, playing);
         chat.reloadMessages();
         MediaController.getInstance().playMessage(playing);
-        ChatMessageCell cell = (ChatMessageCell) row(chat.chatListView, 1);
+        ChatMessageCell cell = (ChatMessageCell) row(chat.chatListView, 0);
         cell.performClick();
         assertTrue(chat.videoViewer.isOpen());
         assertNull(chat.videoPlayerContainer);
