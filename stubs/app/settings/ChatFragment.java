@@ -1,6 +1,7 @@
 // Stand-in for the host messenger's chat screen under the name its message popup, scroll and ad pieces give it: a long
 // press on a message opens its options popup (copy), which a back key, a touch outside or a choice closes; a jump to a
-// message scrolls there unless the user drags first; with the chat interstitial on, an ad is asked for.
+// message scrolls there unless the user drags first; with the chat interstitial on, an ad is asked for. The frame
+// holds the action bar over the list, which draws each incoming message's avatar at the bottom of its group.
 // app.settings.ChatActivity is this screen.
 package app.settings;
 
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MessageObject;
 import org.telegram.ui.ActionBar.ActionBarPopupWindow;
+import org.telegram.ui.Components.RecyclerListView;
+import org.telegram.ui.Components.SizeNotifierFrameLayout;
 import org.telegram.ui.Components.pb0;
 
 import app.adconfig.AppSettings;
@@ -28,14 +31,32 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
     /** The row a jump is scrolling to; Integer.MAX_VALUE when none. */
     int pendingScrollPosition = Integer.MAX_VALUE;
     h5.a_2 loadedImage;
+    /** The message list, as the avatar-drawing list. */
+    RecyclerListView listView;
+    /** Views the host places in the frame: the empty-chat view and its mention and alert panels; none here. */
+    View W;
+    View S;
+    View p0;
 
     ChatFragment(long dialogId) {
         super(dialogId);
     }
 
+    /** The frame holds the action bar too, with the list under it. */
+    @Override
+    public SizeNotifierFrameLayout createContentView(Context context) {
+        return new SlidingPanelLayout(this, context);
+    }
+
+    @Override
+    public RecyclerListView createListView(Context context) {
+        return listView = new StickyAvatarList(this, context);
+    }
+
     @Override
     public View createView(Context context) {
         super.createView(context);
+        contentView.addView(actionBar, new FrameLayout.LayoutParams(-1, -2));
         layoutManager = (LinearLayoutManager) chatListView.getLayoutManager();
         chatListView.addOnScrollListener(new ListScrollListener(this));
         if (AppSettings.isAdMobInterstitialDialog()) {
@@ -98,6 +119,11 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
     }
 
     void onListScrolled() {
+    }
+
+    /** After a layout, the rows on screen are looked at again. */
+    void s7() {
+        onListScrolled();
     }
 
     void dismissPopup() {

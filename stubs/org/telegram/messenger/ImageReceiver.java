@@ -1,4 +1,5 @@
-// Stand-in for the host messenger's image holder of a cell: its animation, and whether it is drawn.
+// Stand-in for the host messenger's image holder of a cell: its animation, whether it is drawn, and where (a plain
+// circle of one colour, as an avatar placeholder).
 package org.telegram.messenger;
 
 import org.telegram.ui.Components.AnimatedFileDrawable;
@@ -19,6 +20,36 @@ public class ImageReceiver {
 
     private AnimatedFileDrawable animation;
     private boolean visible = true;
+    /** Where the image is drawn, as a circle of its colour: left, top, side; and its alpha. */
+    private final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+    private float imageX;
+    private float imageY;
+    private float imageSize;
+
+    public void setImageCoords(float x, float y, float size, int color) {
+        imageX = x;
+        imageY = y;
+        imageSize = size;
+        paint.setColor(color);
+    }
+
+    public void setImageY(float y) {
+        imageY = y;
+    }
+
+    public float getImageY() {
+        return imageY;
+    }
+
+    public void setAlpha(float alpha) {
+        paint.setAlpha((int) (alpha * 255));
+    }
+
+    public void draw(android.graphics.Canvas canvas) {
+        if (visible) {
+            canvas.drawCircle(imageX + imageSize / 2, imageY + imageSize / 2, imageSize / 2, paint);
+        }
+    }
 
     public AnimatedFileDrawable getAnimation() {
         return animation;

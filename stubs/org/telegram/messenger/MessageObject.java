@@ -5,6 +5,8 @@ public class MessageObject {
     public final CharSequence messageText;
     public org.telegram.tgnet.TLRPC$Message messageOwner;
     public boolean layoutValid = true;
+    /** Deleted while on screen. */
+    public boolean deleted;
 
     public MessageObject(CharSequence text) {
         messageText = text;
@@ -42,6 +44,12 @@ public class MessageObject {
 
     /** The messages of one album, laid two to a row; a last one alone takes the whole row. */
     public static class GroupedMessages {
+        /** The album's bubble is changing its bounds in an animation; never here. */
+        public static class TransitionParams {
+            public boolean backgroundChangeBounds;
+        }
+
+        public final TransitionParams transitionParams = new TransitionParams();
         public final java.util.ArrayList<MessageObject> messages = new java.util.ArrayList<>();
         public final java.util.ArrayList<GroupedMessagePosition> posArray = new java.util.ArrayList<>();
         public final java.util.HashMap<MessageObject, GroupedMessagePosition> positions = new java.util.HashMap<>();

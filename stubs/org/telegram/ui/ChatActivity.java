@@ -85,7 +85,9 @@ public class ChatActivity extends ActionBarFragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((ChatMessageCell) holder.itemView).setMessageObject(messages.get(position - messagesStartRow));
+            int index = position - messagesStartRow;
+            MessageObject messageObject = messages.get(index);
+            ((ChatMessageCell) holder.itemView).setMessageObject(messageObject, getGroup(messageObject), index > 0 && sameSide(messages.get(index - 1), messageObject), index + 1 < messages.size() && sameSide(messages.get(index + 1), messageObject));
         }
 
         @Override
@@ -121,6 +123,10 @@ public class ChatActivity extends ActionBarFragment {
         }
     }
 
+    private static boolean sameSide(MessageObject a, MessageObject b) {
+        return a.isOutOwner() == b.isOutOwner();
+    }
+
     public MessageObject.GroupedMessages getGroup(MessageObject messageObject) {
         return messageObject.getGroupId() != 0 ? groupedMessagesMap.get(messageObject.getGroupId()) : null;
     }
@@ -145,8 +151,8 @@ public class ChatActivity extends ActionBarFragment {
     public View createView(Context context) {
         actionBar.setBackButtonImage(R.drawable.ic_ab_back);
         actionBar.setActionBarMenuOnItemClick(new NegativeButtonListener(this));
-        contentView = new SizeNotifierFrameLayout(context);
-        chatListView = new RecyclerListView(context);
+        contentView = createContentView(context);
+        chatListView = createListView(context);
         chatListView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true));
         chatListView.setAdapter(chatAdapter = new ChatActivityAdapter());
         chatAdapter.refresh(false);
@@ -175,6 +181,16 @@ public class ChatActivity extends ActionBarFragment {
 
         fragmentView = contentView;
         return fragmentView;
+    }
+
+    /** The screen's root frame. */
+    public SizeNotifierFrameLayout createContentView(Context context) {
+        return new SizeNotifierFrameLayout(context);
+    }
+
+    /** The message list. */
+    public RecyclerListView createListView(Context context) {
+        return new RecyclerListView(context);
     }
 
     /** Shows the mentions button, with the count, or hides it; animated slides it in or out. */

@@ -48,7 +48,7 @@ class StickyAvatarList extends RecyclerListView {
         // hidden. Only the cell with no such next holder draws it.
         if (cell1.j3()) {
             holder = owner.listView.m0(child);
-            currentFirst = holder.t();
+            currentFirst = holder.getAdapterPosition();
             if (currentFirst >= 0) {
                 nextHolder = owner.listView.Z(currentFirst + 1);
                 if (nextHolder != null) {
@@ -69,7 +69,7 @@ class StickyAvatarList extends RecyclerListView {
         int currentLast;
         if (cell1.k3()) {
             holder2 = owner.listView.m0(child);
-            currentLast = holder2.t();
+            currentLast = holder2.getAdapterPosition();
             if (currentLast >= 0) {
                 // Walk up through the cells pinned to the one above to reach the top of the group.
                 int attempts = 0;

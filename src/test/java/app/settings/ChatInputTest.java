@@ -24,6 +24,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -119,6 +121,28 @@ public class ChatInputTest {
         View oldest = chat.chatListView.getLayoutManager().findViewByPosition(39);
         assertEquals((int) chat.listPaddingTop, oldest.getTop());
         assertTrue(chat.listPaddingTop > 0);
+    }
+
+    @Test
+    public void theListSitsUnderTheBarAndARunOfIncomingMessagesShowsOneAvatar() {
+        ChatActivity chat = openChat();
+        addMessage(chat, 1, "hi", false).messageOwner.out = true;
+        addMessage(chat, 2, "hello", false);
+        addMessage(chat, 3, "are you there?", false);
+        addMessage(chat, 4, "yes", false).messageOwner.out = true;
+        chat.reloadMessages();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = Screens.activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1600);
+        assertSame(chat.contentView, chat.actionBar.getParent());
+        assertEquals(chat.actionBar.getMeasuredHeight(), chat.chatListView.getTop());
+
+        chat.chatListView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1600, android.graphics.Bitmap.Config.ARGB_8888)));
+        RecyclerView.LayoutManager layout = chat.chatListView.getLayoutManager();
+        assertFalse(((ChatMessageCell) layout.findViewByPosition(2)).getAvatarImage().getVisible());
+        assertTrue(((ChatMessageCell) layout.findViewByPosition(1)).getAvatarImage().getVisible());
+        assertNull(((ChatMessageCell) layout.findViewByPosition(0)).getAvatarImage());
     }
 
     @Test

@@ -33,6 +33,14 @@ public class ActionBarLayout extends FrameLayout {
         parentActivity = activity;
     }
 
+    private final android.graphics.Paint headerShadowPaint = new android.graphics.Paint();
+
+    /** Draws the shadow line under a bar whose bottom is at y, inside a screen's own frame. */
+    public void S(android.graphics.Canvas canvas, int y) {
+        headerShadowPaint.setColor(0x22000000);
+        canvas.drawRect(0, y, canvas.getWidth(), y + org.telegram.messenger.AndroidUtilities.dp(1), headerShadowPaint);
+    }
+
     public Activity getParentActivity() {
         return parentActivity;
     }

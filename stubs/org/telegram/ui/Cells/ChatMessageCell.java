@@ -1,21 +1,39 @@
-// Stand-in for the host messenger's message bubble: the message's text and its photo or video image (a video plays).
+// Stand-in for the host messenger's message bubble: the message's text and its photo or video image (a video plays),
+// and for an incoming message the sender's avatar, which the list draws.
 package org.telegram.ui.Cells;
 
 import android.content.Context;
 
+import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.ImageReceiver;
 import org.telegram.messenger.MessageObject;
 
 public class ChatMessageCell extends k2_2 {
     private final ImageReceiver photoImage = new ImageReceiver();
+    private final ImageReceiver avatarImage = new ImageReceiver();
+    private MessageObject.GroupedMessages currentMessagesGroup;
+    /** The next message below, or above, comes from the same side, so the bubbles join. */
+    private boolean pinnedBottom;
+    private boolean pinnedTop;
 
     public ChatMessageCell(Context context) {
         super(context);
+        avatarImage.setImageCoords(AndroidUtilities.dp(6), 0, AndroidUtilities.dp(38), 0xff7db6e8);
     }
 
+    /** The message with its album and whether the bubbles below and above join it. */
+    public void setMessageObject(MessageObject messageObject, MessageObject.GroupedMessages group, boolean pinnedBottom, boolean pinnedTop) {
+        currentMessagesGroup = group;
+        this.pinnedBottom = pinnedBottom;
+        this.pinnedTop = pinnedTop;
+        setMessageObject(messageObject);
+    }
+
+    /** An incoming message leaves room on its left for the sender's avatar, which the list draws. */
     @Override
     public void setMessageObject(MessageObject messageObject) {
         super.setMessageObject(messageObject);
+        setPadding(AndroidUtilities.dp(messageObject.isOutOwner() ? 10 : 52), getPaddingTop(), getPaddingRight(), getPaddingBottom());
         setBackgroundColor(messageObject.isOutOwner() ? 0xffe1ffc7 : 0xffffffff);
         if (messageObject.messageOwner != null && messageObject.messageOwner.video) {
             org.telegram.ui.Components.AnimatedFileDrawable animation = new org.telegram.ui.Components.AnimatedFileDrawable(320, 180);
@@ -26,5 +44,39 @@ public class ChatMessageCell extends k2_2 {
 
     public ImageReceiver getPhotoImage() {
         return photoImage;
+    }
+
+    public ImageReceiver getAvatarImage() {
+        return getMessageObject() != null && !getMessageObject().isOutOwner() ? avatarImage : null;
+    }
+
+    public boolean j3() {
+        return pinnedBottom;
+    }
+
+    public boolean k3() {
+        return pinnedTop;
+    }
+
+    /** Whether the cell fades or scales in as it appears; no cell animates so here. */
+    public boolean a5() {
+        return false;
+    }
+
+    /** How far the cell is moved right to show its selection box, or left by a swipe to reply; neither here. */
+    public float getCheckBoxTranslation() {
+        return 0;
+    }
+
+    public float getSlidingOffsetX() {
+        return 0;
+    }
+
+    public int getLayoutHeight() {
+        return getMeasuredHeight();
+    }
+
+    public MessageObject.GroupedMessages getCurrentMessagesGroup() {
+        return currentMessagesGroup;
     }
 }

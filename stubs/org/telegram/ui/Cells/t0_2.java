@@ -26,7 +26,11 @@ public class t0_2 extends FrameLayout {
     }
 
     public void setMessageObject(MessageObject messageObject) {
+        boolean sameText = this.messageObject != null && this.messageObject.messageText.toString().equals(messageObject.messageText.toString());
         this.messageObject = messageObject;
+        if (sameText) {
+            return;
+        }
         requestLayout();
         invalidate();
     }

@@ -1,11 +1,11 @@
-// Stand-in for the host messenger's root layout that tracks the keyboard: J is its background view, n0 whether the bar shows, r0 reports a size change.
+// Stand-in for the host messenger's root layout that tracks the keyboard, under its short name: J is its background
+// view, n0 whether the bar shows, r0 reports a size change.
 package org.telegram.ui.Components;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
-public class e62 extends FrameLayout {
+public class e62 extends SizeNotifierFrameLayout {
     protected View J;
 
     public e62(Context context) {
