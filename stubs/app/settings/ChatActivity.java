@@ -8,12 +8,14 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import java.util.Date;
 import java.util.regex.Matcher;
 
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.MediaController;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.SendMessagesHelper;
@@ -37,12 +40,13 @@ import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Components.BottomOffsetDelegate;
 import org.telegram.ui.Components.ChatActivityEnterView;
 import org.telegram.ui.Components.ChatActivityEnterViewAnimatedIconView;
+import org.telegram.ui.Components.ProgressIndicatorView;
 import org.telegram.ui.Components.SimpleThemeDescription;
 import org.telegram.ui.Components.SizeNotifierFrameLayout;
 import org.telegram.ui.PhotoViewer;
 import org.telegram.ui.xr2;
 
-public class ChatActivity extends ConversationFragment {
+public class ChatActivity extends AnimationHost2 {
     /** The line over the input that shows a found link's preview. */
     class LinkPreviewPanel extends TextView {
         LinkPreviewPanel(Context context) {
@@ -148,6 +152,8 @@ public class ChatActivity extends ConversationFragment {
         contentView.addView(bottomOverlay, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(52), Gravity.BOTTOM));
         bottomPanel = new TranslatingLayout(this, context);
         bottomPanel.addView(chatInputView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        sendProgressView = new ProgressIndicatorView(context);
+        bottomPanel.addView(sendProgressView, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(2), Gravity.TOP));
         contentView.addView(bottomPanel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         contentView.addView(chatInputView.emojiPanel, new FrameLayout.LayoutParams(-1, AndroidUtilities.dp(250), Gravity.BOTTOM));
         chatInputView.emojiButton.setOnClickListener(v -> {
@@ -190,12 +196,29 @@ public class ChatActivity extends ConversationFragment {
     /** The popup closes through EnterViewPopupWindow; while it shows, the chat is dimmed and holds still. */
     @Override
     ActionBarPopupWindow newPopupWindow(View content, MessageObject messageObject) {
+        TextView forward = new TextView(content.getContext());
+        forward.setText(org.telegram.messenger.LocaleController.getString("Forward", org.telegram.messenger.R.string.Forward));
+        forward.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(12), AndroidUtilities.dp(16), AndroidUtilities.dp(12));
+        SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", Activity.MODE_PRIVATE);
+        forward.setOnClickListener(new ClickForwarder(this, messages.indexOf(messageObject), preferences, 0, currentChat == null || !currentChat.noforwards));
+        ((ViewGroup) content).addView(forward, 1);
         EnterViewPopupWindow window = new EnterViewPopupWindow(this, content, -2, -2);
         popupText = messageObject.messageText;
         chatLayoutManager.y3(false);
         dimBehindView(true);
         chatActivityEnterView.getEditField().setAllowDrawCursor(false);
         return window;
+    }
+
+    /** Forward in a message's menu: the forward type is kept and the message waits to go with the next send. */
+    static void handleOptionClick(ChatActivity chat, int index, SharedPreferences preferences, int forwardType, boolean enabled, View view) {
+        if (!enabled) {
+            return;
+        }
+        preferences.edit().putInt("forward_type", forwardType).apply();
+        chat.forwardingMessages = new ForwardingMessages();
+        chat.forwardingMessages.messages.add(chat.messages.get(index));
+        chat.dismissPopup();
     }
 
     /** Darkens the chat behind a popup, or lifts it. */
@@ -245,6 +268,7 @@ public class ChatActivity extends ConversationFragment {
     }
 
     /** Sends one photo to this chat, as a reply when one is set. */
+    @Override
     void sendPhoto(MediaController.PhotoEntry photoEntry, VideoEditedInfo videoEditedInfo, boolean notify, int ttl, boolean forceDocument) {
         ArrayList<SendMessagesHelper.SendingMediaInfo> media = new ArrayList<>();
         SendMessagesHelper.SendingMediaInfo info = new SendMessagesHelper.SendingMediaInfo();

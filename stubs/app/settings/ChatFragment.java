@@ -1,5 +1,5 @@
 // Stand-in for the host messenger's chat screen under the name its message popup, scroll and ad pieces give it: a long
-// press on a message opens its options popup (copy), which a back key, a touch outside or a choice closes; a jump to a
+// press on a message opens its options popup (copy, reactions), which a back key, a touch outside or a choice closes; a jump to a
 // message scrolls there unless the user drags first; with the chat interstitial on, an ad is asked for. The frame
 // holds the action bar over the list, which draws each incoming message's avatar at the bottom of its group.
 // app.settings.ChatActivity is this screen.
@@ -20,6 +20,7 @@ import org.telegram.messenger.MessageObject;
 import org.telegram.ui.ActionBar.ActionBarPopupWindow;
 import org.telegram.ui.Components.RecyclerListView;
 import org.telegram.ui.Components.SizeNotifierFrameLayout;
+import org.telegram.ui.Components.dr1;
 import org.telegram.ui.Components.pb0;
 
 import app.adconfig.AppSettings;
@@ -84,11 +85,21 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
             dismissPopup();
         });
         popupLayout.addView(copy);
+        dr1 reactions = new dr1(context);
+        reactions.setDelegate(new MediaPlaybackDelegate(this, messageObject, reactions));
+        popupLayout.addView(reactions);
         popupLayout.setOnTouchListener(new PopupDismissListener(this, new Rect()));
         popupWindow = newPopupWindow(popupLayout, messageObject);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(cell);
+    }
+
+    /** A reaction tapped in the message's menu is set on it, or taken off when it was the one set. */
+    void handleMessageInteraction(MessageObject messageObject, dr1 reactionsLayout, View view, float x, float y, ie.x0_2.a_2 reaction, boolean fromDoubleTap, boolean bigEmoji, boolean addToRecent) {
+        messageObject.messageOwner.reaction = reaction.emoticon.equals(messageObject.messageOwner.reaction) ? null : reaction.emoticon;
+        chatAdapter.notifyItemChanged(chatAdapter.messagesStartRow + messages.indexOf(messageObject));
+        dismissPopup();
     }
 
     /** The window the message's options show in. */

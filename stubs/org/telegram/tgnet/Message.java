@@ -5,6 +5,8 @@ public class Message extends TLObject {
     public int id;
     /** A service message's action; null for a plain one. */
     public TLObject e;
+    /** The reaction this account chose; null when none. */
+    public String reaction;
     /** When it was sent, in seconds. */
     public int date;
     public boolean mediaUnread;

@@ -29,6 +29,27 @@ public class PhotoViewer {
         }
     }
 
+    /** The provider under the host's short names: F sends from the viewer, q0 whether a caption is offered. */
+    public static class c2_2 extends EmptyPhotoViewerProvider {
+        public void F(int index, VideoEditedInfo videoEditedInfo, boolean notify, int ttl, boolean forceDocument) {
+            super.sendMediaFromViewer(index, videoEditedInfo, notify, ttl, forceDocument);
+        }
+
+        @Override
+        public void sendMediaFromViewer(int index, VideoEditedInfo videoEditedInfo, boolean notify, int ttl, boolean forceDocument) {
+            F(index, videoEditedInfo, notify, ttl, forceDocument);
+        }
+
+        public boolean q0() {
+            return super.allowsCaption();
+        }
+
+        @Override
+        public boolean allowsCaption() {
+            return q0();
+        }
+    }
+
     private static PhotoViewer instance;
     private Dialog dialog;
     public TextView sendButton;

@@ -146,6 +146,28 @@ public class ChatInputTest {
     }
 
     @Test
+    public void popupReactionIsSetAndTakenOffAndForwardQueuesTheMessage() {
+        ChatActivity chat = openChat();
+        MessageObject message = addMessage(chat, 1, "lunch?", false);
+        View cell = Screens.row(chat.chatListView, 0);
+        cell.performLongClick();
+        android.view.ViewGroup reactions = (android.view.ViewGroup) chat.popupLayout.getChildAt(2);
+        reactions.getChildAt(0).performClick();
+        assertNull(chat.popupWindow);
+        assertEquals(org.telegram.ui.Components.dr1.DEFAULT_REACTIONS[0], message.messageOwner.reaction);
+        assertEquals("lunch?  " + message.messageOwner.reaction, ((ChatMessageCell) Screens.row(chat.chatListView, 0)).getText().toString());
+        Screens.row(chat.chatListView, 0).performLongClick();
+        ((android.view.ViewGroup) chat.popupLayout.getChildAt(2)).getChildAt(0).performClick();
+        assertNull(message.messageOwner.reaction);
+
+        Screens.row(chat.chatListView, 0).performLongClick();
+        chat.popupLayout.getChildAt(1).performClick();
+        assertNull(chat.popupWindow);
+        assertSame(message, chat.forwardingMessages.messages.get(0));
+        assertEquals(0, Screens.activity.getSharedPreferences("mainconfig", Activity.MODE_PRIVATE).getInt("forward_type", -1));
+    }
+
+    @Test
     public void jumpToMessageIsCancelledByADrag() {
         ChatActivity chat = openChat();
         for (int id = 1; id <= 60; id++) {
@@ -196,6 +218,9 @@ public class ChatInputTest {
         PhotoViewer.getInstance().sendButton.performClick();
         List<SendMessagesHelper.SentBatch> batches = SendMessagesHelper.getInstance(chat.currentAccount).sentBatches;
         assertEquals("content://media/external/images/media/7", batches.get(batches.size() - 1).media.get(0).path);
+        // The send line fills.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, chat.sendProgressView.getProgress(), 0f);
     }
 
     @Test

@@ -33,6 +33,9 @@ public class ChatMessageCell extends k2_2 {
     @Override
     public void setMessageObject(MessageObject messageObject) {
         super.setMessageObject(messageObject);
+        if (messageObject.messageOwner != null && messageObject.messageOwner.reaction != null) {
+            setText(messageObject.messageText + "  " + messageObject.messageOwner.reaction);
+        }
         setPadding(AndroidUtilities.dp(messageObject.isOutOwner() ? 10 : 52), getPaddingTop(), getPaddingRight(), getPaddingBottom());
         setBackgroundColor(messageObject.isOutOwner() ? 0xffe1ffc7 : 0xffffffff);
         if (messageObject.messageOwner != null && messageObject.messageOwner.video) {
