@@ -126,6 +126,12 @@ public class ChatActivity extends AnimationHost2 {
     boolean Y0;
     /** The date of the topmost message, floating over the list. */
     ClippedCellView floatingDateView;
+    /** The panel with the chat's pinned message. */
+    ChatFragment2 pinnedPanel;
+    /** The view over the top of the list, and the blurred bands at its top and bottom (none here). */
+    View headerView;
+    int blurTopOffset;
+    int blurBottomOffset;
     View primaryActionView;
     View secondaryActionView;
     View selectionActionView;
@@ -139,6 +145,7 @@ public class ChatActivity extends AnimationHost2 {
         super.createView(context);
         actionBar.setActionBarMenuOnItemClick(new DialogBackListener(this));
         sizeNotifierLayout = contentView;
+        headerView = actionBar;
         chatListView.setLayoutManager(layoutManager = chatLayoutManager = new ChatLayoutManager(this, context, 1000, LinearLayoutManager.VERTICAL, true));
         chatLayoutManager.setSpanSizeLookup(new MessageSpanSizeLookup(this));
         chatListView.setClipToPadding(false);
@@ -189,8 +196,26 @@ public class ChatActivity extends AnimationHost2 {
         chatInputView.attachButton.setOnClickListener(v -> openAttachMenu());
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);
         chatInputView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateBottomOffset(false));
+        pinnedPanel = new ChatFragment2(this, context);
         updateListPadding(false);
         return fragmentView;
+    }
+
+    /** The pinned panel follows the pinned message among those loaded. */
+    @Override
+    public void reloadMessages() {
+        super.reloadMessages();
+        if (pinnedPanel != null) {
+            MessageObject pinned = messagesDict[0].get(pinnedMessageId);
+            if (pinned != pinnedPanel.topPanel.currentPanel) {
+                pinnedPanel.setPinnedMessage(pinned);
+            }
+        }
+    }
+
+    @Override
+    public ChatActivityAdapter createAdapter() {
+        return new ChatScreenHolder(this);
     }
 
     /** The popup closes through EnterViewPopupWindow; while it shows, the chat is dimmed and holds still. */

@@ -43,6 +43,8 @@ public class ChatActivity extends ActionBarFragment {
     public boolean wasManualScroll;
     /** The message the list was last scrolled to and highlights. */
     public int highlightMessageId;
+    /** The chat's pinned message; 0 when none. */
+    public int pinnedMessageId;
 
     public boolean openAnimationEnded;
     public boolean transitionEnded;
@@ -154,7 +156,7 @@ public class ChatActivity extends ActionBarFragment {
         contentView = createContentView(context);
         chatListView = createListView(context);
         chatListView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true));
-        chatListView.setAdapter(chatAdapter = new ChatActivityAdapter());
+        chatListView.setAdapter(chatAdapter = createAdapter());
         chatAdapter.refresh(false);
         chatListView.setOnItemClickListener((view, position) -> {
             MessageObject messageObject = messages.get(position);
@@ -181,6 +183,11 @@ public class ChatActivity extends ActionBarFragment {
 
         fragmentView = contentView;
         return fragmentView;
+    }
+
+    /** The list's adapter. */
+    public ChatActivityAdapter createAdapter() {
+        return new ChatActivityAdapter();
     }
 
     /** The screen's root frame. */

@@ -143,6 +143,12 @@ public class ChatInputTest {
         assertFalse(((ChatMessageCell) layout.findViewByPosition(2)).getAvatarImage().getVisible());
         assertTrue(((ChatMessageCell) layout.findViewByPosition(1)).getAvatarImage().getVisible());
         assertNull(((ChatMessageCell) layout.findViewByPosition(0)).getAvatarImage());
+
+        // Before a row draws, it is told which part of it shows inside the list.
+        chat.chatListView.getViewTreeObserver().dispatchOnPreDraw();
+        ChatMessageCell newest = (ChatMessageCell) layout.findViewByPosition(0);
+        assertEquals(0, newest.getVisibleTop());
+        assertEquals(newest.getMeasuredHeight(), newest.getVisibleHeight());
     }
 
     @Test
@@ -165,6 +171,29 @@ public class ChatInputTest {
         assertNull(chat.popupWindow);
         assertSame(message, chat.forwardingMessages.messages.get(0));
         assertEquals(0, Screens.activity.getSharedPreferences("mainconfig", Activity.MODE_PRIVATE).getInt("forward_type", -1));
+    }
+
+    @Test
+    public void pinnedMessagePanelSlidesInAndANewPinFadesOverTheOldOne() {
+        ChatActivity chat = openChat();
+        float padding = chat.listPaddingTop;
+        addMessage(chat, 1, "rules: be nice", false);
+        addMessage(chat, 2, "meeting at 5", false);
+        chat.pinnedMessageId = 1;
+        chat.reloadMessages();
+        assertEquals(View.VISIBLE, chat.pinnedPanel.topPanel.getVisibility());
+        assertSame(chat.pinnedPanel.topPanel.currentPanel, chat.messagesDict[0].get(1));
+        assertEquals(padding + AndroidUtilities.dp(48), chat.listPaddingTop, 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(chat.panelAnimator);
+        assertEquals(0f, chat.pinnedPanel.topPanel.getTranslationY(), 0f);
+
+        chat.pinnedMessageId = 2;
+        chat.reloadMessages();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        android.view.ViewGroup panel = chat.pinnedPanel.topPanel;
+        assertEquals(View.INVISIBLE, panel.getChildAt(0).getVisibility());
+        assertEquals("meeting at 5", ((android.widget.TextView) panel.getChildAt(1)).getText().toString());
     }
 
     @Test

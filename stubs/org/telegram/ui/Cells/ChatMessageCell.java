@@ -49,6 +49,25 @@ public class ChatMessageCell extends k2_2 {
         return photoImage;
     }
 
+    /** The part of the cell inside the list (from its top, and how high), and where it lies on the chat's background. */
+    private int visibleTop;
+    private int visibleHeight;
+    private float backgroundY;
+
+    public void setVisiblePart(int top, int height, int parentHeight, float parentOffsetX, float backgroundY, int parentWidth, int backgroundHeight, int blurTop, int blurBottom) {
+        visibleTop = top;
+        visibleHeight = height;
+        this.backgroundY = backgroundY;
+    }
+
+    public int getVisibleTop() {
+        return visibleTop;
+    }
+
+    public int getVisibleHeight() {
+        return visibleHeight;
+    }
+
     public ImageReceiver getAvatarImage() {
         return getMessageObject() != null && !getMessageObject().isOutOwner() ? avatarImage : null;
     }

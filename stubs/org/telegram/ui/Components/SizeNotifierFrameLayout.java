@@ -20,6 +20,20 @@ public class SizeNotifierFrameLayout extends FrameLayout {
         invalidate();
     }
 
+    /** The frame's height with the keyboard's added, as when it is closed. */
+    public int getHeightWithKeyboard() {
+        return getMeasuredHeight() + getKeyboardHeight();
+    }
+
+    /** How far the chat's background is moved, and its height: it stays put and fills the frame here. */
+    public float getBackgroundTranslationY() {
+        return 0;
+    }
+
+    public int getBackgroundSizeY() {
+        return getMeasuredHeight();
+    }
+
     public int getKeyboardHeight() {
         WindowInsets insets = getRootWindowInsets();
         return insets != null ? insets.getInsets(WindowInsets.Type.ime()).bottom : 0;
