@@ -1,7 +1,7 @@
 // Stand-in for the host messenger's chat screen under the name its message popup, scroll and ad pieces give it: a long
-// press on a message opens its options popup (copy, reactions), which a back key, a touch outside or a choice closes; a jump to a
-// message scrolls there unless the user drags first; with the chat interstitial on, an ad is asked for. The frame
-// holds the action bar over the list, which draws each incoming message's avatar at the bottom of its group.
+// press on a message opens its options popup (copy, reactions), which a back key, a touch outside or a choice closes;
+// a jump to a message scrolls there unless the user drags first; with the chat interstitial on, an ad is asked for.
+// The frame holds the action bar over the list, which draws each incoming message's avatar at the bottom of its group.
 // app.settings.ChatActivity is this screen.
 package app.settings;
 

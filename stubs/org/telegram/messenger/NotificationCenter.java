@@ -19,6 +19,8 @@ public class NotificationCenter {
     public static final int dialogsNeedReload = totalEvents++;
     public static final int closeChats = totalEvents++;
     public static final int mediaCountDidLoad = totalEvents++;
+    /** A page of a chat's shared media: dialog id, count asked, messages, class guid, type, end reached. */
+    public static final int mediaDidLoad = totalEvents++;
     public static final int mediaCountsDidLoad = totalEvents++;
 
     private static final NotificationCenter[] instances = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];

@@ -47,26 +47,26 @@ class ScrollSyncListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (!this.host.searching || !this.host.searchWas) {
-            int firstVisibleItemPosition = this.layoutManager.d2();
+            int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
             // Number of visible items, e.g. first 40 and last 47 give 8; 0 when nothing is
             // visible.
-            int abs = firstVisibleItemPosition == -1 ? 0 : Math.abs(this.layoutManager.h2() - firstVisibleItemPosition) + 1;
-            int itemCount = recyclerView.getAdapter().i();
+            int abs = firstVisibleItemPosition == -1 ? 0 : Math.abs(this.layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition) + 1;
+            int itemCount = recyclerView.getAdapter().getItemCount();
             // Type 0 loads when within 3 items of the end, other types within 6. With first 40, 8
             // visible and 50 items, 48 > 47 triggers a load.
-            int i = this.config.selectedType == 0 ? 3 : 6;
+            int i = this.config.pendingSize == 0 ? 3 : 6;
             // The loading flag keeps one request per type in flight.
-            if (abs != 0 && firstVisibleItemPosition + abs > itemCount - i && !this.host.sharedMediaData[this.config.selectedType].loading) {
+            if (abs != 0 && firstVisibleItemPosition + abs > itemCount - i && !this.host.sharedMediaData[this.config.pendingSize].loading) {
                 // Types 0, 1, 2, 4 and 5 keep their value; every other type maps to 3.
-                int dialogType = this.config.selectedType == 0 ? 0 : this.config.selectedType == 1 ? 1 : this.config.selectedType == 2 ? 2 : this.config.selectedType == 4 ? 4 : this.config.selectedType == 5 ? 5 : 3;
+                int dialogType = this.config.pendingSize == 0 ? 0 : this.config.pendingSize == 1 ? 1 : this.config.pendingSize == 2 ? 2 : this.config.pendingSize == 4 ? 4 : this.config.pendingSize == 5 ? 5 : 3;
                 // The main dialog is paged first in batches of 50; the merged dialog is paged only
                 // after the main one's end is reached and when its id is not 0.
-                if (!this.host.sharedMediaData[this.config.selectedType].endReached[0]) {
-                    this.host.sharedMediaData[this.config.selectedType].loading = true;
-                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.dialogId, 50, this.host.sharedMediaData[this.config.selectedType].maxId[0], dialogType, 1, this.host.w);
-                } else if (this.host.mergeDialogId != 0 && !this.host.sharedMediaData[this.config.selectedType].endReached[1]) {
-                    this.host.sharedMediaData[this.config.selectedType].loading = true;
-                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.mergeDialogId, 50, this.host.sharedMediaData[this.config.selectedType].maxId[1], dialogType, 1, this.host.w);
+                if (!this.host.sharedMediaData[this.config.pendingSize].endReached[0]) {
+                    this.host.sharedMediaData[this.config.pendingSize].loading = true;
+                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.dialogId, 50, this.host.sharedMediaData[this.config.pendingSize].maxId[0], dialogType, 1, this.host.w);
+                } else if (this.host.mergeDialogId != 0 && !this.host.sharedMediaData[this.config.pendingSize].endReached[1]) {
+                    this.host.sharedMediaData[this.config.pendingSize].loading = true;
+                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.mergeDialogId, 50, this.host.sharedMediaData[this.config.pendingSize].maxId[1], dialogType, 1, this.host.w);
                 }
             }
             if (recyclerView == this.host.mediaPages[0].listView && !this.host.searching && !this.host.s.G() && !this.host.disableActionBarScrolling) {

@@ -44,13 +44,18 @@ final class Screens {
         org.junit.Assert.assertTrue(done.getAsBoolean());
     }
 
-    /** Waits for the storage queue's writes, then runs what they posted on the main thread. */
+    /** Waits for the storage queue's work, then runs what it posted on the main thread. */
     static void drainStorage() throws InterruptedException {
+        waitForStorage();
+        idle();
+        idle();
+    }
+
+    /** Waits for the storage queue's work. */
+    static void waitForStorage() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         MessagesStorage.getInstance(UserConfig.selectedAccount).getStorageQueue().postRunnable(done::countDown);
         org.junit.Assert.assertTrue(done.await(5, TimeUnit.SECONDS));
-        idle();
-        idle();
     }
 
     static void idle() {

@@ -100,6 +100,11 @@ public class ActionBar extends LinearLayout {
         titleView.setVisibility(searchShown ? GONE : VISIBLE);
     }
 
+    /** The bar's height, as its minimum height sets it. */
+    public static int getCurrentActionBarHeight() {
+        return AndroidUtilities.dp(56);
+    }
+
     /** Whether the search field shows in place of the title. */
     public boolean G() {
         return titleView.getVisibility() == GONE;

@@ -1,0 +1,61 @@
+package app.adconfig;
+
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+
+import org.telegram.SQLite.SQLiteCursor;
+import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.FileLog;
+import org.telegram.messenger.MessageObject;
+import org.telegram.messenger.MessagesStorage;
+import org.telegram.messenger.NotificationCenter;
+import org.telegram.tgnet.TLRPC$Message;
+
+/**
+ * Pages a chat's shared media of one type out of the account's storage (its media table), newest first, and posts
+ * each page as mediaDidLoad.
+ */
+public class MediaLoader {
+    private static final SparseArray<MediaLoader> instances = new SparseArray<>();
+    private final int account;
+
+    private MediaLoader(int account) {
+        this.account = account;
+    }
+
+    public static synchronized MediaLoader getInstance(int account) {
+        MediaLoader loader = instances.get(account);
+        if (loader == null) {
+            instances.put(account, loader = new MediaLoader(account));
+        }
+        return loader;
+    }
+
+    /**
+     * Loads up to count items of the type older than maxId (0: from the newest). The page ends the media when it
+     * holds fewer than count items.
+     */
+    public void loadMedia(long dialogId, int count, int maxId, int type, int fromCache, int classGuid) {
+        MessagesStorage storage = MessagesStorage.getInstance(account);
+        storage.getStorageQueue().postRunnable(() -> {
+            ArrayList<MessageObject> messages = new ArrayList<>();
+            try {
+                SQLiteCursor cursor = storage.getDatabase().queryFinalized("SELECT mid, date, message FROM media WHERE uid = ? AND type = ? AND (CAST(? AS INTEGER) = 0 OR mid < ?) ORDER BY mid DESC LIMIT CAST(? AS INTEGER)",
+                        dialogId, type, maxId, maxId, count);
+                while (cursor.next()) {
+                    TLRPC$Message message = new TLRPC$Message();
+                    message.id = cursor.intValue(0);
+                    message.date = cursor.intValue(1);
+                    message.message = cursor.stringValue(2);
+                    messages.add(new MessageObject(account, message));
+                }
+                cursor.dispose();
+            } catch (Exception e) {
+                FileLog.e(e);
+            }
+            boolean endReached = messages.size() < count;
+            AndroidUtilities.runOnUIThread(() -> NotificationCenter.getInstance(account).postNotificationName(NotificationCenter.mediaDidLoad, dialogId, count, messages, classGuid, type, endReached));
+        });
+    }
+}
