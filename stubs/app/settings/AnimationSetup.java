@@ -1,32 +1,45 @@
-// Stand-in for the host messenger's shared-media screen of a chat, under the name its page, scroll and animation pieces
-// give it: a page per media type (photos and videos first), paged in batches of 50 from the storage as the list nears
-// its end. New rows fade in, the bar slides away as the list scrolls, and the first page fades in once laid out.
+// Stand-in for the host messenger's shared-media screen of a chat, under the name its page, scroll, tab and search
+// pieces give it: a page per media type under a tab strip (media, files, voice, links, music), paged in batches of 50
+// from the storage as the list nears its end. New rows fade in, the bar slides away as the list scrolls, the first page
+// fades in once laid out, a tab or a swipe slides to another page, and files, links and music can be searched.
+// MediaSectionsFragment is the screen itself.
 package app.settings;
 
+import android.animation.AnimatorSet;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
+import app.adconfig.AppSettings;
 import app.adconfig.MediaLoader;
-import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.NotificationCenter;
+import org.telegram.messenger.R;
 import org.telegram.ui.ActionBar.ActionBar;
+import org.telegram.ui.ActionBar.ActionBarMenuItem;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.RecyclerListView;
+import org.telegram.ui.Components.ScrollSlidingTextTabStrip;
 
-public class AnimationSetup extends BaseFragment implements NotificationCenter.NotificationCenterDelegate {
-    /** The loaded media of one type; the second of each pair is the merged chat's. */
+public abstract class AnimationSetup extends BaseFragment implements NotificationCenter.NotificationCenterDelegate {
+    /** The media types by tab, in the strip's order. */
+    static final int[] TAB_TYPES = {0, 1, 2, 3, 4};
+
+    /** The loaded media of one type, and by day for the sectioned lists; the second of each pair is the merged chat's. */
     static class SharedMediaData {
         final ArrayList<MessageObject> messages = new ArrayList<>();
+        final ArrayList<String> keys = new ArrayList<>();
+        final HashMap<String, ArrayList<MessageObject>> messagesByKey = new HashMap<>();
         boolean loading;
+        boolean hasMore = true;
         final boolean[] endReached = new boolean[2];
         final int[] maxId = new int[2];
     }
@@ -35,30 +48,13 @@ public class AnimationSetup extends BaseFragment implements NotificationCenter.N
     class MediaPage extends BaseTransitionLayout {
         final RecyclerListView listView;
         final LinearLayoutManager layoutManager;
+        final AudioMessageHolder adapter;
 
         MediaPage(Context context) {
             super(context);
             listView = new RecyclerListView(context);
             listView.setLayoutManager(layoutManager = new LinearLayoutManager(context));
-            listView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                @Override
-                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                    TextView row = new TextView(parent.getContext());
-                    row.setTextColor(0xff222222);
-                    row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(16), AndroidUtilities.dp(16), AndroidUtilities.dp(16));
-                    return new RecyclerListView.Holder(row);
-                }
-
-                @Override
-                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                    ((TextView) holder.itemView).setText(sharedMediaData[pendingSize].messages.get(position).messageText);
-                }
-
-                @Override
-                public int getItemCount() {
-                    return sharedMediaData[pendingSize].messages.size();
-                }
-            });
+            listView.setAdapter(adapter = new AudioMessageHolder(AnimationSetup.this, this));
             listView.addOnScrollListener(new ScrollSyncListener(AnimationSetup.this, layoutManager, this));
             addView(listView, new FrameLayout.LayoutParams(-1, -1));
         }
@@ -68,14 +64,36 @@ public class AnimationSetup extends BaseFragment implements NotificationCenter.N
     long mergeDialogId;
     final SharedMediaData[] sharedMediaData = new SharedMediaData[6];
     final MediaPage[] mediaPages = new MediaPage[2];
+    /** The pages under their tab-switching names; the same array. */
+    BaseTransitionLayout[] pages = mediaPages;
+    BaseTransitionLayout[] views = mediaPages;
     /** Views that animate once they are laid out: the pages. */
     View[] animatedViews;
     boolean scrolling;
     boolean searching;
     boolean searchWas;
+    boolean ignoreSearchCollapse;
     boolean disableActionBarScrolling;
+    /** The searches of files, links and music. */
+    MusicPlayerFragment documentsSearch;
+    MusicPlayerFragment linksSearch;
+    MusicPlayerFragment audioSearch;
+    ActionBarMenuItem searchItem;
+    /** Tabs: the strip (also tabLayout), the slide's direction, whether it goes back, the search item fading with it. */
+    ScrollSlidingTextTabStrip tabStrip;
+    ScrollSlidingTextTabStrip tabLayout;
+    boolean forward;
+    boolean reverse;
+    /** While pages slide: 1 the search item fades in, 2 it fades out, 0 neither. */
+    int transitionType;
+    View fadeView;
+    boolean firstTab = true;
+    AnimatorSet animator;
+    boolean animating;
+    View headerView;
+    h5.a_2 interstitialAd;
 
-    public AnimationSetup(long dialogId) {
+    AnimationSetup(long dialogId) {
         this.dialogId = dialogId;
         for (int a = 0; a < sharedMediaData.length; a++) {
             sharedMediaData[a] = new SharedMediaData();
@@ -85,8 +103,10 @@ public class AnimationSetup extends BaseFragment implements NotificationCenter.N
     @Override
     public boolean onFragmentCreate() {
         getNotificationCenter().addObserver(this, NotificationCenter.mediaDidLoad);
-        sharedMediaData[0].loading = true;
-        MediaLoader.getInstance(p).loadMedia(dialogId, 50, 0, 0, 1, w);
+        for (int type : TAB_TYPES) {
+            sharedMediaData[type].loading = true;
+            MediaLoader.getInstance(p).loadMedia(dialogId, 50, 0, type, 1, w);
+        }
         return super.onFragmentCreate();
     }
 
@@ -98,8 +118,27 @@ public class AnimationSetup extends BaseFragment implements NotificationCenter.N
 
     @Override
     public View createView(Context context) {
-        actionBar.setBackButtonImage(org.telegram.messenger.R.drawable.ic_ab_back);
-        FrameLayout frame = new FrameLayout(context);
+        actionBar.setBackButtonImage(R.drawable.ic_ab_back);
+        searchItem = actionBar.createMenu().addItem(0, R.drawable.ic_ab_search).setIsSearchField(true).setActionBarMenuItemSearchListener(new SearchActionListener(this));
+        searchItem.setVisibility(View.INVISIBLE);
+        fadeView = searchItem;
+        headerView = actionBar;
+        documentsSearch = new MusicPlayerFragment(this, 1);
+        linksSearch = new MusicPlayerFragment(this, 3);
+        audioSearch = new MusicPlayerFragment(this, 4);
+
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        tabStrip = tabLayout = new ScrollSlidingTextTabStrip(context);
+        String[] titles = {LocaleController.getString("SharedMediaTab2", R.string.SharedMediaTab2), LocaleController.getString("SharedFilesTab2", R.string.SharedFilesTab2),
+                LocaleController.getString("SharedVoiceTab2", R.string.SharedVoiceTab2), LocaleController.getString("SharedLinksTab2", R.string.SharedLinksTab2),
+                LocaleController.getString("SharedMusicTab2", R.string.SharedMusicTab2)};
+        for (int a = 0; a < TAB_TYPES.length; a++) {
+            tabStrip.addTextTab(TAB_TYPES[a], titles[a]);
+        }
+        tabStrip.setDelegate(new TabPageListener(this));
+        layout.addView(tabStrip, new LinearLayout.LayoutParams(-1, -2));
+        FrameLayout frame = new TabAnimationHost(this, context);
         for (int a = 0; a < mediaPages.length; a++) {
             mediaPages[a] = new MediaPage(context);
             // Taller than the frame by the bar, so no gap opens below while the bar slides away.
@@ -107,17 +146,41 @@ public class AnimationSetup extends BaseFragment implements NotificationCenter.N
             params.bottomMargin = -ActionBar.getCurrentActionBarHeight();
             frame.addView(mediaPages[a], params);
         }
+        layout.addView(frame, new LinearLayout.LayoutParams(-1, 0, 1));
         mediaPages[1].setVisibility(View.GONE);
         animatedViews = mediaPages;
         mediaPages[0].setAlpha(0f);
         mediaPages[0].getViewTreeObserver().addOnPreDrawListener(new PreDrawOnceListener(this, 0));
-        fragmentView = frame;
-        return frame;
+        if (AppSettings.isAdMobInterstitialFileManager()) {
+            h5.a_2.b(context, AppSettings.getAdMobInterstitialPagesUnitId(), new x4.e_2.a_2().c(), new ResultListener(this));
+        }
+        fragmentView = layout;
+        return layout;
     }
 
     /** A laid-out page fades in. */
     void onViewPreDraw(int index) {
         animatedViews[index].animate().alpha(1f).setDuration(200).start();
+    }
+
+    /** Whether the media type's page can be searched: files, links and music. */
+    static boolean hasSearch(int type) {
+        return type == 1 || type == 3 || type == 4;
+    }
+
+    /** Readies the incoming page for its type, and whether the search item fades in or out as it slides. */
+    void updateLayout(boolean animated) {
+        MediaPage incoming = (MediaPage) pages[1];
+        incoming.listView.setAdapter(incoming.adapter);
+        incoming.adapter.notifyDataSetChanged();
+        incoming.setTranslationX(forward ? incoming.getMeasuredWidth() : -incoming.getMeasuredWidth());
+        boolean searchIn = hasSearch(incoming.pendingSize);
+        boolean searchOut = hasSearch(pages[0].pendingSize);
+        transitionType = searchIn && !searchOut ? 1 : !searchIn && searchOut ? 2 : 0;
+        if (transitionType == 1) {
+            fadeView.setAlpha(0f);
+            fadeView.setVisibility(View.VISIBLE);
+        }
     }
 
     /** Slides the bar, and the pages with it, by y (0 down to minus the bar's height). */
@@ -131,7 +194,17 @@ public class AnimationSetup extends BaseFragment implements NotificationCenter.N
     void onListScrolled(RecyclerView recyclerView, boolean fromCache) {
     }
 
-    /** A page of media joins its type's list; rows added below earlier ones fade in. */
+    void onSearchExpanded() {
+    }
+
+    /** The page shows the search's results while text is typed, its own media otherwise. */
+    void onSearchStateChanged(boolean animated) {
+        MediaPage page = mediaPages[0];
+        MusicPlayerFragment search = page.pendingSize == 1 ? documentsSearch : page.pendingSize == 3 ? linksSearch : page.pendingSize == 4 ? audioSearch : null;
+        page.listView.setAdapter(searching && searchWas && search != null ? search : page.adapter);
+    }
+
+    /** A page of media joins its type's list and its day; rows added below earlier ones fade in. */
     @Override
     public void didReceivedNotification(int id, int account, Object... args) {
         if (id != NotificationCenter.mediaDidLoad || (Integer) args[3] != w) {
@@ -141,15 +214,24 @@ public class AnimationSetup extends BaseFragment implements NotificationCenter.N
         SharedMediaData data = sharedMediaData[(Integer) args[4]];
         int oldCount = data.messages.size();
         data.messages.addAll(messages);
+        for (MessageObject messageObject : messages) {
+            String key = LocaleController.formatSectionDate(messageObject.messageOwner.date);
+            if (!data.messagesByKey.containsKey(key)) {
+                data.keys.add(key);
+                data.messagesByKey.put(key, new ArrayList<>());
+            }
+            data.messagesByKey.get(key).add(messageObject);
+        }
         data.loading = false;
         data.endReached[0] = (Boolean) args[5];
+        data.hasMore = !data.endReached[0];
         if (!messages.isEmpty()) {
             data.maxId[0] = messages.get(messages.size() - 1).getId();
         }
         for (MediaPage page : mediaPages) {
             if (page != null && sharedMediaData[page.pendingSize] == data) {
-                page.listView.getAdapter().notifyDataSetChanged();
-                if (oldCount > 0) {
+                page.adapter.notifyDataSetChanged();
+                if (oldCount > 0 && page.getVisibility() == View.VISIBLE) {
                     page.listView.getViewTreeObserver().addOnPreDrawListener(new FadeInOnPreDraw(this, page.listView, oldCount, null));
                 }
             }

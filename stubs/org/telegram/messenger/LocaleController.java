@@ -51,4 +51,9 @@ public class LocaleController {
     public static String getString(String key, int res) {
         return ApplicationLoader.applicationContext.getString(res);
     }
+
+    /** The month and year of a date in seconds, as a section of a dated list. */
+    public static String formatSectionDate(long date) {
+        return new java.text.SimpleDateFormat("LLLL yyyy", java.util.Locale.getDefault()).format(new java.util.Date(date * 1000));
+    }
 }

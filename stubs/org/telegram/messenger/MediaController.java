@@ -1,5 +1,5 @@
 // Stand-in for the host messenger's media controller: the device gallery's photos and videos, read from MediaStore, and
-// the message playing with the view it is drawn in (no decoder plays it here).
+// the message playing with the view it is drawn in and the queue played on from it (no decoder plays it here).
 package org.telegram.messenger;
 
 import android.database.Cursor;
@@ -49,8 +49,34 @@ public class MediaController {
         return instance;
     }
 
-    public void playMessage(MessageObject messageObject) {
+    public boolean playMessage(MessageObject messageObject) {
         playingMessage = messageObject;
+        return true;
+    }
+
+    /** The queue played on from the playing message, voice messages or music, and its chat. */
+    private ArrayList<MessageObject> playlist = new ArrayList<>();
+    private long playlistDialogId;
+    private boolean currentVideoVisible = true;
+
+    public void setVoiceMessagesPlaylist(ArrayList<MessageObject> messages, boolean unread) {
+        playlist = messages != null ? new ArrayList<>(messages) : new ArrayList<>();
+    }
+
+    /** Plays the music message with the others of the list queued after it. */
+    public boolean setPlaylist(ArrayList<MessageObject> messages, MessageObject current, long mergeDialogId) {
+        playlist = new ArrayList<>(messages);
+        playlistDialogId = mergeDialogId;
+        return playMessage(current);
+    }
+
+    public ArrayList<MessageObject> getPlaylist() {
+        return playlist;
+    }
+
+    /** Whether the round video playing in a chat shows. */
+    public void setCurrentVideoVisible(boolean visible) {
+        currentVideoVisible = visible;
     }
 
     public boolean isPlayingMessage(MessageObject messageObject) {

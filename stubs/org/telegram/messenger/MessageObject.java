@@ -25,6 +25,18 @@ public class MessageObject {
         layoutValid = false;
     }
 
+    public boolean isVoice() {
+        return messageOwner != null && messageOwner.voice;
+    }
+
+    public boolean isRoundVideo() {
+        return messageOwner != null && messageOwner.round;
+    }
+
+    public boolean isMusic() {
+        return messageOwner != null && messageOwner.music;
+    }
+
     public boolean isOutOwner() {
         return messageOwner != null && messageOwner.out;
     }

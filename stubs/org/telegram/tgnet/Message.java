@@ -13,6 +13,10 @@ public class Message extends TLObject {
     public boolean mentioned;
     /** Its media is a video, which plays in the chat. */
     public boolean video;
+    /** A voice message, a round video, a music file. */
+    public boolean voice;
+    public boolean round;
+    public boolean music;
     /** Sent by this account. */
     public boolean out;
     /** The album it belongs to; 0 when none. */

@@ -48,6 +48,8 @@ public class MediaLoader {
                     message.id = cursor.intValue(0);
                     message.date = cursor.intValue(1);
                     message.message = cursor.stringValue(2);
+                    message.voice = type == 2;
+                    message.music = type == 4;
                     messages.add(new MessageObject(account, message));
                 }
                 cursor.dispose();

@@ -23,10 +23,10 @@ class AudioMessageCell extends m9_2 {
     public boolean h(MessageObject messageObject) {
         if (messageObject.isVoice() || messageObject.isRoundVideo()) {
             boolean playMessage = MediaController.getInstance().playMessage(messageObject);
-            MediaController.getInstance().setVoiceMessagesPlaylist(playMessage ? outer.owner.pages[outer.index].messages : null, false);
+            MediaController.getInstance().setVoiceMessagesPlaylist(playMessage ? outer.owner.sharedMediaData[outer.index].messages : null, false);
             return playMessage;
         } else if (messageObject.isMusic()) {
-            return MediaController.getInstance().setPlaylist(outer.owner.pages[outer.index].messages, messageObject, outer.owner.dialogId);
+            return MediaController.getInstance().setPlaylist(outer.owner.sharedMediaData[outer.index].messages, messageObject, outer.owner.dialogId);
         } else {
             return false;
         }

@@ -21,23 +21,23 @@ class TabAnimationEndListener extends AnimatorListenerAdapter {
         // that ran.
         if (host.setup.reverse) {
             host.setup.views[1].setVisibility(8);
-            if (host.setup.mode == 2) {
+            if (host.setup.transitionType == 2) {
                 host.setup.fadeView.setAlpha(1f);
-            } else if (host.setup.mode == 1) {
+            } else if (host.setup.transitionType == 1) {
                 host.setup.fadeView.setAlpha(0.0f);
                 host.setup.fadeView.setVisibility(4);
             }
-            host.setup.mode = 0;
+            host.setup.transitionType = 0;
         } else {
             // Forward: swap so views[0] is the shown page, then hide the old one.
             BaseTransitionLayout temp = host.setup.views[0];
             host.setup.views[0] = host.setup.views[1];
             host.setup.views[1] = temp;
             host.setup.views[1].setVisibility(8);
-            if (host.setup.mode == 2) {
+            if (host.setup.transitionType == 2) {
                 host.setup.fadeView.setVisibility(4);
             }
-            host.setup.mode = 0;
+            host.setup.transitionType = 0;
             // firstTab holds only when the page now shown matches the tab layout's first tab id.
             host.setup.firstTab = host.setup.views[0].pendingSize == host.setup.tabLayout.getFirstTabId();
             host.setup.tabLayout.B(host.setup.views[0].pendingSize, 1f);

@@ -25,7 +25,7 @@ class ThumbnailFinder extends PhotoViewer.c2_2 {
     @Override
     public PhotoViewer.l2_2 w(MessageObject messageObject, x1_2 location, int index, boolean preview) {
         if (messageObject != null) {
-            if (owner.mediaPages[0].selectedType == 0 || owner.mediaPages[0].selectedType == 1) {
+            if (owner.mediaPages[0].pendingSize == 0 || owner.mediaPages[0].pendingSize == 1) {
                 RecyclerListView listView = owner.mediaPages[0].listView;
                 int childCount = listView.getChildCount();
 
@@ -130,7 +130,7 @@ class ThumbnailFinder extends PhotoViewer.c2_2 {
                         // Not found on screen: for type 0 the target position is scrolled into
                         // view and null is returned this time. The lower-side scroll runs only
                         // when lastVisible is not negative.
-                        if (owner.mediaPages[0].selectedType == 0) {
+                        if (owner.mediaPages[0].pendingSize == 0) {
                             int position = owner.mediaAdapter.getPositionForIndex(index);
                             int firstVisible = owner.mediaPages[0].layoutManager.d2();
                             int lastVisible = owner.mediaPages[0].layoutManager.h2();

@@ -16,21 +16,31 @@ import org.telegram.messenger.UserConfig;
 @RunWith(RobolectricTestRunner.class)
 public class SharedMediaTest {
 
-    /** A chat with 120 photos and one file in the storage's media table. */
+    /** A chat with 120 photos, a file, two voice messages and three songs in the storage's media table. */
     private static AnimationSetup openSharedMedia() throws InterruptedException {
         Screens.launch();
         SQLitePreparedStatement insert = MessagesStorage.getInstance(UserConfig.selectedAccount).getDatabase().executeFast("INSERT INTO media (uid, mid, type, date, message) VALUES (?, ?, ?, ?, ?)");
-        for (int id = 1; id <= 121; id++) {
+        for (int id = 1; id <= 120; id++) {
             insert.requery();
             insert.bindInteger(1, 5);
             insert.bindInteger(2, id);
-            insert.bindInteger(3, id == 121 ? 1 : 0);
+            insert.bindInteger(3, 0);
             insert.bindInteger(4, 1700000000 + id);
             insert.bindString(5, "photo " + id);
             insert.step();
         }
+        String[][] more = {{"122", "1", "report.pdf"}, {"123", "2", "voice 1"}, {"124", "2", "voice 2"}, {"125", "4", "Blue in Green"}, {"126", "4", "So What"}, {"127", "4", "Blue Train"}};
+        for (String[] row : more) {
+            insert.requery();
+            insert.bindInteger(1, 5);
+            insert.bindInteger(2, Integer.parseInt(row[0]));
+            insert.bindInteger(3, Integer.parseInt(row[1]));
+            insert.bindInteger(4, 1700000000);
+            insert.bindString(5, row[2]);
+            insert.step();
+        }
         insert.dispose();
-        AnimationSetup media = new AnimationSetup(5);
+        AnimationSetup media = new MediaSectionsFragment(5);
         Screens.activity.presentFragment(media);
         Screens.drainStorage();
         return media;
@@ -74,5 +84,79 @@ public class SharedMediaTest {
         assertTrue(photos.endReached[0]);
         scrollToEnd(list);
         assertFalse(photos.loading);
+    }
+
+    /** Taps the strip's tab of the type and lets the pages slide. */
+    private static void selectTab(AnimationSetup media, int type) {
+        for (int i = 0; i < media.tabStrip.getChildCount(); i++) {
+            if ((Integer) media.tabStrip.getChildAt(i).getTag() == type) {
+                media.tabStrip.getChildAt(i).performClick();
+            }
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void tabsSlideToTheirPagesAndASwipeBringsTheNextOne() throws InterruptedException {
+        AnimationSetup media = openSharedMedia();
+        AnimationSetup.MediaPage photos = media.mediaPages[0];
+        selectTab(media, 4);
+        assertEquals(4, media.pages[0].pendingSize);
+        assertEquals(View.GONE, photos.getVisibility());
+        assertEquals(0f, media.pages[0].getTranslationX(), 0f);
+        // The music page can be searched: the search item has faded in.
+        assertEquals(1f, media.searchItem.getAlpha(), 0f);
+        assertEquals(3, ((AnimationSetup.MediaPage) media.pages[0]).listView.getAdapter().getItemCount());
+
+        // A long swipe right brings the links page; a short one goes back.
+        swipe(media, 400);
+        assertEquals(3, media.pages[0].pendingSize);
+        assertEquals(View.GONE, media.pages[1].getVisibility());
+        assertTrue(!media.animating && media.animator == null);
+        swipe(media, 20 + android.view.ViewConfiguration.get(Screens.activity).getScaledTouchSlop());
+        assertEquals(3, media.pages[0].pendingSize);
+    }
+
+    private static void swipe(AnimationSetup media, int distance) {
+        View frame = (View) media.mediaPages[0].getParent();
+        long now = android.os.SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 100, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 10 + distance / 2f, 100, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_MOVE, 10 + distance, 100, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 30, android.view.MotionEvent.ACTION_UP, 10 + distance, 100, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Taps an audio row's play button. */
+    private static void play(View row) {
+        ((android.view.ViewGroup) row).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void musicSearchPlaysOnThroughItsResultsAndCollapsingClearsIt() throws InterruptedException {
+        AnimationSetup media = openSharedMedia();
+        selectTab(media, 4);
+        AnimationSetup.MediaPage music = (AnimationSetup.MediaPage) media.pages[0];
+        // A song tapped in the page plays with the page's songs queued.
+        play(Screens.row(music.listView, 1));
+        assertEquals(3, org.telegram.messenger.MediaController.getInstance().getPlaylist().size());
+
+        media.searchItem.performClick();
+        media.searchItem.getSearchField().setText("blue");
+        Screens.drainStorage();
+        assertTrue(media.searching && media.searchWas);
+        assertEquals(2, music.listView.getAdapter().getItemCount());
+        play(Screens.row(music.listView, 0));
+        assertEquals("Blue Train", org.telegram.messenger.MediaController.getInstance().getPlaylist().get(0).messageText.toString());
+        assertEquals(2, org.telegram.messenger.MediaController.getInstance().getPlaylist().size());
+
+        media.searchItem.closeSearchField();
+        assertFalse(media.searching);
+        assertEquals(0, media.audioSearch.getItemCount());
+        assertEquals(3, music.listView.getAdapter().getItemCount());
+        // A voice message plays with the voice page's messages queued.
+        selectTab(media, 2);
+        play(Screens.row(((AnimationSetup.MediaPage) media.pages[0]).listView, 0));
+        assertEquals(2, org.telegram.messenger.MediaController.getInstance().getPlaylist().size());
     }
 }
