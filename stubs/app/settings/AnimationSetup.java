@@ -50,6 +50,11 @@ public abstract class AnimationSetup extends BaseFragment implements Notificatio
         final LinearLayoutManager layoutManager;
         final AudioMessageHolder adapter;
 
+        /** The page's adapter for its type: the links in sections, or a row per message. */
+        RecyclerView.Adapter pageAdapter() {
+            return pendingSize == 3 && linksAdapter != null ? linksAdapter : adapter;
+        }
+
         MediaPage(Context context) {
             super(context);
             listView = new RecyclerListView(context);
@@ -92,6 +97,8 @@ public abstract class AnimationSetup extends BaseFragment implements Notificatio
     boolean animating;
     View headerView;
     h5.a_2 interstitialAd;
+    /** The links page's adapter, when the screen has one. */
+    RecyclerView.Adapter linksAdapter;
 
     AnimationSetup(long dialogId) {
         this.dialogId = dialogId;
@@ -171,8 +178,8 @@ public abstract class AnimationSetup extends BaseFragment implements Notificatio
     /** Readies the incoming page for its type, and whether the search item fades in or out as it slides. */
     void updateLayout(boolean animated) {
         MediaPage incoming = (MediaPage) pages[1];
-        incoming.listView.setAdapter(incoming.adapter);
-        incoming.adapter.notifyDataSetChanged();
+        incoming.listView.setAdapter(incoming.pageAdapter());
+        incoming.pageAdapter().notifyDataSetChanged();
         incoming.setTranslationX(forward ? incoming.getMeasuredWidth() : -incoming.getMeasuredWidth());
         boolean searchIn = hasSearch(incoming.pendingSize);
         boolean searchOut = hasSearch(pages[0].pendingSize);
@@ -201,7 +208,7 @@ public abstract class AnimationSetup extends BaseFragment implements Notificatio
     void onSearchStateChanged(boolean animated) {
         MediaPage page = mediaPages[0];
         MusicPlayerFragment search = page.pendingSize == 1 ? documentsSearch : page.pendingSize == 3 ? linksSearch : page.pendingSize == 4 ? audioSearch : null;
-        page.listView.setAdapter(searching && searchWas && search != null ? search : page.adapter);
+        page.listView.setAdapter(searching && searchWas && search != null ? search : page.pageAdapter());
     }
 
     /** A page of media joins its type's list and its day; rows added below earlier ones fade in. */
@@ -224,13 +231,15 @@ public abstract class AnimationSetup extends BaseFragment implements Notificatio
         }
         data.loading = false;
         data.endReached[0] = (Boolean) args[5];
-        data.hasMore = !data.endReached[0];
+        // Without a merged chat, the end of this one's media is the end of all.
+        data.endReached[1] = data.endReached[0] && mergeDialogId == 0;
+        data.hasMore = !(data.endReached[0] && data.endReached[1]);
         if (!messages.isEmpty()) {
             data.maxId[0] = messages.get(messages.size() - 1).getId();
         }
         for (MediaPage page : mediaPages) {
             if (page != null && sharedMediaData[page.pendingSize] == data) {
-                page.adapter.notifyDataSetChanged();
+                page.pageAdapter().notifyDataSetChanged();
                 if (oldCount > 0 && page.getVisibility() == View.VISIBLE) {
                     page.listView.getViewTreeObserver().addOnPreDrawListener(new FadeInOnPreDraw(this, page.listView, oldCount, null));
                 }

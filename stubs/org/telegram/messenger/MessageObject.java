@@ -41,6 +41,10 @@ public class MessageObject {
         return messageOwner != null && messageOwner.out;
     }
 
+    public long getDialogId() {
+        return messageOwner != null ? messageOwner.dialog_id : 0;
+    }
+
     public long getGroupId() {
         return messageOwner != null ? messageOwner.grouped_id : 0;
     }

@@ -3,6 +3,8 @@ package org.telegram.tgnet;
 
 public class Message extends TLObject {
     public int id;
+    /** The chat it is in. */
+    public long dialog_id;
     /** A service message's action; null for a plain one. */
     public TLObject e;
     /** The reaction this account chose; null when none. */

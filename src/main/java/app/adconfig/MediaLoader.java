@@ -46,6 +46,7 @@ public class MediaLoader {
                 while (cursor.next()) {
                     TLRPC$Message message = new TLRPC$Message();
                     message.id = cursor.intValue(0);
+                    message.dialog_id = dialogId;
                     message.date = cursor.intValue(1);
                     message.message = cursor.stringValue(2);
                     message.voice = type == 2;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,13 +31,14 @@ public class SharedMediaTest {
             insert.bindString(5, "photo " + id);
             insert.step();
         }
-        String[][] more = {{"122", "1", "report.pdf"}, {"123", "2", "voice 1"}, {"124", "2", "voice 2"}, {"125", "4", "Blue in Green"}, {"126", "4", "So What"}, {"127", "4", "Blue Train"}};
+        String[][] more = {{"128", "3", "see example.org/menu"}, {"129", "3", "write to ann@example.org or call +1 555 0100"}, {"122", "1", "report.pdf"}, {"123", "2", "voice 1"}, {"124", "2", "voice 2"}, {"125", "4", "Blue in Green"}, {"126", "4", "So What"}, {"127", "4", "Blue Train"}};
         for (String[] row : more) {
             insert.requery();
             insert.bindInteger(1, 5);
             insert.bindInteger(2, Integer.parseInt(row[0]));
             insert.bindInteger(3, Integer.parseInt(row[1]));
-            insert.bindInteger(4, 1700000000);
+            // The first link was shared two months before the rest.
+            insert.bindInteger(4, row[0].equals("128") ? 1695000000 : 1700000000);
             insert.bindString(5, row[2]);
             insert.step();
         }
@@ -158,5 +161,52 @@ public class SharedMediaTest {
         selectTab(media, 2);
         play(Screens.row(((AnimationSetup.MediaPage) media.pages[0]).listView, 0));
         assertEquals(2, org.telegram.messenger.MediaController.getInstance().getPlaylist().size());
+    }
+
+    /** The view showing exactly the text, under root. */
+    private static View findText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void linksShowByMonthOpenOnTapAndCopyWithoutTheirScheme() throws InterruptedException {
+        AnimationSetup media = openSharedMedia();
+        selectTab(media, 3);
+        RecyclerView list = ((AnimationSetup.MediaPage) media.pages[0]).listView;
+        // Two months: a header and the newer link, then a header and the older one.
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(org.telegram.messenger.LocaleController.formatSectionDate(1700000000), ((org.telegram.ui.Cells.d5_2) Screens.row(list, 0)).getTextView().getText().toString());
+        View mail = findText(Screens.row(list, 1), "mailto:ann@example.org");
+        View phone = findText(Screens.row(list, 1), "tel:+1 555 0100");
+        findText(Screens.row(list, 3), "http://example.org/menu").performClick();
+        assertEquals("http://example.org/menu", org.robolectric.Shadows.shadowOf(Screens.activity).getNextStartedActivity().getData().toString());
+
+        mail.performLongClick();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        findText(dialog, "Copy").performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) Screens.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("ann@example.org", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        phone.performLongClick();
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy").performClick();
+        assertEquals("+1 555 0100", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        phone.performLongClick();
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Open").performClick();
+        assertEquals("tel:+1 555 0100", org.robolectric.Shadows.shadowOf(Screens.activity).getNextStartedActivity().getData().toString());
+
+        // In selection mode links don't respond.
+        media.actionBar.showActionMode();
+        mail.performClick();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(Screens.activity).getNextStartedActivity());
     }
 }

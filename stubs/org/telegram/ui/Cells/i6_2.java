@@ -11,4 +11,11 @@ public class i6_2 extends FrameLayout {
         super(context);
         addView(new ProgressBar(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
+
+    /** A spinner of the given size in a row of the given height. */
+    public i6_2(Context context, int size, int height) {
+        this(context);
+        setMinimumHeight(height);
+        getChildAt(0).setLayoutParams(new LayoutParams(size, size, Gravity.CENTER));
+    }
 }
