@@ -103,7 +103,10 @@ public class SharedMediaTest {
     public void tabsSlideToTheirPagesAndASwipeBringsTheNextOne() throws InterruptedException {
         AnimationSetup media = openSharedMedia();
         AnimationSetup.MediaPage photos = media.mediaPages[0];
+        // The bar, slid half away, comes back with the new page.
+        media.setScrollY(-50);
         selectTab(media, 4);
+        assertEquals(0f, media.actionBar.getTranslationY(), 0f);
         assertEquals(4, media.pages[0].pendingSize);
         assertEquals(View.GONE, photos.getVisibility());
         assertEquals(0f, media.pages[0].getTranslationX(), 0f);

@@ -203,6 +203,16 @@ public class RecyclerListView extends RecyclerView {
         }
     }
 
+    /** Redraws every row, as when what they draw over has moved. */
+    public void x2(boolean invalidateList) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).invalidate();
+        }
+        if (invalidateList) {
+            invalidate();
+        }
+    }
+
     public int k0(View child) {
         return getChildAdapterPosition(child);
     }
