@@ -25,11 +25,10 @@ import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.R;
 import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.ActionBarMenuItem;
-import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.RecyclerListView;
 import org.telegram.ui.Components.ScrollSlidingTextTabStrip;
 
-public abstract class AnimationSetup extends BaseFragment implements NotificationCenter.NotificationCenterDelegate {
+public abstract class AnimationSetup extends ActionBarOwner implements NotificationCenter.NotificationCenterDelegate {
     /** The media types by tab, in the strip's order. */
     static final int[] TAB_TYPES = {0, 1, 2, 3, 4};
 
@@ -126,6 +125,7 @@ public abstract class AnimationSetup extends BaseFragment implements Notificatio
     @Override
     public View createView(Context context) {
         actionBar.setBackButtonImage(R.drawable.ic_ab_back);
+        actionBar.setActionBarMenuOnItemClick(new ActionBarBackListener2(this));
         searchItem = actionBar.createMenu().addItem(0, R.drawable.ic_ab_search).setIsSearchField(true).setActionBarMenuItemSearchListener(new SearchActionListener(this));
         searchItem.setVisibility(View.INVISIBLE);
         fadeView = searchItem;

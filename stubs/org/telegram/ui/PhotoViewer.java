@@ -4,6 +4,7 @@ package org.telegram.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,6 +54,30 @@ public class PhotoViewer {
     private static PhotoViewer instance;
     private Dialog dialog;
     public TextView sendButton;
+    private android.app.Activity parentActivity;
+
+    /** What the viewer tells the screen that opened a photo. */
+    public interface PhotoViewerProvider {
+        void willHidePhotoViewer();
+    }
+
+    public static PhotoViewer l9() {
+        return getInstance();
+    }
+
+    public void Xc(android.app.Activity activity) {
+        parentActivity = activity;
+    }
+
+    /** Shows a profile photo (a grey square while it has not been downloaded) until it is closed. */
+    public void fc(FileLocation photo, PhotoViewerProvider provider) {
+        dialog = new Dialog(parentActivity);
+        View image = new View(parentActivity);
+        image.setBackgroundColor(0xff9e9e9e);
+        dialog.setContentView(image, new android.view.ViewGroup.LayoutParams(org.telegram.messenger.AndroidUtilities.dp(240), org.telegram.messenger.AndroidUtilities.dp(240)));
+        dialog.setOnDismissListener(d -> provider.willHidePhotoViewer());
+        dialog.show();
+    }
 
     public static PhotoViewer getInstance() {
         if (instance == null) {

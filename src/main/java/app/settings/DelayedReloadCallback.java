@@ -39,6 +39,6 @@ class DelayedReloadCallback extends k_2 {
     @Override
     public void e() {
         // Clears the owner's loaded content.
-        this.owner.loadedContent = null;
+        this.owner.interstitialAd = null;
     }
 }
