@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.y1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -25,6 +25,7 @@ import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.R;
 import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.ActionBarMenuItem;
+import org.telegram.ui.Components.ClippingImageView;
 import org.telegram.ui.Components.RecyclerListView;
 import org.telegram.ui.Components.ScrollSlidingTextTabStrip;
 
@@ -46,8 +47,10 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
     /** One page: the list of the media type in pendingSize. */
     class MediaPage extends BaseTransitionLayout {
         final RecyclerListView listView;
-        final LinearLayoutManager layoutManager;
+        final y1_2 layoutManager;
         final AudioMessageHolder adapter;
+        /** The view a photo grows in when it opens. */
+        final ClippingImageView animatingImageView;
 
         /** The page's adapter for its type: the links in sections, or a row per message. */
         RecyclerView.Adapter pageAdapter() {
@@ -57,7 +60,8 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         MediaPage(Context context) {
             super(context);
             listView = new RecyclerListView(context);
-            listView.setLayoutManager(layoutManager = new LinearLayoutManager(context));
+            listView.setLayoutManager(layoutManager = new y1_2(context));
+            animatingImageView = imageView = new ClippingImageView(context);
             listView.setAdapter(adapter = new AudioMessageHolder(AnimationSetup.this, this));
             listView.addOnScrollListener(new ScrollSyncListener(AnimationSetup.this, layoutManager, this));
             addView(listView, new FrameLayout.LayoutParams(-1, -1));
@@ -165,6 +169,9 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         return layout;
     }
 
+    /** Opens a photo of the photos page in the viewer. */
+    abstract void openPhoto(MessageObject messageObject);
+
     /** A laid-out page fades in. */
     void onViewPreDraw(int index) {
         animatedViews[index].animate().alpha(1f).setDuration(200).start();
@@ -219,7 +226,10 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         }
         ArrayList<MessageObject> messages = (ArrayList<MessageObject>) args[2];
         SharedMediaData data = sharedMediaData[(Integer) args[4]];
-        int oldCount = data.messages.size();
+        int[] oldRows = new int[mediaPages.length];
+        for (int a = 0; a < mediaPages.length; a++) {
+            oldRows[a] = mediaPages[a] != null ? mediaPages[a].pageAdapter().getItemCount() : 0;
+        }
         data.messages.addAll(messages);
         for (MessageObject messageObject : messages) {
             String key = LocaleController.formatSectionDate(messageObject.messageOwner.date);
@@ -237,11 +247,12 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         if (!messages.isEmpty()) {
             data.maxId[0] = messages.get(messages.size() - 1).getId();
         }
-        for (MediaPage page : mediaPages) {
+        for (int a = 0; a < mediaPages.length; a++) {
+            MediaPage page = mediaPages[a];
             if (page != null && sharedMediaData[page.pendingSize] == data) {
                 page.pageAdapter().notifyDataSetChanged();
-                if (oldCount > 0 && page.getVisibility() == View.VISIBLE) {
-                    page.listView.getViewTreeObserver().addOnPreDrawListener(new FadeInOnPreDraw(this, page.listView, oldCount, null));
+                if (oldRows[a] > 0 && page.getVisibility() == View.VISIBLE) {
+                    page.listView.getViewTreeObserver().addOnPreDrawListener(new FadeInOnPreDraw(this, page.listView, oldRows[a], null));
                 }
             }
         }

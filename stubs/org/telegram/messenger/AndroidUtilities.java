@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public class AndroidUtilities {
+    /** The status bar's height, which the window draws under; none here. */
+    public static int statusBarHeight = 0;
+
     public static float density = 1;
     public static Point displaySize = new Point();
     public static final android.graphics.RectF rectTmp = new android.graphics.RectF();

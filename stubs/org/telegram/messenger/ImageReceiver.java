@@ -33,6 +33,16 @@ public class ImageReceiver {
         paint.setColor(color);
     }
 
+    /** The corners' radii: none, the images are square. */
+    public int[] getRoundRadius() {
+        return new int[4];
+    }
+
+    /** The image as a bitmap, or null while none is loaded (never, here). */
+    public BitmapHolder getBitmapSafe() {
+        return null;
+    }
+
     public void setImageY(float y) {
         imageY = y;
     }

@@ -30,6 +30,19 @@ public class PhotoViewer {
         }
     }
 
+    /** Where an opened photo's thumbnail is: its image (a), window x and y (b, c), list (d), bitmap (e), corners
+     *  (h), how much the bar hides of it (j), and the view it animates in (m). */
+    public static class l2_2 {
+        public ImageReceiver a;
+        public int b;
+        public int c;
+        public View d;
+        public ImageReceiver.BitmapHolder e;
+        public int[] h;
+        public int j;
+        public org.telegram.ui.Components.ClippingImageView m;
+    }
+
     /** The provider under the host's short names: F sends from the viewer, q0 whether a caption is offered. */
     public static class c2_2 extends EmptyPhotoViewerProvider {
         public void F(int index, VideoEditedInfo videoEditedInfo, boolean notify, int ttl, boolean forceDocument) {
@@ -39,6 +52,11 @@ public class PhotoViewer {
         @Override
         public void sendMediaFromViewer(int index, VideoEditedInfo videoEditedInfo, boolean notify, int ttl, boolean forceDocument) {
             F(index, videoEditedInfo, notify, ttl, forceDocument);
+        }
+
+        /** Where the message's thumbnail is on screen; null when it isn't. */
+        public l2_2 w(MessageObject messageObject, org.telegram.tgnet.x1_2 location, int index, boolean preview) {
+            return null;
         }
 
         public boolean q0() {
@@ -59,6 +77,24 @@ public class PhotoViewer {
     /** What the viewer tells the screen that opened a photo. */
     public interface PhotoViewerProvider {
         void willHidePhotoViewer();
+    }
+
+    /** The thumbnail the open photo grew from; null when it was off screen. */
+    public l2_2 openedFrom;
+
+    /** Opens the message's photo among the chat's; it grows from its thumbnail when the provider finds one. */
+    public void openPhoto(ArrayList<MessageObject> messages, int index, long dialogId, c2_2 provider) {
+        openedFrom = provider.w(messages.get(index), null, index, true);
+        dialog = new Dialog(parentActivity);
+        View image = new View(dialog.getContext());
+        image.setBackgroundColor(0xff9fb8cc);
+        dialog.setContentView(image);
+        dialog.show();
+    }
+
+    /** Whether the photo's list scrolls to keep it clear of a pinned header: photos and videos in a grid. */
+    public static boolean P9(MessageObject messageObject) {
+        return true;
     }
 
     public static PhotoViewer l9() {

@@ -77,8 +77,9 @@ public class SharedMediaTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         list.getViewTreeObserver().dispatchOnPreDraw();
-        assertEquals(0f, list.getLayoutManager().findViewByPosition(49).getAlpha(), 0f);
-        assertEquals(1f, list.getLayoutManager().findViewByPosition(47).getAlpha(), 0f);
+        // 50 photos were 17 rows of three.
+        assertEquals(0f, list.getLayoutManager().findViewByPosition(16).getAlpha(), 0f);
+        assertEquals(1f, list.getLayoutManager().findViewByPosition(14).getAlpha(), 0f);
         Screens.idle();
 
         scrollToEnd(list);
@@ -211,5 +212,30 @@ public class SharedMediaTest {
         media.actionBar.showActionMode();
         mail.performClick();
         assertEquals(null, org.robolectric.Shadows.shadowOf(Screens.activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOpenedPhotoGrowsFromItsThumbnailOrIsScrolledTo() throws InterruptedException {
+        AnimationSetup media = openSharedMedia();
+        RecyclerView list = media.mediaPages[0].listView;
+        org.telegram.ui.Cells.ma_2 row = (org.telegram.ui.Cells.ma_2) Screens.row(list, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+        row.e(1).performClick();
+        org.telegram.ui.PhotoViewer.l2_2 place = org.telegram.ui.PhotoViewer.l9().openedFrom;
+        int[] thumbnail = new int[2];
+        row.e(1).getLocationInWindow(thumbnail);
+        assertEquals(thumbnail[0], place.b);
+        assertEquals(thumbnail[1], place.c);
+        assertEquals(list, place.d);
+        assertEquals(media.mediaPages[0].animatingImageView, place.m);
+        assertEquals((int) (media.actionBar.getHeight() + media.actionBar.getTranslationY()), place.j);
+
+        // A photo whose row is off screen isn't found; its row is scrolled into view.
+                ((MediaSectionsFragment) media).openPhoto(media.sharedMediaData[0].messages.get(45));
+        assertEquals(null, org.telegram.ui.PhotoViewer.l9().openedFrom);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+        assertTrue(list.getLayoutManager().findViewByPosition(15) != null);
     }
 }

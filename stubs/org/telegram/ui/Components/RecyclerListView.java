@@ -213,6 +213,11 @@ public class RecyclerListView extends RecyclerView {
         }
     }
 
+    /** The section header pinned at the top; these lists pin none. */
+    public View getPinnedHeader() {
+        return null;
+    }
+
     public int k0(View child) {
         return getChildAdapterPosition(child);
     }
