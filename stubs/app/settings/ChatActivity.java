@@ -149,6 +149,7 @@ public class ChatActivity extends AnimationHost2 {
         chatListView.setLayoutManager(layoutManager = chatLayoutManager = new ChatLayoutManager(this, context, 1000, LinearLayoutManager.VERTICAL, true));
         chatLayoutManager.setSpanSizeLookup(new MessageSpanSizeLookup(this));
         chatListView.setClipToPadding(false);
+        chatListView.addItemDecoration(new GroupedMessageSpacing(this));
         chatListView.setOnItemClickListener(new ItemTouchHandler(this));
         chatListView.setOnItemLongClickListener(new ChatTouchListener(this));
         floatingDateView = new ClippedCellView(this, context, false, getResourceProvider());

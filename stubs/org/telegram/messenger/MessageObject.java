@@ -56,6 +56,10 @@ public class MessageObject {
         public byte minY;
         public byte maxY;
         public int spanSize;
+        /** Its height as a share of half the screen's longer side, and the heights of the rows it spans when it spans
+         *  more than one (null otherwise; every cell takes one row here). */
+        public float ph = 0.5f;
+        public float[] siblingHeights;
     }
 
     /** The messages of one album, laid two to a row; a last one alone takes the whole row. */

@@ -101,4 +101,14 @@ public class ChatMessageCell extends k2_2 {
     public MessageObject.GroupedMessages getCurrentMessagesGroup() {
         return currentMessagesGroup;
     }
+
+    /** The cell's place in its album; null outside one. */
+    public MessageObject.GroupedMessagePosition getCurrentPosition() {
+        return currentMessagesGroup != null ? currentMessagesGroup.positions.get(getMessageObject()) : null;
+    }
+
+    /** Height added under the bubble, as for a comments button; none here. */
+    public int getExtraInsetHeight() {
+        return 0;
+    }
 }
