@@ -46,7 +46,7 @@ import org.telegram.ui.Components.SizeNotifierFrameLayout;
 import org.telegram.ui.PhotoViewer;
 import org.telegram.ui.xr2;
 
-public class ChatActivity extends AnimationHost2 {
+public class ChatActivity extends AnimationHost2 implements PhotoViewer.PhotoViewerProvider {
     /** The line over the input that shows a found link's preview. */
     class LinkPreviewPanel extends TextView {
         LinkPreviewPanel(Context context) {
@@ -126,6 +126,8 @@ public class ChatActivity extends AnimationHost2 {
     boolean Y0;
     /** The date of the topmost message, floating over the list. */
     ClippedCellView floatingDateView;
+    /** The theme the chat's viewers use; the app's own here. */
+    Theme.d_2 N0;
     /** The panel with the chat's pinned message. */
     ChatFragment2 pinnedPanel;
     /** The view over the top of the list, and the blurred bands at its top and bottom (none here). */
@@ -245,6 +247,21 @@ public class ChatActivity extends AnimationHost2 {
         chat.forwardingMessages = new ForwardingMessages();
         chat.forwardingMessages.messages.add(chat.messages.get(index));
         chat.dismissPopup();
+    }
+
+    /** An action's button: the message it is about is shown. */
+    void E5(int flags, int messageId) {
+        scrollToMessageId(messageId, 0, true, 0, true, 0);
+    }
+
+    /** A long press on an action offers its options, as for a message. */
+    boolean Y4(org.telegram.ui.Cells.t0_2 cell) {
+        showMessagePopup(cell, cell.getMessageObject());
+        return true;
+    }
+
+    @Override
+    public void willHidePhotoViewer() {
     }
 
     /** Darkens the chat behind a popup, or lifts it. */

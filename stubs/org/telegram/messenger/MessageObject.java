@@ -12,9 +12,19 @@ public class MessageObject {
         messageText = text;
     }
 
+    /** The sizes of the photo a service message set; null otherwise. */
+    public java.util.ArrayList<org.telegram.tgnet.j4_2> photoThumbs;
+
     public MessageObject(int account, org.telegram.tgnet.TLRPC$Message message) {
         this(message.message);
         messageOwner = message;
+        if (message.e != null && message.e.h != null) {
+            photoThumbs = message.e.h.sizes;
+        }
+    }
+
+    public long getFromChatId() {
+        return messageOwner != null ? messageOwner.from_id : 0;
     }
 
     public int getId() {

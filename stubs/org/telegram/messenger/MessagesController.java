@@ -134,6 +134,12 @@ public class MessagesController {
         return null;
     }
 
+    /** Whether the chat in the arguments may be opened; the host checks bans and private chats, the stand-in
+     *  knows none. */
+    public boolean checkCanOpenChat(android.os.Bundle args, org.telegram.ui.ActionBar.BaseFragment fragment) {
+        return true;
+    }
+
     public void reRunUpdateTimerProc() {
         updateTimerRuns++;
     }

@@ -6,7 +6,9 @@ public class Message extends TLObject {
     /** The chat it is in. */
     public long dialog_id;
     /** A service message's action; null for a plain one. */
-    public TLObject e;
+    public MessageAction e;
+    /** Who sent it: a user, or a chat as a negative id. */
+    public long from_id;
     /** The reaction this account chose; null when none. */
     public String reaction;
     /** When it was sent, in seconds. */

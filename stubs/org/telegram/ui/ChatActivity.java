@@ -26,6 +26,7 @@ import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.MediaController;
 import org.telegram.messenger.R;
+import org.telegram.ui.Cells.ChatActionCell;
 import org.telegram.ui.Cells.ChatMessageCell;
 import org.telegram.ui.Components.AspectRatioFrameLayout;
 import org.telegram.ui.Components.InstantCameraView;
@@ -80,15 +81,25 @@ public class ChatActivity extends ActionBarFragment {
             return getItemCount();
         }
 
+        /** Service messages (an action) show as action cells, the others as bubbles. */
+        @Override
+        public int getItemViewType(int position) {
+            return messages.get(position - messagesStartRow).messageOwner.e != null ? 1 : 0;
+        }
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerListView.Holder(new ChatMessageCell(parent.getContext()));
+            return new RecyclerListView.Holder(viewType == 1 ? new ChatActionCell(parent.getContext(), false, null) : new ChatMessageCell(parent.getContext()));
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             int index = position - messagesStartRow;
             MessageObject messageObject = messages.get(index);
+            if (holder.itemView instanceof ChatActionCell) {
+                ((ChatActionCell) holder.itemView).setMessageObject(messageObject);
+                return;
+            }
             ((ChatMessageCell) holder.itemView).setMessageObject(messageObject, getGroup(messageObject), index > 0 && sameSide(messages.get(index - 1), messageObject), index + 1 < messages.size() && sameSide(messages.get(index + 1), messageObject));
         }
 

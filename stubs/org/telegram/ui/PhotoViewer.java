@@ -97,6 +97,30 @@ public class PhotoViewer {
         return true;
     }
 
+    private org.telegram.ui.ActionBar.Theme.d_2 resourcesProvider;
+    /** The photo shown: its size's place, or the message it came with. */
+    public org.telegram.messenger.ImageLocation openedLocation;
+    public MessageObject openedMessage;
+
+    public void Zc(android.app.Activity activity, org.telegram.ui.ActionBar.Theme.d_2 resourcesProvider) {
+        parentActivity = activity;
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    /** Shows a photo at the size's place until it is closed. */
+    public void ec(FileLocation location, org.telegram.messenger.ImageLocation imageLocation, PhotoViewerProvider provider) {
+        openedLocation = imageLocation;
+        openedMessage = null;
+        fc(location, provider);
+    }
+
+    /** Shows the message's own photo until it is closed. */
+    public void dc(MessageObject messageObject, Object peer, long dialogId, long mergeDialogId, int topicId, PhotoViewerProvider provider) {
+        openedLocation = null;
+        openedMessage = messageObject;
+        fc(null, provider);
+    }
+
     public static PhotoViewer l9() {
         return getInstance();
     }

@@ -197,6 +197,38 @@ public class ChatInputTest {
     }
 
     @Test
+    public void anActionOpensItsPhotoAtTheSizeNearest640AndItsUserOrChat() {
+        ChatActivity chat = openChat();
+        MessageObject changed = addMessage(chat, 1, "Ann changed the group photo", false);
+        changed.messageOwner.from_id = 77;
+        changed.messageOwner.e = new org.telegram.tgnet.MessageAction();
+        changed.messageOwner.e.h = new org.telegram.tgnet.Photo();
+        int[] sides = {90, 320, 800};
+        for (int side : sides) {
+            org.telegram.tgnet.j4_2 size = new org.telegram.tgnet.j4_2();
+            size.w = size.h = side;
+            changed.messageOwner.e.h.sizes.add(size);
+        }
+        chat.messagesDict[0].put(1, new MessageObject(chat.currentAccount, changed.messageOwner));
+        chat.reloadMessages();
+        org.telegram.ui.Cells.t0_2 cell = (org.telegram.ui.Cells.t0_2) Screens.row(chat.chatListView, 0);
+        cell.getChildAt(0).performClick();
+        assertEquals(800, org.telegram.ui.PhotoViewer.l9().openedLocation.photoSize.w);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        // A tap opens the sender's profile.
+        cell.performClick();
+        assertTrue(Screens.activity.actionBarLayout.getLastFragment() instanceof org.telegram.ui.ProfileActivity);
+        assertEquals(77, ((ActionMenuHost) Screens.activity.actionBarLayout.getLastFragment()).userEntry.getUserId());
+        Screens.activity.actionBarLayout.getLastFragment().actionBar.getChildAt(0).performClick();
+        // One sent by a group opens the group's chat in place of this one.
+        changed.messageOwner.from_id = -5;
+        cell.performClick();
+        assertEquals(-5, ((org.telegram.ui.m50) Screens.activity.actionBarLayout.getLastFragment()).dialogId);
+        assertFalse(Screens.activity.actionBarLayout.fragmentsStack.contains(chat));
+    }
+
+    @Test
     public void jumpToMessageIsCancelledByADrag() {
         ChatActivity chat = openChat();
         for (int id = 1; id <= 60; id++) {

@@ -262,6 +262,15 @@ public abstract class BaseFragment {
         return showDialog(dialog);
     }
 
+    /** Opens the screen, closing this one when removeLast is set. */
+    public boolean w2(BaseFragment fragment, boolean removeLast) {
+        boolean opened = presentFragment(fragment);
+        if (opened && removeLast) {
+            parentLayout.removeFragment(this);
+        }
+        return opened;
+    }
+
     public boolean presentFragment(BaseFragment fragment) {
         return parentLayout != null && parentLayout.presentFragment(fragment);
     }

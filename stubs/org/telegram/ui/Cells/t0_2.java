@@ -1,5 +1,5 @@
 // Stand-in for the host messenger's service-message cell (a date or an action, white on a dark pill, centred): the
-// text of the message it is given, drawn in onDraw.
+// text of the message it is given, drawn in onDraw, and the photo the action set; taps go to its delegate.
 package org.telegram.ui.Cells;
 
 import android.content.Context;
@@ -16,6 +16,9 @@ public class t0_2 extends FrameLayout {
     private final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private MessageObject messageObject;
+    private s0_2 delegate;
+    /** The photo the action set, shown under the text; a tap opens it. */
+    private final org.telegram.ui.Components.td_2 photoView;
 
     public t0_2(Context context, boolean canDrawInParent, Theme.ResourcesProvider resourcesProvider) {
         super(context);
@@ -23,11 +26,32 @@ public class t0_2 extends FrameLayout {
         textPaint.setColor(0xffffffff);
         textPaint.setTextSize(AndroidUtilities.dp(14));
         backgroundPaint.setColor(0x80000000);
+        photoView = new org.telegram.ui.Components.td_2(context);
+        photoView.setVisibility(GONE);
+        photoView.setOnClickListener(v -> delegate.f(this));
+        addView(photoView, new LayoutParams(AndroidUtilities.dp(64), AndroidUtilities.dp(64), android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL));
+    }
+
+    public void setDelegate(s0_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    /** A tap on the action opens whom it is about: its sender. */
+    public void performTap() {
+        if (delegate != null && messageObject != null) {
+            delegate.j(messageObject.getFromChatId());
+        }
+    }
+
+    /** A long press on the action, at the point. */
+    public boolean performLongPress(float x, float y) {
+        return delegate != null && delegate.l(this, x, y);
     }
 
     public void setMessageObject(MessageObject messageObject) {
         boolean sameText = this.messageObject != null && this.messageObject.messageText.toString().equals(messageObject.messageText.toString());
         this.messageObject = messageObject;
+        photoView.setVisibility(messageObject.photoThumbs != null ? VISIBLE : GONE);
         if (sameText) {
             return;
         }
@@ -46,7 +70,11 @@ public class t0_2 extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = (int) Math.ceil(textPaint.measureText(text())) + AndroidUtilities.dp(20);
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(AndroidUtilities.dp(26), heightMeasureSpec));
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        boolean photo = photoView.getVisibility() == VISIBLE;
+        width = Math.max(width, photo ? AndroidUtilities.dp(64) : 0);
+        int height = AndroidUtilities.dp(26) + (photo ? AndroidUtilities.dp(70) : 0);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
@@ -54,8 +82,8 @@ public class t0_2 extends FrameLayout {
         if (messageObject == null) {
             return;
         }
-        float radius = getMeasuredHeight() / 2f;
-        canvas.drawRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), radius, radius, backgroundPaint);
-        canvas.drawText(text(), AndroidUtilities.dp(10), getMeasuredHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
+        float pill = AndroidUtilities.dp(26);
+        canvas.drawRoundRect(0, 0, getMeasuredWidth(), pill, pill / 2, pill / 2, backgroundPaint);
+        canvas.drawText(text(), AndroidUtilities.dp(10), pill / 2f - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
 }
