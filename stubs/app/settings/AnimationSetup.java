@@ -7,6 +7,7 @@ package app.settings;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -64,6 +65,14 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
             animatingImageView = imageView = new ClippingImageView(context);
             listView.setAdapter(adapter = new AudioMessageHolder(AnimationSetup.this, this));
             listView.addOnScrollListener(new ScrollSyncListener(AnimationSetup.this, layoutManager, this));
+            // A long press selects a row's message, or unselects it.
+            listView.setOnItemLongClickListener((view, position) -> {
+                if (pendingSize == 0 || listView.getAdapter() != adapter) {
+                    return false;
+                }
+                toggleSelection(sharedMediaData[pendingSize].messages.get(position));
+                return true;
+            });
             addView(listView, new FrameLayout.LayoutParams(-1, -1));
         }
     }
@@ -100,6 +109,11 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
     boolean animating;
     View headerView;
     h5.a_2 interstitialAd;
+    /** The messages selected, of this chat and of a merged one, by id, and how many. */
+    final SparseArray<MessageObject>[] selectedMessages = new SparseArray[]{new SparseArray<>(), new SparseArray<>()};
+    int selectedCount;
+    /** The action mode's items: forward, delete, go to the message. */
+    final View[] actionModeItems = new View[3];
     /** The links page's adapter, when the screen has one. */
     RecyclerView.Adapter linksAdapter;
 
@@ -113,6 +127,7 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
     @Override
     public boolean onFragmentCreate() {
         getNotificationCenter().addObserver(this, NotificationCenter.mediaDidLoad);
+        getNotificationCenter().addObserver(this, NotificationCenter.messagesDeleted);
         for (int type : TAB_TYPES) {
             sharedMediaData[type].loading = true;
             MediaLoader.getInstance(p).loadMedia(dialogId, 50, 0, type, 1, w);
@@ -123,13 +138,20 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
     @Override
     public void onFragmentDestroy() {
         getNotificationCenter().removeObserver(this, NotificationCenter.mediaDidLoad);
+        getNotificationCenter().removeObserver(this, NotificationCenter.messagesDeleted);
         super.onFragmentDestroy();
     }
 
     @Override
     public View createView(Context context) {
         actionBar.setBackButtonImage(R.drawable.ic_ab_back);
-        actionBar.setActionBarMenuOnItemClick(new ActionBarBackListener2(this));
+        actionBar.setActionBarMenuOnItemClick(new ActionModeCallback(this));
+        int[] ids = {3, 4, 7};
+        int[] icons = {R.drawable.msg_arrowright, R.drawable.msg_delete, R.drawable.msg_discussion};
+        for (int a = 0; a < ids.length; a++) {
+            actionModeItems[a] = actionBar.createMenu().addItem(ids[a], icons[a]);
+            actionModeItems[a].setVisibility(View.GONE);
+        }
         searchItem = actionBar.createMenu().addItem(0, R.drawable.ic_ab_search).setIsSearchField(true).setActionBarMenuItemSearchListener(new SearchActionListener(this));
         searchItem.setVisibility(View.INVISIBLE);
         fadeView = searchItem;
@@ -177,6 +199,48 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         animatedViews[index].animate().alpha(1f).setDuration(200).start();
     }
 
+    /** Selects the message, or unselects it; the action mode shows while any is selected. */
+    void toggleSelection(MessageObject messageObject) {
+        SparseArray<MessageObject> selected = selectedMessages[messageObject.getDialogId() == dialogId ? 0 : 1];
+        if (selected.indexOfKey(messageObject.getId()) >= 0) {
+            selected.remove(messageObject.getId());
+        } else {
+            selected.put(messageObject.getId(), messageObject);
+        }
+        selectedCount = selectedMessages[0].size() + selectedMessages[1].size();
+        showActionMode(selectedCount > 0);
+    }
+
+    private void showActionMode(boolean show) {
+        if (show) {
+            actionBar.showActionMode();
+            actionBar.setTitle(String.valueOf(selectedCount));
+        } else {
+            actionBar.hideActionMode();
+        }
+        for (View item : actionModeItems) {
+            item.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        searchItem.setVisibility(show || !hasSearch(mediaPages[0].pendingSize) ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /** Leaves the action mode, unselecting all; false when it wasn't on. */
+    boolean closeActionMode() {
+        if (!actionBar.isActionModeShowed()) {
+            return false;
+        }
+        selectedMessages[0].clear();
+        selectedMessages[1].clear();
+        selectedCount = 0;
+        showActionMode(false);
+        return true;
+    }
+
+    /** Forwarding has started; the host shows it in the chats it goes to. */
+    void onForwardStarted() {
+        showActionMode(false);
+    }
+
     /** Whether the media type's page can be searched: files, links and music. */
     static boolean hasSearch(int type) {
         return type == 1 || type == 3 || type == 4;
@@ -221,6 +285,20 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
     /** A page of media joins its type's list and its day; rows added below earlier ones fade in. */
     @Override
     public void didReceivedNotification(int id, int account, Object... args) {
+        if (id == NotificationCenter.messagesDeleted && (Long) args[1] == dialogId) {
+            ArrayList<Integer> ids = (ArrayList<Integer>) args[0];
+            for (SharedMediaData data : sharedMediaData) {
+                data.messages.removeIf(messageObject -> ids.contains(messageObject.getId()));
+                for (ArrayList<MessageObject> section : data.messagesByKey.values()) {
+                    section.removeIf(messageObject -> ids.contains(messageObject.getId()));
+                }
+            }
+            for (MediaPage page : mediaPages) {
+                page.pageAdapter().notifyDataSetChanged();
+            }
+            showActionMode(false);
+            return;
+        }
         if (id != NotificationCenter.mediaDidLoad || (Integer) args[3] != w) {
             return;
         }

@@ -249,6 +249,12 @@ public class ChatActivity extends AnimationHost2 implements PhotoViewer.PhotoVie
         chat.dismissPopup();
     }
 
+    /** Shows the messages as to be forwarded with the next send. */
+    public void Uw(boolean show, ArrayList<MessageObject> messages) {
+        forwardingMessages = new ForwardingMessages();
+        forwardingMessages.messages.addAll(messages);
+    }
+
     /** An action's button: the message it is about is shown. */
     void E5(int flags, int messageId) {
         scrollToMessageId(messageId, 0, true, 0, true, 0);

@@ -10,6 +10,7 @@ import org.telegram.tgnet.TLRPC$Dialog;
 
 public class MessagesController {
     private static final MessagesController[] instances = new MessagesController[UserConfig.MAX_ACCOUNT_COUNT];
+    private int currentAccount;
 
     public int updateTimerRuns;
 
@@ -97,6 +98,7 @@ public class MessagesController {
     public static MessagesController getInstance(int account) {
         if (instances[account] == null) {
             instances[account] = new MessagesController();
+            instances[account].currentAccount = account;
         }
         return instances[account];
     }
@@ -123,8 +125,33 @@ public class MessagesController {
         return false;
     }
 
-    /** Users are known to this stand-in through the signed-in accounts. */
+    /** Groups and channels known to this stand-in, by id. */
+    public final java.util.HashMap<Long, org.telegram.tgnet.x0_2> chats = new java.util.HashMap<>();
+
+    public org.telegram.tgnet.x0_2 getChat(long id) {
+        return chats.get(id);
+    }
+
+    /** Secret chats: none are known to this stand-in. */
+    public org.telegram.tgnet.t1_2 getEncryptedChat(int id) {
+        return null;
+    }
+
+    /** Deletes the messages of the chat: the messenger server's part is to delete them for all, which no server does
+     *  here; the storage drops them and the screens are told. */
+    public void deleteMessages(java.util.ArrayList<Integer> ids, long dialogId) {
+        MessagesStorage.getInstance(currentAccount).markMessagesAsDeleted(dialogId, ids);
+        NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.messagesDeleted, ids, dialogId);
+    }
+
+    /** Users loaded with the chats they are in, by id. */
+    public final java.util.HashMap<Long, org.telegram.tgnet.TLRPC$User> users = new java.util.HashMap<>();
+
+    /** Users are known to this stand-in as loaded, or through the signed-in accounts. */
     public org.telegram.tgnet.TLRPC$User getUser(Long id) {
+        if (users.containsKey(id)) {
+            return users.get(id);
+        }
         for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) {
             UserConfig config = UserConfig.getInstance(a);
             if (config.isClientActivated() && config.getClientUserId() == id) {

@@ -51,6 +51,28 @@ public class MessagesStorage {
         return instances[account];
     }
 
+    /** A chat, or a topic in it, as a dialogs picker returns it. */
+    public static class TopicKey {
+        public long dialogId;
+        public long topicId;
+
+        public static TopicKey of(long dialogId, long topicId) {
+            TopicKey key = new TopicKey();
+            key.dialogId = dialogId;
+            key.topicId = topicId;
+            return key;
+        }
+    }
+
+    /** Drops the messages from the chat's stored media. */
+    public void markMessagesAsDeleted(long dialogId, java.util.ArrayList<Integer> ids) {
+        storageQueue.postRunnable(() -> {
+            for (Integer id : ids) {
+                sqlite.execSQL("DELETE FROM media WHERE uid = ? AND mid = ?", new Object[]{dialogId, id});
+            }
+        });
+    }
+
     public interface IntCallback {
         void run(int value);
     }

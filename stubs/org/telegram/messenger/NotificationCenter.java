@@ -18,6 +18,8 @@ public class NotificationCenter {
     public static final int userInfoDidLoad = totalEvents++;
     public static final int dialogsNeedReload = totalEvents++;
     public static final int closeChats = totalEvents++;
+    /** Messages deleted: their ids, and the chat's dialog id. */
+    public static final int messagesDeleted = totalEvents++;
     public static final int mediaCountDidLoad = totalEvents++;
     /** A page of a chat's shared media: dialog id, count asked, messages, class guid, type, end reached. */
     public static final int mediaDidLoad = totalEvents++;

@@ -40,6 +40,38 @@ public class SendMessagesHelper {
         getInstance(account).sentBatches.add(batch);
     }
 
+    /** A text message to send: its text and chat. */
+    public static class SendMessageParams {
+        public String message;
+        public long peer;
+
+        public static SendMessageParams of(String message, long peer, MessageObject replyToMsg, MessageObject replyToTopMsg, Object webPage, boolean searchLinks,
+                java.util.ArrayList<Object> entities, Object replyMarkup, java.util.HashMap<String, String> params, boolean notify, int scheduleDate, Object sendAnimationData, boolean updateStickersOrder) {
+            SendMessageParams sendParams = new SendMessageParams();
+            sendParams.message = message;
+            sendParams.peer = peer;
+            return sendParams;
+        }
+    }
+
+    /** Texts and forwards handed over, oldest first, with the chat each goes to; no server takes them here. */
+    public final java.util.ArrayList<SendMessageParams> sentTexts = new java.util.ArrayList<>();
+    public final java.util.ArrayList<MessageObject> forwarded = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Long> forwardedTo = new java.util.ArrayList<>();
+
+    public void sendMessage(SendMessageParams params) {
+        sentTexts.add(params);
+    }
+
+    /** Forwards the messages to the chat. */
+    public int sendMessage(java.util.ArrayList<MessageObject> messages, long peer, boolean forwardFromMyName, boolean hideCaption, boolean notify, int scheduleDate) {
+        for (MessageObject messageObject : messages) {
+            forwarded.add(messageObject);
+            forwardedTo.add(peer);
+        }
+        return 0;
+    }
+
     /** The id of the message being sent, per chat. */
     public final HashMap<Long, Integer> sendingMessages = new HashMap<>();
 

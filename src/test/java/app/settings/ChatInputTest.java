@@ -226,6 +226,8 @@ public class ChatInputTest {
         cell.performClick();
         assertEquals(-5, ((org.telegram.ui.m50) Screens.activity.actionBarLayout.getLastFragment()).dialogId);
         assertFalse(Screens.activity.actionBarLayout.fragmentsStack.contains(chat));
+        // The group chat's open transition ends, and with it the notification lock it holds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

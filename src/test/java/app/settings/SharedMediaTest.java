@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.telegram.messenger.MessageObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.telegram.SQLite.SQLitePreparedStatement;
@@ -237,5 +238,62 @@ public class SharedMediaTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1200);
         assertTrue(list.getLayoutManager().findViewByPosition(15) != null);
+    }
+
+    @Test
+    public void selectedMessagesAreDeletedAfterConfirmingForwardedThroughTheChatsPickerOrJumpedTo() throws InterruptedException {
+        AnimationSetup media = openSharedMedia();
+        org.telegram.messenger.MessagesController controller = org.telegram.messenger.MessagesController.getInstance(media.currentAccount);
+        org.telegram.tgnet.TLRPC$User user = new org.telegram.tgnet.TLRPC$User();
+        user.id = 5;
+        controller.users.put(5L, user);
+        selectTab(media, 4);
+        RecyclerView music = ((AnimationSetup.MediaPage) media.pages[0]).listView;
+        Screens.row(music, 0).performLongClick();
+        Screens.row(music, 1).performLongClick();
+        assertTrue(media.actionBar.isActionModeShowed());
+        assertEquals(2, media.selectedCount);
+        // Back leaves the selection first.
+        media.actionBar.getChildAt(0).performClick();
+        assertFalse(media.actionBar.isActionModeShowed());
+        assertEquals(media, Screens.activity.actionBarLayout.getLastFragment());
+
+        Screens.row(music, 0).performLongClick();
+        Screens.row(music, 1).performLongClick();
+        media.actionBar.findViewById(4).performClick();
+        ((org.telegram.ui.ActionBar.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).K0(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.drainStorage();
+        assertEquals(1, media.sharedMediaData[4].messages.size());
+        assertFalse(media.actionBar.isActionModeShowed());
+        org.telegram.SQLite.SQLiteCursor left = org.telegram.messenger.MessagesStorage.getInstance(media.currentAccount).getDatabase().queryFinalized("SELECT COUNT(*) FROM media WHERE uid = 5 AND type = 4");
+        left.next();
+        assertEquals(1, left.intValue(0));
+        left.dispose();
+
+        // Go to the message: the chat opens at it, over the media.
+        MessageObject song = media.sharedMediaData[4].messages.get(0);
+        Screens.row(music, 0).performLongClick();
+        media.actionBar.findViewById(7).performClick();
+        org.telegram.ui.ActionBar.BaseFragment chat = Screens.activity.actionBarLayout.getLastFragment();
+        assertEquals(5, ((org.telegram.ui.m50) chat).dialogId);
+        chat.finishFragment();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        // The song is still selected. Forward to one chat: its chat opens with the song to forward, in place of the media.
+        org.telegram.tgnet.TLRPC$Dialog other = new org.telegram.tgnet.TLRPC$Dialog();
+        other.id = 9;
+        controller.allDialogs.add(other);
+        assertEquals(1, media.selectedCount);
+        media.actionBar.findViewById(3).performClick();
+        org.telegram.ui.a01 picker = (org.telegram.ui.a01) Screens.activity.actionBarLayout.getLastFragment();
+        ((android.view.ViewGroup) picker.fragmentView).getChildAt(controller.allDialogs.size() - 1).performClick();
+        ChatActivity target = (ChatActivity) Screens.activity.actionBarLayout.getLastFragment();
+        assertEquals(9, target.dialogId);
+        assertEquals(song, target.forwardingMessages.messages.get(0));
+        assertFalse(Screens.activity.actionBarLayout.fragmentsStack.contains(media));
+        controller.allDialogs.remove(other);
+        controller.users.remove(5L);
+        // The chat's open transition ends, and with it the notification lock it holds.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 }

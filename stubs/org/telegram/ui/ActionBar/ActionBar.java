@@ -105,6 +105,15 @@ public class ActionBar extends LinearLayout {
         return AndroidUtilities.dp(56);
     }
 
+    public void F() {
+        hideActionMode();
+    }
+
+    /** Puts the title back after the action mode. */
+    public void v() {
+        titleView.setVisibility(VISIBLE);
+    }
+
     /** Whether the search field shows in place of the title. */
     public boolean G() {
         return titleView.getVisibility() == GONE;

@@ -262,6 +262,17 @@ public abstract class BaseFragment {
         return showDialog(dialog);
     }
 
+    /** Takes this screen out of the stack without an animation. */
+    public void B2() {
+        if (parentLayout != null) {
+            parentLayout.removeFragment(this);
+        }
+    }
+
+    public void o3() {
+        finishFragment();
+    }
+
     /** Opens the screen, closing this one when removeLast is set. */
     public boolean w2(BaseFragment fragment, boolean removeLast) {
         boolean opened = presentFragment(fragment);
