@@ -42,11 +42,12 @@ import org.telegram.ui.Components.ChatActivityEnterView;
 import org.telegram.ui.Components.ChatActivityEnterViewAnimatedIconView;
 import org.telegram.ui.Components.ProgressIndicatorView;
 import org.telegram.ui.Components.SimpleThemeDescription;
+import org.telegram.ui.Components.UndoView;
 import org.telegram.ui.Components.SizeNotifierFrameLayout;
 import org.telegram.ui.PhotoViewer;
 import org.telegram.ui.xr2;
 
-public class ChatActivity extends AnimationHost2 implements PhotoViewer.PhotoViewerProvider {
+public class ChatActivity extends ChatScreenFragment implements PhotoViewer.PhotoViewerProvider {
     /** The line over the input that shows a found link's preview. */
     class LinkPreviewPanel extends TextView {
         LinkPreviewPanel(Context context) {
@@ -200,6 +201,10 @@ public class ChatActivity extends AnimationHost2 implements PhotoViewer.PhotoVie
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);
         chatInputView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateBottomOffset(false));
         pinnedPanel = new ChatFragment2(this, context);
+        undoView = O0 = new UndoView(context);
+        contentView.addView(undoView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        viewerProvider = this;
+        rootView = contentView;
         updateListPadding(false);
         return fragmentView;
     }

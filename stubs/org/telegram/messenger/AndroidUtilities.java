@@ -63,6 +63,11 @@ public class AndroidUtilities {
         }
     }
 
+    /** The same, for the window the view is in. */
+    public static void setAdjustResizeToNothing(android.app.Activity activity, android.view.View view) {
+        setAdjustResizeToNothing(activity, 0);
+    }
+
     public static void runOnUIThread(Runnable runnable, long delay) {
         uiHandler.postDelayed(runnable, delay);
     }

@@ -48,6 +48,13 @@ public class LocaleController {
         return ApplicationLoader.applicationContext.getString(res);
     }
 
+    /** The string of the key, or an empty one when the app has none by that name. */
+    public static String getString(String key) {
+        android.content.Context context = ApplicationLoader.applicationContext;
+        int res = context.getResources().getIdentifier(key, "string", context.getPackageName());
+        return res != 0 ? context.getString(res) : "";
+    }
+
     public static String getString(String key, int res) {
         return ApplicationLoader.applicationContext.getString(res);
     }

@@ -35,6 +35,27 @@ public class MessageObject {
         layoutValid = false;
     }
 
+    /** An ad placed in a channel, the post it opens and the bot start it passes. */
+    public boolean sponsored;
+    public int sponsoredChannelPost;
+    public String botStartParam;
+
+    public boolean isSponsored() {
+        return sponsored;
+    }
+
+    /** A user's id, or a chat's as a negative one. */
+    public static long getPeerId(long peer) {
+        return peer;
+    }
+
+    /** Marks the web addresses, e-mails and phone numbers in the text as links. */
+    public static void addLinks(boolean isOut, CharSequence text) {
+        if (text instanceof android.text.Spannable) {
+            android.text.util.Linkify.addLinks((android.text.Spannable) text, android.text.util.Linkify.WEB_URLS | android.text.util.Linkify.EMAIL_ADDRESSES | android.text.util.Linkify.PHONE_NUMBERS);
+        }
+    }
+
     public boolean isVoice() {
         return messageOwner != null && messageOwner.voice;
     }
@@ -69,6 +90,8 @@ public class MessageObject {
         /** Its height as a share of half the screen's longer side, and the heights of the rows it spans when it spans
          *  more than one (null otherwise; every cell takes one row here). */
         public float ph = 0.5f;
+        /** Which sides of the album it touches; 1 is the top. */
+        public int flags;
         public float[] siblingHeights;
     }
 

@@ -72,6 +72,14 @@ public class SendMessagesHelper {
         return 0;
     }
 
+    /** Messages whose sending was cancelled. */
+    public final java.util.ArrayList<MessageObject> cancelled = new java.util.ArrayList<>();
+
+    public void cancelSendingMessage(MessageObject messageObject) {
+        messageObject.messageOwner.L = 0;
+        cancelled.add(messageObject);
+    }
+
     /** The id of the message being sent, per chat. */
     public final HashMap<Long, Integer> sendingMessages = new HashMap<>();
 

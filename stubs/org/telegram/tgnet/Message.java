@@ -9,6 +9,14 @@ public class Message extends TLObject {
     public MessageAction e;
     /** Who sent it: a user, or a chat as a negative id. */
     public long from_id;
+    /** Forwarded from: its header, with a public service announcement's type. */
+    public l3_2 B;
+    /** Its media: a link's web page preview. */
+    public m3_2 i;
+    /** The chat it went to: a user, or a chat as a negative id. */
+    public long b;
+    /** While it is being sent, the sending request's id; 0 once sent. */
+    public int L;
     /** The reaction this account chose; null when none. */
     public String reaction;
     /** When it was sent, in seconds. */

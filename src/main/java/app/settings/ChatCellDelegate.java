@@ -221,7 +221,7 @@ class ChatCellDelegate implements org.telegram.ui.Cells.d2_2 {
             ArrayList<MessageObject> selectedMsg = new ArrayList<>();
             selectedMsg.add(message);
 
-            ChatShareSheet shareSheet = new ChatShareSheet(ChatCellDelegate.this, host.chatList, null, selectedMsg, null, null, false, null, null, false, false, host.activity.dayNightHelper);
+            ChatShareSheet shareSheet = new ChatShareSheet(ChatCellDelegate.this, host.chatList.getContext(), null, selectedMsg, null, null, false, null, null, false, false, host.activity.dayNightHelper);
             host.activity.presentDialog(shareSheet);
             // The soft-input change and the relayout run only after the sheet has been presented.
             AndroidUtilities.setAdjustResizeToNothing(host.activity.getParentActivity(), host.activity.rootView);

@@ -7,6 +7,7 @@ import androidx.collection.f_2;
 import java.util.ArrayList;
 
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.MessageObject;
 import org.telegram.tgnet.TLRPC$TL_forumTopic;
 import org.telegram.tgnet.i1_2;
 import org.telegram.ui.ActionBar.Theme;
@@ -16,8 +17,8 @@ import org.telegram.ui.m50;
 class ChatShareSheet extends s02 {
     final ChatCellDelegate owner;
 
-    ChatShareSheet(ChatCellDelegate chatCellDelegate, Context context, m50 fragment, ArrayList<i1_2> dialogs, String shareText, String copyLink, boolean copyLinkOption, String sendingText, String quote, boolean fullscreen, boolean darkTheme, Theme.d_2 resourcesProvider) {
-        super(context, fragment, dialogs, shareText, copyLink, copyLinkOption, sendingText, quote, fullscreen, darkTheme, resourcesProvider);
+    ChatShareSheet(ChatCellDelegate chatCellDelegate, Context context, m50 fragment, ArrayList<MessageObject> messages, String shareText, String copyLink, boolean copyLinkOption, String sendingText, String quote, boolean fullscreen, boolean darkTheme, Theme.d_2 resourcesProvider) {
+        super(context, fragment, messages, shareText, copyLink, copyLinkOption, sendingText, quote, fullscreen, darkTheme, resourcesProvider);
         owner = chatCellDelegate;
     }
 

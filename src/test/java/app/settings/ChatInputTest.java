@@ -230,6 +230,67 @@ public class ChatInputTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Taps the bubble at the point. */
+    private static void tap(View cell, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+    }
+
+    @Test
+    public void aBubbleSharesItsMessagePlaysASongAndOpensItsSender() {
+        ChatActivity chat = openChat();
+        org.telegram.messenger.MessagesController controller = org.telegram.messenger.MessagesController.getInstance(chat.currentAccount);
+        org.telegram.tgnet.TLRPC$Dialog other = new org.telegram.tgnet.TLRPC$Dialog();
+        other.id = 9;
+        controller.allDialogs.add(other);
+        org.telegram.tgnet.TLRPC$User ann = new org.telegram.tgnet.TLRPC$User();
+        ann.id = 42;
+        controller.users.put(42L, ann);
+        org.telegram.tgnet.x0_2 news = new org.telegram.tgnet.x0_2();
+        news.id = 7;
+        controller.chats.put(7L, news);
+        try {
+            MessageObject song = addMessage(chat, 1, "So What", false);
+            song.messageOwner.music = true;
+            song.messageOwner.from_id = -7;
+            MessageObject lunch = addMessage(chat, 2, "lunch?", false);
+            lunch.messageOwner.from_id = 42;
+            chat.reloadMessages();
+            ChatMessageCell cell = (ChatMessageCell) Screens.row(chat.chatListView, 0);
+
+            // Share: the forward type is kept and the sheet sends the message to the chat ticked.
+            tap(cell, cell.getWidth() - 5, cell.getHeight() - 5);
+            assertEquals(1, Screens.activity.getSharedPreferences("mainconfig", Activity.MODE_PRIVATE).getInt("forward_type", -1));
+            ChatShareSheet sheet = (ChatShareSheet) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((CheckBox) sheet.chatsList.getChildAt(controller.allDialogs.size() - 1)).setChecked(true);
+            sheet.sendButton.performClick();
+            SendMessagesHelper helper = SendMessagesHelper.getInstance(chat.currentAccount);
+            assertSame(lunch, helper.forwarded.get(helper.forwarded.size() - 1));
+            assertEquals(9L, (long) helper.forwardedTo.get(helper.forwardedTo.size() - 1));
+            assertEquals(View.VISIBLE, chat.undoView.getVisibility());
+
+            // A song plays with the chat's messages queued.
+            ChatMessageCell songCell = (ChatMessageCell) Screens.row(chat.chatListView, 1);
+            tap(songCell, 10, songCell.getHeight() - 5);
+            assertTrue(MediaController.getInstance().isPlayingMessage(song));
+            assertEquals(2, MediaController.getInstance().getPlaylist().size());
+
+            // The sender's name opens their profile; a channel's opens the channel.
+            tap(cell, 60, 5);
+            assertEquals(42, ((ActionMenuHost) Screens.activity.actionBarLayout.getLastFragment()).userEntry.getUserId());
+            Screens.activity.actionBarLayout.getLastFragment().actionBar.getChildAt(0).performClick();
+            tap(songCell, 60, 5);
+            assertEquals(-7, ((org.telegram.ui.m50) Screens.activity.actionBarLayout.getLastFragment()).dialogId);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            controller.allDialogs.remove(other);
+            controller.users.remove(42L);
+            controller.chats.remove(7L);
+        }
+    }
+
     @Test
     public void jumpToMessageIsCancelledByADrag() {
         ChatActivity chat = openChat();

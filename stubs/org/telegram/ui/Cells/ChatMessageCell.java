@@ -107,6 +107,47 @@ public class ChatMessageCell extends k2_2 {
         return currentMessagesGroup != null ? currentMessagesGroup.positions.get(getMessageObject()) : null;
     }
 
+    /** The bubble's delegate, told of taps on its parts: the share button on its right, the sender's name on its top
+     *  line, the play button of a song. */
+    private d2_2 delegate;
+    /** The state of the bubble's hint button (a poll's results, a service announcement's info) after it was used. */
+    private int pressedButton = -1;
+
+    public void setDelegate(d2_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    public void f5(boolean reset, boolean animated, int button) {
+        pressedButton = reset ? -1 : button;
+    }
+
+    /** The sender shown on the bubble's top line: a user, or a channel as a negative id. */
+    public org.telegram.tgnet.n5_2 sender;
+    public org.telegram.tgnet.x0_2 senderChat;
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (delegate != null && event.getAction() == android.view.MotionEvent.ACTION_UP) {
+            if (event.getX() > getWidth() - AndroidUtilities.dp(40)) {
+                delegate.j(this);
+                return true;
+            }
+            if (event.getY() < AndroidUtilities.dp(24) && (sender != null || senderChat != null)) {
+                if (sender != null) {
+                    delegate.B(this, sender, event.getX(), event.getY());
+                } else {
+                    delegate.H(this, senderChat, 0, event.getX(), event.getY());
+                }
+                return true;
+            }
+            if (getMessageObject().isMusic() && event.getX() < AndroidUtilities.dp(52)) {
+                delegate.q(getMessageObject(), false);
+                return true;
+            }
+        }
+        return super.onTouchEvent(event);
+    }
+
     /** Height added under the bubble, as for a comments button; none here. */
     public int getExtraInsetHeight() {
         return 0;

@@ -34,6 +34,16 @@ public class UndoView extends FrameLayout {
         z(dialogId, action, infoText);
     }
 
+    /** The notice of an action; what it shows is the action's own text when given one. */
+    public void showWithAction(long dialogId, int action, Object infoText) {
+        z(dialogId, action, infoText instanceof CharSequence ? (CharSequence) infoText : null);
+    }
+
+    /** The notice after messages were forwarded to chats: how many, and to how many chats. */
+    public void A(long dialogId, int action, Object count, Object chats, Runnable actionRunnable, Runnable cancelRunnable) {
+        z(dialogId, action, String.valueOf(count));
+    }
+
     public void hide(boolean apply, int animated) {
         m(apply, animated);
     }
