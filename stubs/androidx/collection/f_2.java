@@ -3,7 +3,20 @@
 package androidx.collection;
 
 public class f_2<E> {
-    private final android.util.LongSparseArray<E> values = new android.util.LongSparseArray<>();
+    private final android.util.LongSparseArray<E> values;
+
+    public f_2() {
+        this(new android.util.LongSparseArray<>());
+    }
+
+    /** A view over the values of a platform sparse array. */
+    public f_2(android.util.LongSparseArray<E> values) {
+        this.values = values;
+    }
+
+    public E j(long key) {
+        return values.get(key);
+    }
 
     public void put(long key, E value) {
         values.put(key, value);

@@ -79,7 +79,6 @@ public class ChatActivity extends ChatScreenFragment implements PhotoViewer.Phot
 
     ChatActivityEnterView chatInputView;
     ChatActivityEnterView chatActivityEnterView;
-    SizeNotifierFrameLayout sizeNotifierLayout;
     FrameLayout bottomPanel;
     /** What moves with the bottom panel: its backdrop, and a shadow (none here). */
     View bottomOverlay;
@@ -201,10 +200,21 @@ public class ChatActivity extends ChatScreenFragment implements PhotoViewer.Phot
         bottomOffsetDelegate = new KeyboardPanelHeightProvider(this);
         chatInputView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateBottomOffset(false));
         pinnedPanel = new ChatFragment2(this, context);
-        undoView = O0 = new UndoView(context);
+        undoView = O0 = J0 = new UndoView(context);
         contentView.addView(undoView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         viewerProvider = this;
+        v3 = this;
         rootView = contentView;
+        L = enterView;
+        X = contentView;
+        T = chatListView;
+        H = currentChat;
+        Q1 = messages;
+        J1 = dialogId;
+        R1 = new androidx.collection.f_2<>(groupedMessagesMap);
+        if (previewMessage != null) {
+            chatListView.setAdapter(new MediaGridAdapter(this, context));
+        }
         updateListPadding(false);
         return fragmentView;
     }

@@ -7,6 +7,11 @@ import android.content.Context;
 public class ApplicationLoader extends Application {
     public static volatile Context applicationContext;
 
+    /** The app's package, to which its file provider's authority is tied. */
+    public static String getApplicationId() {
+        return applicationContext.getPackageName();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

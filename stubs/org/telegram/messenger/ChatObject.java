@@ -7,4 +7,8 @@ public class ChatObject {
     public static boolean canSendEmbed(TLRPC$Chat chat) {
         return !chat.embedLinksBanned;
     }
+
+    public static boolean isChannel(TLRPC$Chat chat) {
+        return chat != null && chat.broadcast;
+    }
 }

@@ -49,6 +49,15 @@ public class MediaController {
         return instance;
     }
 
+    /** Plays the message; closeOnOpen is for a voice message opened from a notification. */
+    public boolean playMessage(MessageObject messageObject, boolean closeOnOpen) {
+        return playMessage(messageObject);
+    }
+
+    /** An animated emoji's sound: none is played here. */
+    public void playEmojiSound(int account, String emoji, MessagesController.EmojiSound sound, boolean loadOnly) {
+    }
+
     public boolean playMessage(MessageObject messageObject) {
         playingMessage = messageObject;
         return true;

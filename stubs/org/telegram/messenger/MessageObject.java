@@ -56,6 +56,40 @@ public class MessageObject {
         }
     }
 
+    /** The kind of its content: 0 text, 1 photo, 3 video; and whether an opened file goes to the downloads. */
+    public int type;
+    public boolean putInDownloadsStore;
+
+    public boolean isVideo() {
+        return messageOwner != null && messageOwner.video;
+    }
+
+    /** Sending failed, or is going on. */
+    public boolean isSendError() {
+        return false;
+    }
+
+    public boolean isSending() {
+        return messageOwner != null && messageOwner.L != 0;
+    }
+
+    /** A file sent as a web page's document, a GIF, an animated emoji: none of these here. */
+    public boolean isWebpageDocument() {
+        return false;
+    }
+
+    public boolean isGif() {
+        return false;
+    }
+
+    public boolean isAnimatedEmoji() {
+        return false;
+    }
+
+    public String getStickerEmoji() {
+        return null;
+    }
+
     public boolean isVoice() {
         return messageOwner != null && messageOwner.voice;
     }

@@ -125,6 +125,12 @@ public class MessagesController {
         return false;
     }
 
+    /** The sound an animated emoji plays, by emoji; the server sends none here. */
+    public static class EmojiSound {
+    }
+
+    public final java.util.HashMap<String, EmojiSound> emojiSounds = new java.util.HashMap<>();
+
     /** Groups and channels known to this stand-in, by id. */
     public final java.util.HashMap<Long, org.telegram.tgnet.x0_2> chats = new java.util.HashMap<>();
 

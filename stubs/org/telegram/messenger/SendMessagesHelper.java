@@ -72,6 +72,16 @@ public class SendMessagesHelper {
         return 0;
     }
 
+    /** Votes handed over: the poll's message and the answers chosen; no server counts them here. */
+    public final java.util.ArrayList<Object[]> votes = new java.util.ArrayList<>();
+
+    public void sendVote(MessageObject messageObject, java.util.ArrayList answers, Runnable finishRunnable) {
+        votes.add(new Object[]{messageObject, answers});
+        if (finishRunnable != null) {
+            finishRunnable.run();
+        }
+    }
+
     /** Messages whose sending was cancelled. */
     public final java.util.ArrayList<MessageObject> cancelled = new java.util.ArrayList<>();
 

@@ -17,6 +17,10 @@ public class Message extends TLObject {
     public long b;
     /** While it is being sent, the sending request's id; 0 once sent. */
     public int L;
+    /** Where its media file was saved on this device; null when it wasn't. */
+    public String N;
+    /** The bot it was sent through, by username; null when none. */
+    public String via_bot_name;
     /** The reaction this account chose; null when none. */
     public String reaction;
     /** When it was sent, in seconds. */

@@ -6,4 +6,6 @@ public class TLRPC$Chat extends TLObject {
     public long id;
     public boolean embedLinksBanned;
     public boolean noforwards;
+    /** A channel, where only admins post. */
+    public boolean broadcast;
 }

@@ -11,9 +11,9 @@ import org.telegram.ui.Cells.ChatMessageCell;
 class CellLayoutListener implements ViewTreeObserver.OnPreDrawListener {
     final View view;
     final MediaGridAdapter parent;
-    final RecyclerView.d0_2 holder;
+    final RecyclerView.ViewHolder holder;
 
-    CellLayoutListener(MediaGridAdapter mediaGridAdapter, View view, RecyclerView.d0_2 holder) {
+    CellLayoutListener(MediaGridAdapter mediaGridAdapter, View view, RecyclerView.ViewHolder holder) {
         this.parent = mediaGridAdapter;
         this.view = view;
         this.holder = holder;
@@ -46,7 +46,7 @@ class CellLayoutListener implements ViewTreeObserver.OnPreDrawListener {
             keyboardHeight = this.parent.chat.enterView.getEmojiPadding();
         }
         // Returning true lets drawing proceed even when the holder is not a message cell.
-        if (!(this.holder.m instanceof ChatMessageCell)) {
+        if (!(this.holder.itemView instanceof ChatMessageCell)) {
             return true;
         }
         ChatMessageCell chatMessageCell = (ChatMessageCell) this.view;

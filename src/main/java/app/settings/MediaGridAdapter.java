@@ -45,12 +45,12 @@ public class MediaGridAdapter extends kr1 {
 
     @Override
     public void D(RecyclerView.ViewHolder holder) {
-        View view = holder.m;
+        View view = holder.itemView;
         if (view instanceof ChatMessageCell) {
             view.getViewTreeObserver().addOnPreDrawListener(new CellLayoutListener(this, view, holder));
         }
-        if (holder.m instanceof ChatMessageCell) {
-            ChatMessageCell cell = (ChatMessageCell) holder.m;
+        if (holder.itemView instanceof ChatMessageCell) {
+            ChatMessageCell cell = (ChatMessageCell) holder.itemView;
             MessageObject message = cell.getMessageObject();
             // The cell is first reset with -1, and selectedPosition is reapplied only to the cell
             // holding chat.selectedMessage.

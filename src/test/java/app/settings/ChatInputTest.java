@@ -38,6 +38,7 @@ import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MediaController;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.SendMessagesHelper;
+import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.TLRPC$Message;
 import org.telegram.ui.Cells.ChatMessageCell;
 import org.telegram.ui.PhotoViewer;
@@ -289,6 +290,100 @@ public class ChatInputTest {
             controller.users.remove(42L);
             controller.chats.remove(7L);
         }
+    }
+
+    /** A chat opened as the preview of one of its messages, with the messages given; returns the preview's bubble. */
+    private static ChatMessageCell openPreview(int previewId, TLRPC$Message... messages) {
+        ChatActivity chat = new ChatActivity(100);
+        for (TLRPC$Message message : messages) {
+            chat.messagesDict[0].put(message.id, new MessageObject(UserConfig.selectedAccount, message));
+        }
+        chat.previewMessage = chat.messagesDict[0].get(previewId);
+        Screens.open(chat);
+        chat.reloadMessages();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (ChatMessageCell) Screens.row(chat.chatListView, 0);
+    }
+
+    private static TLRPC$Message message(int id, String text) {
+        TLRPC$Message message = new TLRPC$Message();
+        message.id = id;
+        message.message = text;
+        return message;
+    }
+
+    @Test
+    public void aPreviewBubbleForwardsItsAlbumVotesShowsResultsAndOpensItsVideo() throws java.io.IOException {
+        org.telegram.messenger.MessagesController controller = org.telegram.messenger.MessagesController.getInstance(UserConfig.selectedAccount);
+        org.telegram.tgnet.TLRPC$Dialog other = new org.telegram.tgnet.TLRPC$Dialog();
+        other.id = 9;
+        controller.allDialogs.add(other);
+        try {
+            // The whole album goes to the chat picked.
+            TLRPC$Message first = message(1, "beach");
+            TLRPC$Message second = message(2, "sunset");
+            first.grouped_id = second.grouped_id = 7;
+            ChatMessageCell cell = openPreview(1, first, second);
+            tap(cell, cell.getWidth() - 5, cell.getHeight() - 5);
+            ForwardSelectActivity sheet = (ForwardSelectActivity) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((CheckBox) sheet.chatsList.getChildAt(controller.allDialogs.size() - 1)).setChecked(true);
+            sheet.sendButton.performClick();
+            SendMessagesHelper helper = SendMessagesHelper.getInstance(UserConfig.selectedAccount);
+            assertEquals(first, helper.forwarded.get(helper.forwarded.size() - 2).messageOwner);
+            assertEquals(second, helper.forwarded.get(helper.forwarded.size() - 1).messageOwner);
+        } finally {
+            controller.allDialogs.remove(other);
+        }
+
+        // A tap on an answer votes for it; the last line shows the results.
+        TLRPC$Message poll = message(3, "Lunch?");
+        org.telegram.tgnet.TLRPC$TL_messageMediaPoll media = new org.telegram.tgnet.TLRPC$TL_messageMediaPoll();
+        for (String text : new String[]{"Yes", "No"}) {
+            org.telegram.tgnet.p4_2 answer = new org.telegram.tgnet.p4_2();
+            answer.text = text;
+            media.answers.add(answer);
+        }
+        media.results.add(3);
+        media.results.add(1);
+        poll.i = media;
+        ChatMessageCell pollCell = openPreview(3, poll);
+        tap(pollCell, 40, pollCell.getLayout().getLineTop(2) + pollCell.getPaddingTop() + 2);
+        Object[] vote = SendMessagesHelper.getInstance(UserConfig.selectedAccount).votes.get(SendMessagesHelper.getInstance(UserConfig.selectedAccount).votes.size() - 1);
+        assertSame(media.answers.get(1), ((List<?>) vote[1]).get(0));
+        tap(pollCell, 40, pollCell.getLayout().getLineTop(3) + pollCell.getPaddingTop() + 2);
+        assertTrue(Screens.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Yes: 3"));
+
+        // A saved video opens in a player through the app's file provider.
+        TLRPC$Message video = message(30, "clip");
+        java.io.File file = org.telegram.messenger.FileLoader.getInstance(0).getPathToMessage(video);
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        ChatMessageCell videoCell = openPreview(30, video);
+        videoCell.getMessageObject().type = 3;
+        tap(videoCell, videoCell.getWidth() / 2f, videoCell.getHeight() - 5);
+        ShadowActivity.IntentForResult started = shadowOf(Screens.activity).getNextStartedActivityForResult();
+        assertEquals(500, started.requestCode);
+        assertEquals("content://org.telegram.messenger.provider/media/30.mp4", started.intent.getData().toString());
+        assertEquals("video/mp4", started.intent.getType());
+    }
+
+    @Test
+    public void aPreviewBubbleNamesItsBotInTheInputAndPlaysVoiceOnThroughTheChat() {
+        TLRPC$Message viaBot = message(5, "a cat gif");
+        viaBot.via_bot_name = "gif";
+        ChatMessageCell cell = openPreview(5, viaBot);
+        tap(cell, 60, 5);
+        ChatActivity chat = (ChatActivity) Screens.activity.actionBarLayout.getLastFragment();
+        assertEquals("@gif ", chat.chatActivityEnterView.messageEditText.getText().toString());
+
+        TLRPC$Message first = message(40, "voice 1");
+        TLRPC$Message second = message(41, "voice 2");
+        TLRPC$Message older = message(39, "voice 0");
+        first.voice = second.voice = older.voice = true;
+        ChatMessageCell voice = openPreview(40, older, first, second);
+        tap(voice, 10, voice.getHeight() - 5);
+        assertTrue(MediaController.getInstance().isPlayingMessage(voice.getMessageObject()));
+        assertEquals(2, MediaController.getInstance().getPlaylist().size());
     }
 
     @Test

@@ -230,6 +230,14 @@ public abstract class BaseFragment {
         return NotificationsController.getInstance(currentAccount);
     }
 
+    public org.telegram.messenger.MediaController p1() {
+        return org.telegram.messenger.MediaController.getInstance();
+    }
+
+    public org.telegram.messenger.FileLoader k1() {
+        return org.telegram.messenger.FileLoader.getInstance(currentAccount);
+    }
+
     public org.telegram.messenger.SendMessagesHelper C1() {
         return org.telegram.messenger.SendMessagesHelper.getInstance(currentAccount);
     }

@@ -16,6 +16,11 @@ public class ChatMessageCell extends k2_2 {
     private boolean pinnedBottom;
     private boolean pinnedTop;
 
+    /** A bubble with shared resources and a theme, as a preview's; the stand-in draws with its own. */
+    public ChatMessageCell(Context context, boolean canDrawBackgroundInParent, Object sharedResources, org.telegram.ui.ActionBar.Theme.d_2 resourcesProvider) {
+        this(context);
+    }
+
     public ChatMessageCell(Context context) {
         super(context);
         avatarImage.setImageCoords(AndroidUtilities.dp(6), 0, AndroidUtilities.dp(38), 0xff7db6e8);
@@ -35,6 +40,13 @@ public class ChatMessageCell extends k2_2 {
         super.setMessageObject(messageObject);
         if (messageObject.messageOwner != null && messageObject.messageOwner.reaction != null) {
             setText(messageObject.messageText + "  " + messageObject.messageOwner.reaction);
+        }
+        if (messageObject.messageOwner != null && messageObject.messageOwner.i instanceof org.telegram.tgnet.TLRPC$TL_messageMediaPoll) {
+            StringBuilder poll = new StringBuilder(messageObject.messageText);
+            for (org.telegram.tgnet.p4_2 answer : ((org.telegram.tgnet.TLRPC$TL_messageMediaPoll) messageObject.messageOwner.i).answers) {
+                poll.append("\n○ ").append(answer.text);
+            }
+            setText(poll.append("\n").append(org.telegram.messenger.LocaleController.getString("PollViewResults", org.telegram.messenger.R.string.PollViewResults)));
         }
         setPadding(AndroidUtilities.dp(messageObject.isOutOwner() ? 10 : 52), getPaddingTop(), getPaddingRight(), getPaddingBottom());
         setBackgroundColor(messageObject.isOutOwner() ? 0xffe1ffc7 : 0xffffffff);
@@ -72,6 +84,53 @@ public class ChatMessageCell extends k2_2 {
         return getMessageObject() != null && !getMessageObject().isOutOwner() ? avatarImage : null;
     }
 
+    public void U4(MessageObject messageObject, MessageObject.GroupedMessages group, boolean pinnedBottom, boolean pinnedTop) {
+        setMessageObject(messageObject, group, pinnedBottom, pinnedTop);
+    }
+
+    public boolean j4() {
+        return j3();
+    }
+
+    public boolean k4() {
+        return k3();
+    }
+
+    /** The bubble's looks: text assistant, selection background, highlights; the stand-in draws none of them. */
+    public void setAllowAssistant(boolean allow) {
+    }
+
+    public void setDrawSelectionBackground(boolean draw) {
+    }
+
+    public void N4(boolean checked, boolean allowCheck, boolean animated) {
+    }
+
+    public void L4(boolean highlighted, boolean animated) {
+    }
+
+    public void M4(boolean visible, boolean animated) {
+    }
+
+    public void Y4(int top, int height, int parentHeight, int keyboardHeight, float backgroundY, int parentWidth, int backgroundHeight, int blurTop, int blurBottom) {
+        setVisiblePart(top, height, parentHeight, keyboardHeight, backgroundY, parentWidth, backgroundHeight, blurTop, blurBottom);
+    }
+
+    /** A poll's answer lines, each a button at its place in the bubble. */
+    public java.util.ArrayList<i2_2> getPollButtons() {
+        java.util.ArrayList<i2_2> buttons = new java.util.ArrayList<>();
+        if (getMessageObject() != null && getMessageObject().messageOwner.i instanceof org.telegram.tgnet.TLRPC$TL_messageMediaPoll) {
+            int lines = ((org.telegram.tgnet.TLRPC$TL_messageMediaPoll) getMessageObject().messageOwner.i).answers.size();
+            for (int a = 0; a < lines; a++) {
+                i2_2 button = new i2_2();
+                button.a = getPaddingLeft();
+                button.b = getLayout() != null && a + 1 < getLayout().getLineCount() ? getLayout().getLineTop(a + 1) + getPaddingTop() : 0;
+                buttons.add(button);
+            }
+        }
+        return buttons;
+    }
+
     public boolean j3() {
         return pinnedBottom;
     }
@@ -107,8 +166,9 @@ public class ChatMessageCell extends k2_2 {
         return currentMessagesGroup != null ? currentMessagesGroup.positions.get(getMessageObject()) : null;
     }
 
-    /** The bubble's delegate, told of taps on its parts: the share button on its right, the sender's name on its top
-     *  line, the play button of a song. */
+    /** The bubble's delegate, told of taps on its parts: the share button on its right, a poll's answers and results
+     *  line, the via-bot name or the sender's name on its top line, the play button of a song or voice message, a
+     *  photo or video. */
     private d2_2 delegate;
     /** The state of the bubble's hint button (a poll's results, a service announcement's info) after it was used. */
     private int pressedButton = -1;
@@ -128,8 +188,27 @@ public class ChatMessageCell extends k2_2 {
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
         if (delegate != null && event.getAction() == android.view.MotionEvent.ACTION_UP) {
+            MessageObject messageObject = getMessageObject();
             if (event.getX() > getWidth() - AndroidUtilities.dp(40)) {
                 delegate.j(this);
+                return true;
+            }
+            if (messageObject.messageOwner.i instanceof org.telegram.tgnet.TLRPC$TL_messageMediaPoll && getLayout() != null) {
+                // Line 0 is the question, then one line per answer (a tap votes for it), then the results line.
+                int line = getLayout().getLineForVertical((int) event.getY() - getPaddingTop());
+                int answers = ((org.telegram.tgnet.TLRPC$TL_messageMediaPoll) messageObject.messageOwner.i).answers.size();
+                if (line >= 1 && line <= answers) {
+                    java.util.ArrayList<org.telegram.tgnet.p4_2> checked = new java.util.ArrayList<>();
+                    checked.add(((org.telegram.tgnet.TLRPC$TL_messageMediaPoll) messageObject.messageOwner.i).answers.get(line - 1));
+                    delegate.g(this, checked, -1, (int) event.getX(), (int) event.getY());
+                    return true;
+                } else if (line == answers + 1) {
+                    delegate.F(this, 0);
+                    return true;
+                }
+            }
+            if (event.getY() < AndroidUtilities.dp(24) && messageObject.messageOwner.via_bot_name != null) {
+                delegate.o(this, messageObject.messageOwner.via_bot_name);
                 return true;
             }
             if (event.getY() < AndroidUtilities.dp(24) && (sender != null || senderChat != null)) {
@@ -140,8 +219,12 @@ public class ChatMessageCell extends k2_2 {
                 }
                 return true;
             }
-            if (getMessageObject().isMusic() && event.getX() < AndroidUtilities.dp(52)) {
-                delegate.q(getMessageObject(), false);
+            if ((messageObject.isMusic() || messageObject.isVoice()) && event.getX() < AndroidUtilities.dp(52)) {
+                delegate.q(messageObject, false);
+                return true;
+            }
+            if (messageObject.type == 1 || messageObject.type == 3) {
+                delegate.M(this, event.getX(), event.getY());
                 return true;
             }
         }

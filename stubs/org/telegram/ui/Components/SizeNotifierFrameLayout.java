@@ -20,6 +20,11 @@ public class SizeNotifierFrameLayout extends FrameLayout {
         invalidate();
     }
 
+    /** Draws the frame again, as when what is under a bubble changed. */
+    public void l0() {
+        invalidate();
+    }
+
     /** The frame's height with the keyboard's added, as when it is closed. */
     public int getHeightWithKeyboard() {
         return getMeasuredHeight() + getKeyboardHeight();

@@ -39,6 +39,10 @@ public class UndoView extends FrameLayout {
         z(dialogId, action, infoText instanceof CharSequence ? (CharSequence) infoText : null);
     }
 
+    public void C(long dialogId, int action, Object infoText) {
+        showWithAction(dialogId, action, infoText);
+    }
+
     /** The notice after messages were forwarded to chats: how many, and to how many chats. */
     public void A(long dialogId, int action, Object count, Object chats, Runnable actionRunnable, Runnable cancelRunnable) {
         z(dialogId, action, String.valueOf(count));
