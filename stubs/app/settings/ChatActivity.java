@@ -212,6 +212,7 @@ public class ChatActivity extends ChatScreenFragment implements PhotoViewer.Phot
         Q1 = messages;
         J1 = dialogId;
         R1 = new androidx.collection.f_2<>(groupedMessagesMap);
+        z2 = new CellThemeAdapter(this);
         if (previewMessage != null) {
             chatListView.setAdapter(new MediaGridAdapter(this, context));
         }

@@ -143,6 +143,10 @@ public class Theme {
     /** Colours for a screen with its own palette; none here, so the theme's are used. */
     /** The colours a sheet is drawn with, under the host's short name. */
     public interface d_2 extends ResourcesProvider {
+        /** The screen's own colour for the key; null when it uses the theme's. */
+        default Integer h(int key) {
+            return null;
+        }
     }
 
     public interface ResourcesProvider {
