@@ -16,13 +16,13 @@ import org.telegram.ui.Components.s7_2;
 import org.telegram.ui.u03;
 
 public class c2_2 {
-    public static void A(d2_2 delegate, ChatMessageCell a0, ArrayList a1, int a2, int a3, int a4) {
+    public static void A(d2_2 delegate, ChatMessageCell cell, ArrayList items, int value, int x, int y) {
     }
 
-    public static void B(d2_2 delegate, MessageObject a0) {
+    public static void B(d2_2 delegate, MessageObject messageObject) {
     }
 
-    public static String C(d2_2 delegate, long a0) {
+    public static String C(d2_2 delegate, long id) {
         return null;
     }
 
@@ -30,11 +30,11 @@ public class c2_2 {
         return null;
     }
 
-    public static String E(d2_2 delegate, ChatMessageCell a0) {
+    public static String E(d2_2 delegate, ChatMessageCell cell) {
         return null;
     }
 
-    public static CharacterStyle F(d2_2 delegate, ChatMessageCell a0) {
+    public static CharacterStyle F(d2_2 delegate, ChatMessageCell cell) {
         return null;
     }
 
@@ -53,7 +53,7 @@ public class c2_2 {
         return false;
     }
 
-    public static boolean K(d2_2 delegate, ChatMessageCell a0, int a1) {
+    public static boolean K(d2_2 delegate, ChatMessageCell cell, int value) {
         return false;
     }
 
@@ -68,24 +68,24 @@ public class c2_2 {
     public static void P(d2_2 delegate) {
     }
 
-    public static void Q(d2_2 delegate, int a0) {
+    public static void Q(d2_2 delegate, int value) {
     }
 
-    public static boolean R(d2_2 delegate, int a0, Bundle a1) {
+    public static boolean R(d2_2 delegate, int value, Bundle args) {
         return false;
     }
 
     public static void S(d2_2 delegate) {
     }
 
-    public static void T(d2_2 delegate, MessageObject a0) {
+    public static void T(d2_2 delegate, MessageObject messageObject) {
     }
 
-    public static boolean U(d2_2 delegate, ChatMessageCell a0) {
+    public static boolean U(d2_2 delegate, ChatMessageCell cell) {
         return false;
     }
 
-    public static boolean V(d2_2 delegate, MessageObject a0) {
+    public static boolean V(d2_2 delegate, MessageObject messageObject) {
         return false;
     }
 
@@ -100,45 +100,45 @@ public class c2_2 {
         return false;
     }
 
-    public static void c(d2_2 delegate, ChatMessageCell a0, float a1, float a2) {
+    public static void c(d2_2 delegate, ChatMessageCell cell, float x, float y) {
     }
 
-    public static void d(d2_2 delegate, ChatMessageCell a0, e3_2 a1) {
+    public static void d(d2_2 delegate, ChatMessageCell cell, e3_2 button) {
     }
 
-    public static boolean e(d2_2 delegate, ChatMessageCell a0, x0_2 a1, int a2, float a3, float a4) {
+    public static boolean e(d2_2 delegate, ChatMessageCell cell, x0_2 chat, int value, float x, float y) {
         return false;
     }
 
-    public static boolean f(d2_2 delegate, ChatMessageCell a0, n5_2 a1, float a2, float a3) {
+    public static boolean f(d2_2 delegate, ChatMessageCell cell, n5_2 user, float x, float y) {
         return false;
     }
 
-    public static boolean g(d2_2 delegate, ChatMessageCell a0, s7_2 a1) {
+    public static boolean g(d2_2 delegate, ChatMessageCell cell, s7_2 part) {
         return false;
     }
 
-    public static void k(d2_2 delegate, ChatMessageCell a0) {
+    public static void k(d2_2 delegate, ChatMessageCell cell) {
     }
 
-    public static void l(d2_2 delegate, ChatMessageCell a0, e3_2 a1) {
+    public static void l(d2_2 delegate, ChatMessageCell cell, e3_2 button) {
     }
 
-    public static void m(d2_2 delegate, ChatMessageCell a0) {
+    public static void m(d2_2 delegate, ChatMessageCell cell) {
     }
 
-    public static void o(d2_2 delegate, ChatMessageCell a0, float a1, float a2) {
+    public static void o(d2_2 delegate, ChatMessageCell cell, float x, float y) {
     }
 
-    public static void q(d2_2 delegate, ChatMessageCell a0, float a1, float a2) {
+    public static void q(d2_2 delegate, ChatMessageCell cell, float x, float y) {
     }
 
-    public static void r(d2_2 delegate, ChatMessageCell a0, p4_2 a1, boolean a2) {
+    public static void r(d2_2 delegate, ChatMessageCell cell, p4_2 answer, boolean flag) {
     }
 
-    public static void v(d2_2 delegate, ChatMessageCell a0) {
+    public static void v(d2_2 delegate, ChatMessageCell cell) {
     }
 
-    public static void z(d2_2 delegate, ChatMessageCell a0, long a1) {
+    public static void z(d2_2 delegate, ChatMessageCell cell, long id) {
     }
 }
