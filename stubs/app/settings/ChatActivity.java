@@ -260,8 +260,9 @@ public class ChatActivity extends ChatScreenFragment implements PhotoViewer.Phot
             return;
         }
         preferences.edit().putInt("forward_type", forwardType).apply();
-        chat.forwardingMessages = new ForwardingMessages();
-        chat.forwardingMessages.messages.add(chat.messages.get(index));
+        ArrayList<MessageObject> message = new ArrayList<>();
+        message.add(chat.messages.get(index));
+        chat.Uw(true, message);
         chat.dismissPopup();
     }
 

@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import org.telegram.SQLite.SQLiteCursor;
+import app.adconfig.MediaLoader;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.FileLog;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.MessagesStorage;
-import org.telegram.tgnet.TLRPC$Message;
 import org.telegram.ui.Cells.m9_2;
 import org.telegram.ui.Components.RecyclerListView;
 
@@ -43,17 +42,8 @@ class MusicPlayerFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         storage.getStorageQueue().postRunnable(() -> {
             ArrayList<MessageObject> found = new ArrayList<>();
             try {
-                SQLiteCursor cursor = storage.getDatabase().queryFinalized("SELECT mid, date, message FROM media WHERE uid = ? AND type = ? AND message LIKE ? ORDER BY mid DESC",
-                        dialogHost.dialogId, type, "%" + text + "%");
-                while (cursor.next()) {
-                    TLRPC$Message message = new TLRPC$Message();
-                    message.id = cursor.intValue(0);
-                    message.date = cursor.intValue(1);
-                    message.message = cursor.stringValue(2);
-                    message.music = type == 4;
-                    found.add(new MessageObject(account, message));
-                }
-                cursor.dispose();
+                found.addAll(MediaLoader.readMessages(account, storage.getDatabase().queryFinalized("SELECT mid, date, message FROM media WHERE uid = ? AND type = ? AND message LIKE ? ORDER BY mid DESC",
+                        dialogHost.dialogId, type, "%" + text + "%"), dialogHost.dialogId, type));
             } catch (Exception e) {
                 FileLog.e(e);
             }

@@ -41,24 +41,30 @@ public class MediaLoader {
         storage.getStorageQueue().postRunnable(() -> {
             ArrayList<MessageObject> messages = new ArrayList<>();
             try {
-                SQLiteCursor cursor = storage.getDatabase().queryFinalized("SELECT mid, date, message FROM media WHERE uid = ? AND type = ? AND (CAST(? AS INTEGER) = 0 OR mid < ?) ORDER BY mid DESC LIMIT CAST(? AS INTEGER)",
-                        dialogId, type, maxId, maxId, count);
-                while (cursor.next()) {
-                    TLRPC$Message message = new TLRPC$Message();
-                    message.id = cursor.intValue(0);
-                    message.dialog_id = dialogId;
-                    message.date = cursor.intValue(1);
-                    message.message = cursor.stringValue(2);
-                    message.voice = type == 2;
-                    message.music = type == 4;
-                    messages.add(new MessageObject(account, message));
-                }
-                cursor.dispose();
+                messages.addAll(readMessages(account, storage.getDatabase().queryFinalized("SELECT mid, date, message FROM media WHERE uid = ? AND type = ? AND (CAST(? AS INTEGER) = 0 OR mid < ?) ORDER BY mid DESC LIMIT CAST(? AS INTEGER)",
+                        dialogId, type, maxId, maxId, count), dialogId, type));
             } catch (Exception e) {
                 FileLog.e(e);
             }
             boolean endReached = messages.size() < count;
             AndroidUtilities.runOnUIThread(() -> NotificationCenter.getInstance(account).postNotificationName(NotificationCenter.mediaDidLoad, dialogId, count, messages, classGuid, type, endReached));
         });
+    }
+
+    /** The messages of a query's rows (mid, date, message) of the chat's media of the type; the cursor is closed. */
+    public static ArrayList<MessageObject> readMessages(int account, SQLiteCursor cursor, long dialogId, int type) {
+        ArrayList<MessageObject> messages = new ArrayList<>();
+        while (cursor.next()) {
+            TLRPC$Message message = new TLRPC$Message();
+            message.id = cursor.intValue(0);
+            message.dialog_id = dialogId;
+            message.date = cursor.intValue(1);
+            message.message = cursor.stringValue(2);
+            message.voice = type == 2;
+            message.music = type == 4;
+            messages.add(new MessageObject(account, message));
+        }
+        cursor.dispose();
+        return messages;
     }
 }
