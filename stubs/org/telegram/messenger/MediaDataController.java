@@ -65,6 +65,35 @@ public class MediaDataController {
         }
     }
 
+    public boolean isStickerPackInstalled(long id) {
+        for (org.telegram.tgnet.TLRPC.TL_messages_stickerSet set : installedStickerSets) {
+            if (set.set.id == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Removes the set (type 0) or adds it (type 2), looked up by id among the sets the server knows, and tells the
+     * screens that the installed sets changed.
+     */
+    public void toggleStickerSet(android.content.Context context, org.telegram.tgnet.e5_2 stickerSet, int type, org.telegram.ui.ActionBar.BaseFragment baseFragment, boolean showSettings, boolean showTooltip) {
+        if (type == 0) {
+            installedStickerSets.removeIf(set -> set.set.id == stickerSet.a.i);
+        } else if (type == 2) {
+            for (org.telegram.tgnet.TLRPC.TL_messages_stickerSet set : org.telegram.tgnet.ConnectionsManager.getInstance(UserConfig.selectedAccount).stickerSets.values()) {
+                if (set.set.id == stickerSet.a.i) {
+                    installStickerSet(set);
+                }
+            }
+        }
+        NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.stickersDidLoad);
+    }
+
+    /** The GIFs sent lately. */
+    public final java.util.ArrayList<org.telegram.tgnet.Document> recentGifs = new java.util.ArrayList<>();
+
     /** The host fetches featured sticker sets from its server, which can't be had here. */
     public void checkFeaturedStickers() {
     }

@@ -8,6 +8,10 @@ public class MessageObject {
     /** Deleted while on screen. */
     public boolean deleted;
 
+    /** How a GIF is sent: nothing beyond the GIF here. */
+    public static class SendAnimationData {
+    }
+
     public MessageObject(CharSequence text) {
         messageText = text;
     }

@@ -24,6 +24,8 @@ public class NotificationCenter {
     /** A page of a chat's shared media: dialog id, count asked, messages, class guid, type, end reached. */
     public static final int mediaDidLoad = totalEvents++;
     public static final int mediaCountsDidLoad = totalEvents++;
+    /** The installed sticker sets changed. */
+    public static final int stickersDidLoad = totalEvents++;
 
     private static final NotificationCenter[] instances = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];
     private static final NotificationCenter globalInstance = new NotificationCenter(-1);

@@ -104,4 +104,13 @@ public class SendMessagesHelper {
     public int getSendingMessageId(long dialogId) {
         return sendingMessages.getOrDefault(dialogId, 0);
     }
+
+    /** Files sent, each with the chat it goes to. */
+    public final java.util.ArrayList<org.telegram.tgnet.Document> sentDocuments = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Long> sentDocumentsTo = new java.util.ArrayList<>();
+
+    public void sendDocument(org.telegram.tgnet.Document document, long peer) {
+        sentDocuments.add(document);
+        sentDocumentsTo.add(peer);
+    }
 }

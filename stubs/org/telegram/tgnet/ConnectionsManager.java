@@ -1,4 +1,4 @@
-// Stand-in for the host messenger's server connection: it answers sticker-set and unread-mention requests from what the server side holds here, on its own thread.
+// Stand-in for the host messenger's server connection: it answers sticker-set, featured-set and unread-mention requests from what the server side holds here, on its own thread.
 package org.telegram.tgnet;
 
 import java.util.HashMap;
@@ -34,6 +34,10 @@ public class ConnectionsManager {
             network.execute(() -> onComplete.run(unreadMentions((TLRPC.TL_messages_getUnreadMentions) request), null));
             return 0;
         }
+        if (request instanceof TLRPC.TL_messages_getFeaturedStickers) {
+            network.execute(() -> onComplete.run(featuredStickers((TLRPC.TL_messages_getFeaturedStickers) request), null));
+            return 0;
+        }
         network.execute(() -> {
             TLRPC.TL_messages_stickerSet found = null;
             if (request instanceof TLRPC.TL_messages_getStickerSet) {
@@ -56,6 +60,16 @@ public class ConnectionsManager {
 
     /** Drops a request not yet answered; answers already sent still arrive. */
     public void cancelRequest(int requestId, boolean notifyServer) {
+    }
+
+    /** The known sets by id, from offset on, up to limit of them. */
+    private synchronized TLRPC.TL_messages_featuredStickers featuredStickers(TLRPC.TL_messages_getFeaturedStickers request) {
+        java.util.ArrayList<TLRPC.TL_messages_stickerSet> all = new java.util.ArrayList<>(stickerSets.values());
+        all.sort((a, b) -> Long.compare(a.set.id, b.set.id));
+        TLRPC.TL_messages_featuredStickers response = new TLRPC.TL_messages_featuredStickers();
+        response.count = all.size();
+        response.sets.addAll(all.subList(Math.min(request.offset, all.size()), Math.min(request.offset + request.limit, all.size())));
+        return response;
     }
 
     /** Newest first: skips addOffset of them and sends up to limit; count is all of them. */

@@ -113,6 +113,18 @@ public class TLRPC {
         public int limit;
     }
 
+    /** Asks for the featured sticker sets: limit of them after the first offset. */
+    public static class TL_messages_getFeaturedStickers extends TLObject {
+        public int offset;
+        public int limit;
+    }
+
+    /** A page of featured sticker sets, and how many there are in all. */
+    public static class TL_messages_featuredStickers extends TLObject {
+        public ArrayList<TL_messages_stickerSet> sets = new ArrayList<>();
+        public int count;
+    }
+
     /** The premium promotion: its text with marked parts. */
     public static class TL_help_premiumPromo extends TLObject {
         public String text;

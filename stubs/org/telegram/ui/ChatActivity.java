@@ -234,4 +234,18 @@ public class ChatActivity extends ActionBarFragment {
         runningAnimation = animatorSet;
         return animatorSet;
     }
+
+    /** Sends a GIF or sticker to this chat. */
+    public void sendDocument(org.telegram.tgnet.Document document, Object parent, boolean clearsInput, boolean notify, int scheduleDate) {
+        C1().sendDocument(document, dialogId);
+    }
+
+    /** Whether media and GIFs may be sent here; this chat restricts neither. */
+    public boolean canSendMedia() {
+        return true;
+    }
+
+    public boolean canSendGifs() {
+        return true;
+    }
 }

@@ -11,8 +11,8 @@ class InterceptingRecyclerView extends RecyclerListView {
     final MessageListView owner;
 
     InterceptingRecyclerView(MessageListView owner, Context context) {
-        this.owner = owner;
         super(context);
+        this.owner = owner;
     }
 
     @Override

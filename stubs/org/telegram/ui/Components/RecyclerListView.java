@@ -218,6 +218,24 @@ public class RecyclerListView extends RecyclerView {
         return null;
     }
 
+    /** Where the last touch went down; NaN before any. */
+    private float downX = Float.NaN;
+    private float downY = Float.NaN;
+
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent e) {
+        if (e.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            downX = e.getX();
+            downY = e.getY();
+        }
+        return super.onInterceptTouchEvent(e);
+    }
+
+    /** Whether a row touched at the point may be tapped; every point may here. */
+    protected boolean q2(float x, float y) {
+        return true;
+    }
+
     public int k0(View child) {
         return getChildAdapterPosition(child);
     }
@@ -259,7 +277,7 @@ public class RecyclerListView extends RecyclerView {
         });
         child.setOnClickListener(view -> {
             int position = getChildAdapterPosition(view);
-            if (position == NO_POSITION) {
+            if (position == NO_POSITION || !Float.isNaN(downY) && !q2(downX, downY)) {
                 return;
             }
             if (onItemClickListener != null) {
