@@ -39,8 +39,22 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
     View S;
     View p0;
 
+    /** Bubbles made ahead for the list to take; none are. */
+    final java.util.ArrayList<org.telegram.ui.Cells.ChatMessageCell> chatMessageCellsCache = new java.util.ArrayList<>();
+    /** Shown while the first messages load, and when there are none. */
+    View progressView;
+    View emptyView;
+    /** Whether the oldest messages, and the newest, are all loaded, of this chat and a merged one. */
+    final boolean[] endReached = new boolean[2];
+    final boolean[] forwardEndReached = new boolean[2];
+
     ChatFragment(long dialogId) {
         super(dialogId);
+    }
+
+    /** The account the chat belongs to. */
+    int c1() {
+        return currentAccount;
     }
 
     /** The frame holds the action bar too, with the list under it. */
@@ -98,8 +112,13 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
     /** A reaction tapped in the message's menu is set on it, or taken off when it was the one set. */
     void handleMessageInteraction(MessageObject messageObject, dr1 reactionsLayout, View view, float x, float y, ie.x0_2.a_2 reaction, boolean fromDoubleTap, boolean bigEmoji, boolean addToRecent) {
         messageObject.messageOwner.reaction = reaction.emoticon.equals(messageObject.messageOwner.reaction) ? null : reaction.emoticon;
-        chatAdapter.notifyItemChanged(chatAdapter.messagesStartRow + messages.indexOf(messageObject));
+        chatListView.getAdapter().notifyItemChanged(rowOf(messageObject));
         dismissPopup();
+    }
+
+    /** The list's row of the message. */
+    int rowOf(MessageObject messageObject) {
+        return chatAdapter.messagesStartRow + messages.indexOf(messageObject);
     }
 
     /** The window the message's options show in. */
@@ -110,7 +129,7 @@ public abstract class ChatFragment extends org.telegram.ui.ChatActivity {
     public void scrollToMessageId(int id, int fromMessageId, boolean select, int loadIndex, boolean forceScroll, int forcePinnedMessageId) {
         super.scrollToMessageId(id, fromMessageId, select, loadIndex, forceScroll, forcePinnedMessageId);
         MessageObject messageObject = messagesDict[0].get(id);
-        int position = messages.indexOf(messageObject);
+        int position = messageObject != null ? rowOf(messageObject) : -1;
         if (position >= 0) {
             pendingScrollPosition = position;
             chatListView.smoothScrollToPosition(position);

@@ -40,11 +40,6 @@ public abstract class ConversationActivity extends AnimatorOwner {
         super(dialogId);
     }
 
-    /** The account the chat belongs to. */
-    int c1() {
-        return currentAccount;
-    }
-
     /** The thread's first message in a thread chat. */
     MessageObject getThreadMessage() {
         return isThreadChat ? messagesDict[0].get(threadMessageId) : null;

@@ -1,5 +1,6 @@
 // Stand-in for the host messenger's linear layout manager under its short name: androidx's LinearLayoutManager, with
-// the host's names for the visible rows (d2, h2) and for scrolling a row to an offset (L2, M2).
+// the host's names for the visible rows (d2, h2), for scrolling a row to an offset (L2, M2), for a smooth scroll to a
+// row (K1) with its scroller (L1) and for predictive animations (O1).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -28,5 +29,27 @@ public class y1_2 extends LinearLayoutManager {
         } else {
             scrollToPositionWithOffset(position, offset);
         }
+    }
+
+    public void K1(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        super.smoothScrollToPosition(recyclerView, state, position);
+    }
+
+    @Override
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        K1(recyclerView, state, position);
+    }
+
+    public void L1(RecyclerView.SmoothScroller smoothScroller) {
+        startSmoothScroll(smoothScroller);
+    }
+
+    public boolean O1() {
+        return super.supportsPredictiveItemAnimations();
+    }
+
+    @Override
+    public boolean supportsPredictiveItemAnimations() {
+        return O1();
     }
 }

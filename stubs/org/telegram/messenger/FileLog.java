@@ -11,4 +11,8 @@ public class FileLog {
     public static void e(Throwable e) {
         Log.e("app", "error", e);
     }
+
+    public static void e(String tag, Throwable e) {
+        Log.e(tag, "error", e);
+    }
 }

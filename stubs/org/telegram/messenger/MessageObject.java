@@ -19,9 +19,13 @@ public class MessageObject {
     /** The sizes of the photo a service message set; null otherwise. */
     public java.util.ArrayList<org.telegram.tgnet.j4_2> photoThumbs;
 
+    /** How a list shows it: 0 a bubble, 1 a service cell. */
+    public int contentType;
+
     public MessageObject(int account, org.telegram.tgnet.TLRPC$Message message) {
         this(message.message);
         messageOwner = message;
+        contentType = message.e != null ? 1 : 0;
         if (message.e != null && message.e.h != null) {
             photoThumbs = message.e.h.sizes;
         }

@@ -35,6 +35,8 @@ public class Message extends TLObject {
     public boolean music;
     /** Sent by this account. */
     public boolean out;
+    /** The buttons under it (a TLRPC.TL_replyInlineMarkup for inline ones); null when none. */
+    public TLObject q;
     /** The album it belongs to; 0 when none. */
     public long grouped_id;
 }

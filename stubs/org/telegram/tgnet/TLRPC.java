@@ -113,6 +113,10 @@ public class TLRPC {
         public int limit;
     }
 
+    /** Buttons shown under a message. */
+    public static class TL_replyInlineMarkup extends TLObject {
+    }
+
     /** Asks for the featured sticker sets: limit of them after the first offset. */
     public static class TL_messages_getFeaturedStickers extends TLObject {
         public int offset;

@@ -28,6 +28,13 @@ public class a01 extends BaseFragment {
         super(args);
     }
 
+    /** What the chats are searched for, as a hashtag tapped elsewhere. */
+    public String searchString;
+
+    public void Og(String query) {
+        searchString = query;
+    }
+
     public void Cg(DialogsActivityDelegate delegate) {
         this.delegate = delegate;
     }

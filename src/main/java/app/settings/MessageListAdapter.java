@@ -14,6 +14,7 @@ import org.telegram.ui.Cells.ChatMessageCell;
 import org.telegram.ui.Cells.h0_2;
 import org.telegram.ui.Cells.l2_2;
 import org.telegram.ui.Cells.t0_2;
+import org.telegram.ui.Components.kr1;
 import org.telegram.ui.a01;
 
 /**
@@ -21,7 +22,7 @@ import org.telegram.ui.a01;
  * Every notify override below calls rebuildRows first, so the row bounds match the list before
  * RecyclerView is told.
  */
-public class MessageListAdapter extends RecyclerView.Adapter {
+public class MessageListAdapter extends kr1 {
     final ChatFragment fragment;
 
     int extraRow = -1;
@@ -82,13 +83,13 @@ public class MessageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void D(RecyclerView.ViewHolder holder) {
-        View view = holder.m;
+        View view = holder.itemView;
         // Only ChatMessageCell and t0_2 rows get the pre-draw listener.
         if (view instanceof ChatMessageCell || view instanceof t0_2) {
             view.getViewTreeObserver().addOnPreDrawListener(new CellPreDrawListener(this, view, holder));
         }
-        if (holder.m instanceof ChatMessageCell) {
-            ChatMessageCell cell = (ChatMessageCell) holder.m;
+        if (holder.itemView instanceof ChatMessageCell) {
+            ChatMessageCell cell = (ChatMessageCell) holder.itemView;
             MessageObject message = cell.getMessageObject();
             cell.setBackgroundDrawable(null);
             cell.M4(true, false);
@@ -235,7 +236,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
         }
         if (i >= messagesStart && i < messagesEnd) {
             MessageObject message = (MessageObject) fragment.messages.get(fragment.messages.size() - (i - messagesStart) - 1);
-            View view = holder.m;
+            View view = holder.itemView;
             if (!(view instanceof ChatMessageCell)) {
                 if (view instanceof t0_2) {
                     t0_2 textCell = (t0_2) view;
@@ -254,18 +255,18 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             int previousType = k(i - 1);
             boolean next;
             // A message with a TL_replyInlineMarkup is never joined to the next one. Otherwise it
-            // joins when the out flag and from-chat id match and the d values differ by at most
+            // joins when the out flag and from-chat id match and the dates differ by at most
             // 300.
-            if (!(message.messageOwner.q instanceof TLRPC.TL_replyInlineMarkup) && nextType == holder.v()) {
+            if (!(message.messageOwner.q instanceof TLRPC.TL_replyInlineMarkup) && nextType == holder.getItemViewType()) {
                 MessageObject nextMessage = (MessageObject) fragment.messages.get(fragment.messages.size() - (nextPosition - messagesStart) - 1);
                 next = nextMessage.isOutOwner() == message.isOutOwner()
                         && nextMessage.getFromChatId() == message.getFromChatId()
-                        && Math.abs(nextMessage.messageOwner.d - message.messageOwner.d) <= 300;
+                        && Math.abs(nextMessage.messageOwner.date - message.messageOwner.date) <= 300;
             } else {
                 next = false;
             }
             boolean pinnedTop;
-            if (previousType == holder.v()) {
+            if (previousType == holder.getItemViewType()) {
                 // Without the -1, this index points one element above the current one, which is
                 // the message shown in the row before.
                 MessageObject previousMessage = (MessageObject) fragment.messages.get(fragment.messages.size() - (i - messagesStart));
@@ -274,7 +275,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                 pinnedTop = !(previousMessage.messageOwner.q instanceof TLRPC.TL_replyInlineMarkup)
                         && previousMessage.isOutOwner() == message.isOutOwner()
                         && previousMessage.getFromChatId() == message.getFromChatId()
-                        && Math.abs(previousMessage.messageOwner.d - message.messageOwner.d) <= 300;
+                        && Math.abs(previousMessage.messageOwner.date - message.messageOwner.date) <= 300;
             } else {
                 pinnedTop = false;
             }

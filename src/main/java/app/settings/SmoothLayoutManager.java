@@ -15,9 +15,9 @@ class SmoothLayoutManager extends y1_2 {
      * argument is not read.
      */
     @Override
-    public void K1(RecyclerView recyclerView, RecyclerView.a0_2 state, int position) {
-        RecyclerView.z_2 smoothScroller = new androidx.recyclerview.widget.a2_2(recyclerView.getContext(), 0);
-        smoothScroller.p(position);
+    public void K1(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        RecyclerView.SmoothScroller smoothScroller = new androidx.recyclerview.widget.a2_2(recyclerView.getContext(), 0);
+        smoothScroller.setTargetPosition(position);
         L1(smoothScroller);
     }
 

@@ -50,9 +50,7 @@ public class ChatInputTest {
         ChatActivity chat = Screens.open(new ChatActivity(100));
         // The open transition ends, and with it the notification lock it holds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = Screens.activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1600);
+        Screens.layOutWindow();
         return chat;
     }
 
@@ -133,9 +131,7 @@ public class ChatInputTest {
         addMessage(chat, 4, "yes", false).messageOwner.out = true;
         chat.reloadMessages();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = Screens.activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1600);
+        Screens.layOutWindow();
         assertSame(chat.contentView, chat.actionBar.getParent());
         assertEquals(chat.actionBar.getMeasuredHeight(), chat.chatListView.getTop());
 

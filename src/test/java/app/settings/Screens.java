@@ -62,6 +62,13 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lays the activity's window out as a 720x1600 screen. */
+    static void layOutWindow() {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1600);
+    }
+
     /** Lays the list out tall enough to hold every row, and returns the row at position. */
     static View row(RecyclerView list, int position) {
         idle();

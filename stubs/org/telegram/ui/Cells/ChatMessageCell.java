@@ -131,6 +131,22 @@ public class ChatMessageCell extends k2_2 {
         return buttons;
     }
 
+    /** Set by a list before it binds the cell; this cell draws the same either way. */
+    public boolean R4;
+    /** Whether the cell is highlighted, and the text found in it that is; none when null. */
+    public boolean highlighted;
+    public String highlightedText;
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+        invalidate();
+    }
+
+    public void setHighlightedText(String text) {
+        highlightedText = text;
+        invalidate();
+    }
+
     public boolean j3() {
         return pinnedBottom;
     }

@@ -1,5 +1,6 @@
 // Stand-in for the host messenger's delegate of a message bubble: what the chat does when a part of the bubble is
-// tapped or held (share, forward, poll, media, links, users, keyboard buttons). Defaults for the rest are in c2_2.
+// tapped or held (share, forward, poll, media, links, users, keyboard buttons). Each does nothing, allows nothing and returns nothing
+// until a delegate overrides it; c2_2 holds the same defaults under the host's static names.
 package org.telegram.ui.Cells;
 
 import android.os.Bundle;
@@ -16,103 +17,173 @@ import org.telegram.ui.Components.s7_2;
 import org.telegram.ui.u03;
 
 public interface d2_2 {
-    boolean K();
+    default boolean K() {
+        return false;
+    }
 
-    boolean L(ChatMessageCell chatMessageCell, int i);
+    default boolean L(ChatMessageCell chatMessageCell, int i) {
+        return false;
+    }
 
-    void M(ChatMessageCell chatMessageCell, float f, float f2);
+    default void M(ChatMessageCell chatMessageCell, float f, float f2) {
+    }
 
-    boolean N();
+    default boolean N() {
+        return false;
+    }
 
-    void O(MessageObject messageObject);
+    default void O(MessageObject messageObject) {
+    }
 
-    CharacterStyle P(ChatMessageCell chatMessageCell);
+    default CharacterStyle P(ChatMessageCell chatMessageCell) {
+        return null;
+    }
 
-    void Q(MessageObject messageObject, String str, String str2, String str3, String str4, int i, int i2);
+    default void Q(MessageObject messageObject, String str, String str2, String str3, String str4, int i, int i2) {
+    }
 
-    boolean R(ChatMessageCell chatMessageCell, n5_2 user, float f, float f2);
+    default boolean R(ChatMessageCell chatMessageCell, n5_2 user, float f, float f2) {
+        return false;
+    }
 
-    u03 S();
+    default u03 S() {
+        return null;
+    }
 
-    boolean T(ChatMessageCell chatMessageCell, s7_2 part);
+    default boolean T(ChatMessageCell chatMessageCell, s7_2 part) {
+        return false;
+    }
 
-    void U(ChatMessageCell chatMessageCell, p4_2 item, boolean z);
+    default void U(ChatMessageCell chatMessageCell, p4_2 item, boolean z) {
+    }
 
-    void V(ChatMessageCell chatMessageCell, long j);
+    default void V(ChatMessageCell chatMessageCell, long j) {
+    }
 
-    boolean W(ChatMessageCell chatMessageCell, x0_2 chat, int i, float f, float f2);
+    default boolean W(ChatMessageCell chatMessageCell, x0_2 chat, int i, float f, float f2) {
+        return false;
+    }
 
-    void X();
+    default void X() {
+    }
 
-    void Y(ChatMessageCell chatMessageCell, e3_2 keyboard);
+    default void Y(ChatMessageCell chatMessageCell, e3_2 keyboard) {
+    }
 
-    xc_2 Z();
+    default xc_2 Z() {
+        return null;
+    }
 
-    boolean d();
+    default boolean d() {
+        return false;
+    }
 
-    void e();
+    default void e() {
+    }
 
-    void E(ChatMessageCell chatMessageCell, float f, float f2);
+    default void E(ChatMessageCell chatMessageCell, float f, float f2) {
+    }
 
-    void H(ChatMessageCell chatMessageCell, x0_2 chat, int i, float f, float f2);
+    default void H(ChatMessageCell chatMessageCell, x0_2 chat, int i, float f, float f2) {
+    }
 
-    void J(ChatMessageCell chatMessageCell);
+    default void J(ChatMessageCell chatMessageCell) {
+    }
 
-    void k();
+    default void k() {
+    }
 
-    String m(long j);
+    default String m(long j) {
+        return null;
+    }
 
-    void o(ChatMessageCell chatMessageCell, String str);
+    default void o(ChatMessageCell chatMessageCell, String str) {
+    }
 
-    void p(ChatMessageCell chatMessageCell, int i);
+    default void p(ChatMessageCell chatMessageCell, int i) {
+    }
 
-    void r(ChatMessageCell chatMessageCell);
+    default void r(ChatMessageCell chatMessageCell) {
+    }
 
-    boolean q(MessageObject messageObject, boolean profile);
+    default boolean q(MessageObject messageObject, boolean profile) {
+        return false;
+    }
 
-    void j(ChatMessageCell chatMessageCell);
+    default void j(ChatMessageCell chatMessageCell) {
+    }
 
-    boolean a();
+    default boolean a() {
+        return false;
+    }
 
-    void F(ChatMessageCell chatMessageCell, int i);
+    default void F(ChatMessageCell chatMessageCell, int i) {
+    }
 
-    void I(ChatMessageCell chatMessageCell, int i);
+    default void I(ChatMessageCell chatMessageCell, int i) {
+    }
 
-    void G(ChatMessageCell chatMessageCell, CharacterStyle characterStyle, boolean z);
+    default void G(ChatMessageCell chatMessageCell, CharacterStyle characterStyle, boolean z) {
+    }
 
-    void B(ChatMessageCell chatMessageCell, n5_2 user, float f, float f2);
+    default void B(ChatMessageCell chatMessageCell, n5_2 user, float f, float f2) {
+    }
 
-    boolean C(MessageObject messageObject);
+    default boolean C(MessageObject messageObject) {
+        return false;
+    }
 
-    void z(ChatMessageCell chatMessageCell);
+    default void z(ChatMessageCell chatMessageCell) {
+    }
 
-    void l(ChatMessageCell chatMessageCell);
+    default void l(ChatMessageCell chatMessageCell) {
+    }
 
-    void v(ChatMessageCell chatMessageCell, e3_2 button);
+    default void v(ChatMessageCell chatMessageCell, e3_2 button) {
+    }
 
-    boolean h(int viewType, Bundle args);
+    default boolean h(int viewType, Bundle args) {
+        return false;
+    }
 
-    void g(ChatMessageCell chatMessageCell, ArrayList selectedEntities, int x, int y, int maxWidth);
+    default void g(ChatMessageCell chatMessageCell, ArrayList selectedEntities, int x, int y, int maxWidth) {
+    }
 
-    void n(ChatMessageCell chatMessageCell, e3_2 button);
+    default void n(ChatMessageCell chatMessageCell, e3_2 button) {
+    }
 
-    void A(ChatMessageCell chatMessageCell, float f, float f2);
+    default void A(ChatMessageCell chatMessageCell, float f, float f2) {
+    }
 
-    void i(ChatMessageCell chatMessageCell);
+    default void i(ChatMessageCell chatMessageCell) {
+    }
 
-    String f(ChatMessageCell chatMessageCell);
+    default String f(ChatMessageCell chatMessageCell) {
+        return null;
+    }
 
-    void D();
+    default void D() {
+    }
 
-    boolean w(ChatMessageCell chatMessageCell);
+    default boolean w(ChatMessageCell chatMessageCell) {
+        return false;
+    }
 
-    boolean x();
+    default boolean x() {
+        return false;
+    }
 
-    boolean t();
+    default boolean t() {
+        return false;
+    }
 
-    void s(MessageObject messageObject);
+    default void s(MessageObject messageObject) {
+    }
 
-    boolean u();
+    default boolean u() {
+        return false;
+    }
 
-    void y(int group_id);
+    default void y(int group_id) {
+    }
 }

@@ -32,6 +32,10 @@ public class t0_2 extends FrameLayout {
         addView(photoView, new LayoutParams(AndroidUtilities.dp(64), AndroidUtilities.dp(64), android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL));
     }
 
+    public t0_2(Context context) {
+        this(context, false, null);
+    }
+
     public void setDelegate(s0_2 delegate) {
         this.delegate = delegate;
     }

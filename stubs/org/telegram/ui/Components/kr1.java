@@ -1,5 +1,6 @@
 // Stand-in for the host messenger's list adapter under its short name: the host's names for creating, binding,
-// attaching and counting rows (A, y, D, i, k), for stable ids (H) and for telling the list all changed (n).
+// attaching and counting rows (A, y, D, i, k), for stable ids (H, j) and for telling the list what changed: all (n), a
+// row (o), rows moved (r), changed (s), inserted (u) or removed (v).
 package org.telegram.ui.Components;
 
 import android.view.ViewGroup;
@@ -26,6 +27,35 @@ public abstract class kr1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public void n() {
         notifyDataSetChanged();
+    }
+
+    public void o(int position) {
+        notifyItemChanged(position);
+    }
+
+    public void r(int fromPosition, int toPosition) {
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
+    public void s(int positionStart, int itemCount) {
+        notifyItemRangeChanged(positionStart, itemCount);
+    }
+
+    public void u(int positionStart, int itemCount) {
+        notifyItemRangeInserted(positionStart, itemCount);
+    }
+
+    public void v(int positionStart, int itemCount) {
+        notifyItemRangeRemoved(positionStart, itemCount);
+    }
+
+    public long j(int position) {
+        return RecyclerView.NO_ID;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return j(position);
     }
 
     public void H(boolean hasStableIds) {
