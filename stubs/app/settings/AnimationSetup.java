@@ -114,6 +114,8 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
     int selectedCount;
     /** The action mode's items: forward, delete, go to the message. */
     final View[] actionModeItems = new View[3];
+    /** What the photos report to when a chat opened the screen; without one a tap opens the photo. */
+    org.telegram.ui.Cells.MediaCellDelegate photoCellDelegate;
     /** The links page's adapter, when the screen has one. */
     RecyclerView.Adapter linksAdapter;
 
@@ -222,6 +224,21 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
             item.setVisibility(show ? View.VISIBLE : View.GONE);
         }
         searchItem.setVisibility(show || !hasSearch(mediaPages[0].pendingSize) ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /** A photo tapped: selected or unselected while the action mode is on, opened otherwise. */
+    void onItemClick(int index, org.telegram.ui.Cells.MediaCell cell, MessageObject messageObject, int slot, int selectedMode) {
+        if (actionBar.isActionModeShowed()) {
+            toggleSelection(messageObject);
+        } else {
+            openPhoto(messageObject);
+        }
+    }
+
+    /** A photo held starts the selection with it. */
+    boolean onItemLongClick(MessageObject messageObject, org.telegram.ui.Cells.MediaCell cell, int slot) {
+        toggleSelection(messageObject);
+        return true;
     }
 
     /** Leaves the action mode, unselecting all; false when it wasn't on. */

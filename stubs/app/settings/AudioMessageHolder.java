@@ -59,6 +59,8 @@ class AudioMessageHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         index = page.pendingSize;
         ArrayList<MessageObject> messages = owner.sharedMediaData[index].messages;
         if (holder.itemView instanceof ma_2) {
+            ((ma_2) holder.itemView).firstIndex = position * COLUMNS;
+            ((ma_2) holder.itemView).setDelegate(owner.photoCellDelegate);
             ((ma_2) holder.itemView).setItems(messages.subList(position * COLUMNS, Math.min(messages.size(), position * COLUMNS + COLUMNS)), v -> owner.openPhoto((MessageObject) v.getTag()));
             return;
         }

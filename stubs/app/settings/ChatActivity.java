@@ -146,6 +146,7 @@ public class ChatActivity extends ChatScreenFragment implements PhotoViewer.Phot
     public View createView(Context context) {
         super.createView(context);
         actionBar.setActionBarMenuOnItemClick(new DialogBackListener(this));
+        actionBar.getTitleTextView().setOnClickListener(v -> openSharedMedia());
         sizeNotifierLayout = contentView;
         headerView = actionBar;
         chatListView.setLayoutManager(layoutManager = chatLayoutManager = new ChatLayoutManager(this, context, 1000, LinearLayoutManager.VERTICAL, true));

@@ -1,5 +1,6 @@
 // Stand-in for the host messenger's chat screen under the name its bubble delegate gives it: the chat a bubble's taps
-// act on (share, open a chat or a profile, a link, play, scroll to a reply). app.settings.ChatActivity is this screen.
+// act on (share, open a chat or a profile, a link, play, scroll to a reply); its title opens its shared media, whose
+// photos report to it. app.settings.ChatActivity is this screen.
 package app.settings;
 
 import android.app.Dialog;
@@ -35,8 +36,18 @@ public abstract class ChatScreenFragment extends AnimationHost2 {
     Theme.d_2 dayNightHelper;
     int accountId = currentAccount;
 
+    /** The chat's shared media, once opened from its title. */
+    AnimationSetup fragment;
+
     ChatScreenFragment(long dialogId) {
         super(dialogId);
+    }
+
+    /** Opens the chat's shared media, whose photos report to this chat's MessageCellListener. */
+    void openSharedMedia() {
+        fragment = new MediaSectionsFragment(dialogId);
+        fragment.photoCellDelegate = new MessageCellListener(this);
+        presentFragment(fragment);
     }
 
     /** Opens the chat a bubble names, at the post when one is given. */

@@ -21,6 +21,14 @@ public class SharedMediaTest {
 
     /** A chat with 120 photos, a file, two voice messages and three songs in the storage's media table. */
     private static AnimationSetup openSharedMedia() throws InterruptedException {
+        storeMedia();
+        AnimationSetup media = new MediaSectionsFragment(5);
+        Screens.activity.presentFragment(media);
+        Screens.drainStorage();
+        return media;
+    }
+
+    private static void storeMedia() {
         Screens.launch();
         SQLitePreparedStatement insert = MessagesStorage.getInstance(UserConfig.selectedAccount).getDatabase().executeFast("INSERT INTO media (uid, mid, type, date, message) VALUES (?, ?, ?, ?, ?)");
         for (int id = 1; id <= 120; id++) {
@@ -44,10 +52,6 @@ public class SharedMediaTest {
             insert.step();
         }
         insert.dispose();
-        AnimationSetup media = new MediaSectionsFragment(5);
-        Screens.activity.presentFragment(media);
-        Screens.drainStorage();
-        return media;
     }
 
     /** Drags the list to its end. */
@@ -238,6 +242,31 @@ public class SharedMediaTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1200);
         assertTrue(list.getLayoutManager().findViewByPosition(15) != null);
+    }
+
+    @Test
+    public void theChatsTitleOpensItsMediaWherePhotosHeldOrTappedInSelectionAreSelectedAndOtherwiseOpen() throws InterruptedException {
+        storeMedia();
+        ChatActivity chat = Screens.open(new ChatActivity(5));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        chat.actionBar.getTitleTextView().performClick();
+        Screens.drainStorage();
+        AnimationSetup media = chat.fragment;
+        assertEquals(media, Screens.activity.actionBarLayout.getLastFragment());
+        org.telegram.ui.Cells.ma_2 row = (org.telegram.ui.Cells.ma_2) Screens.row(media.mediaPages[0].listView, 1);
+        row.e(0).performLongClick();
+        assertTrue(media.actionBar.isActionModeShowed());
+        row.e(2).performClick();
+        assertEquals(2, media.selectedCount);
+        // While selecting, a hold is a tap: it unselects.
+        row.e(0).performLongClick();
+        assertEquals(1, media.selectedCount);
+        assertTrue(media.selectedMessages[0].indexOfKey(row.g(2).getId()) >= 0);
+        row.e(2).performClick();
+        assertFalse(media.actionBar.isActionModeShowed());
+        org.telegram.ui.PhotoViewer.l9().openedFrom = null;
+        row.e(1).performClick();
+        assertTrue(org.telegram.ui.PhotoViewer.l9().openedFrom != null);
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the host messenger's row of shared photos and videos: up to six thumbnails side by side; g is the
-// message in a slot (null past the last), e its image view.
+// message in a slot (null past the last), e its image view. With a delegate, a photo tapped or held goes to it.
 package org.telegram.ui.Cells;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.MessageObject;
 import org.telegram.ui.Components.td_2;
 
-public class ma_2 extends LinearLayout {
+public class ma_2 extends MediaCell {
     private final MessageObject[] messages = new MessageObject[6];
     private final td_2[] images = new td_2[6];
 
@@ -31,7 +31,13 @@ public class ma_2 extends LinearLayout {
             messages[a] = a < items.size() ? items.get(a) : null;
             images[a].setVisibility(messages[a] != null ? VISIBLE : INVISIBLE);
             images[a].setTag(messages[a]);
-            images[a].setOnClickListener(onClick);
+            final int slot = a;
+            if (delegate != null) {
+                images[a].setOnClickListener(v -> delegate.onCellClick(this, firstIndex + slot, messages[slot], slot));
+                images[a].setOnLongClickListener(v -> delegate.onCellLongClick(this, firstIndex + slot, messages[slot], slot));
+            } else {
+                images[a].setOnClickListener(onClick);
+            }
         }
     }
 
