@@ -3,7 +3,6 @@
 package org.telegram.ui.Cells;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 
 import java.util.List;
 
