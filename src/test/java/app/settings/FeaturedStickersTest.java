@@ -78,6 +78,22 @@ public class FeaturedStickersTest {
     }
 
     @Test
+    public void aRecentGifTappedIsSentToTheChatTheScreenWasOpenedFrom() throws InterruptedException {
+        org.telegram.tgnet.Document gif = new org.telegram.tgnet.Document();
+        gif.file_name = "cat.gif";
+        stickers.recentGifs.add(gif);
+        try {
+            MessageListView screen = open();
+            screen.gifPickerView.getChildAt(0).performClick();
+            org.telegram.messenger.SendMessagesHelper sender = org.telegram.messenger.SendMessagesHelper.getInstance(UserConfig.selectedAccount);
+            assertEquals(gif, sender.sentDocuments.get(sender.sentDocuments.size() - 1));
+            assertEquals(5L, (long) sender.sentDocumentsTo.get(sender.sentDocumentsTo.size() - 1));
+        } finally {
+            stickers.recentGifs.clear();
+        }
+    }
+
+    @Test
     public void aSetsButtonAddsItAndThenRemovesIt() throws InterruptedException {
         MessageListView screen = open();
         assertEquals("Add", button(screen, 2).getText().toString());
