@@ -1,5 +1,6 @@
-// Stand-in: the host messenger's fill-last grid layout under its short name, with the host's names for scrolling (A1),
-// the children on screen (K, J), the view of a position (D), the last visible row (h2) and predictive animations (O1).
+// Stand-in: the host messenger's fill-last grid layout under its short name, with the host's names for the children on
+// screen (K, J), the view of a position (D) and the last visible row (h2); scrolling (A1) and predictive animations
+// (O1) are the grid's (d1_2).
 package org.telegram.ui.Components;
 
 import android.content.Context;
@@ -10,15 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ct0 extends FillLastGridLayoutManager {
     public ct0(Context context, int spanCount, int additionalHeight, RecyclerView listView) {
         super(context, spanCount, additionalHeight, listView);
-    }
-
-    public int A1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        return super.scrollVerticallyBy(dy, recycler, state);
-    }
-
-    @Override
-    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        return A1(dy, recycler, state);
     }
 
     /** Whether the last row is stretched to fill the list; this plain grid stretches none. */
@@ -40,14 +32,5 @@ public class ct0 extends FillLastGridLayoutManager {
 
     public int h2() {
         return findLastVisibleItemPosition();
-    }
-
-    public boolean O1() {
-        return super.supportsPredictiveItemAnimations();
-    }
-
-    @Override
-    public boolean supportsPredictiveItemAnimations() {
-        return O1();
     }
 }
