@@ -47,6 +47,10 @@ public class ChatStatisticsFragmentTest {
 
         ChatStatisticsFragment fragment = Screens.openFromDrawer(30);
         ListView list = (ListView) ((ViewGroup) fragment.fragmentView).getChildAt(0);
+        Screens.idle();
+        Screens.layOutWindow();
+        assertEquals(fragment.actionBar.getBottom(), list.getChildAt(0).getTop());
+        assertEquals("Chat Statistics|", texts(list.getChildAt(0)));
         assertEquals("All Chats|5|", rowText(list, 1));
         assertEquals("Users|2|", rowText(list, 2));
         assertEquals("Bots|1|", rowText(list, 5));

@@ -30,7 +30,6 @@ public class ActionBar extends LinearLayout {
         super(context);
         setBackgroundColor(0xff527da3);
         setGravity(Gravity.CENTER_VERTICAL);
-        setMinimumHeight(AndroidUtilities.dp(56));
         backButton = new ImageView(context);
         backButton.setVisibility(GONE);
         backButton.setOnClickListener(v -> {
@@ -100,9 +99,14 @@ public class ActionBar extends LinearLayout {
         titleView.setVisibility(searchShown ? GONE : VISIBLE);
     }
 
-    /** The bar's height, as its minimum height sets it. */
+    /** The bar's height: it measures to it whatever room its parent offers. */
     public static int getCurrentActionBarHeight() {
         return AndroidUtilities.dp(56);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getCurrentActionBarHeight(), MeasureSpec.EXACTLY));
     }
 
     public void F() {

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.messenger.MessagesController;
+import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.ActionBarMenuItem;
 import org.telegram.ui.ActionBar.AlertDialog;
 import org.telegram.ui.ActionBar.BaseFragment;
@@ -99,6 +100,11 @@ public class SettingsActivityTest {
     @Test
     public void drawerRowOpensTheListAndEachRowItsScreen() {
         openFromTheDrawer();
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1600);
+        assertEquals(ActionBar.getCurrentActionBarHeight(), settings.actionBar.getBottom());
+        assertTrue(list(0).getLayoutManager().findViewByPosition(1).getBottom() > settings.actionBar.getBottom());
         assertEquals(11, list(0).getAdapter().getItemCount());
         assertEquals("SETTINGS|", text(row(list(0), 0)));
         assertTrue(openRow(1) instanceof GeneralSettingsFragment);
