@@ -26,7 +26,7 @@ import app.adconfig.AppSettings;
 public class ChatSettingsFragment extends BaseFragment {
 
     final int passcodeType;
-    /** 0 sets a new code, 1 checks the stored one. */
+    /** 0 sets a new PIN, which goes on by itself at 4 digits; 1 checks the stored code; 2 sets a new password. */
     int passcodeMode;
     /** With a new code: 0 while it is first entered, 1 while it is confirmed. */
     int passcodeStep;
@@ -99,6 +99,9 @@ public class ChatSettingsFragment extends BaseFragment {
         } else {
             codeField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             codeField.setFilters(new InputFilter[0]);
+        }
+        if (passcodeType == 1) {
+            passcodeMode = selectedOption == 0 ? 0 : 2;
         }
         passcodeStep = 0;
         firstCode = null;

@@ -53,16 +53,28 @@ public class ChatSettingsFragmentTest {
         assertEquals(0, entry.passcodeStep);
     }
 
+    /** Types text one character at a time, as a keyboard does. */
+    private static void type(ChatSettingsFragment fragment, String text) {
+        for (char c : text.toCharArray()) {
+            fragment.codeField.append(String.valueOf(c));
+        }
+    }
+
     @Test
-    public void passwordKindIsStoredWithItsType() {
+    public void passwordKindIsStoredWithItsTypeAndOpensTheLock() {
         ChatSettingsFragment entry = openNewCodeEntry();
         pressMenu(entry, 3);
-        entry.codeField.setText("secret");
+        type(entry, "hunter22");
         pressMenu(entry, 1);
-        entry.codeField.setText("secret");
+        type(entry, "hunter22");
         pressMenu(entry, 1);
-        assertEquals("secret", AppSettings.getHiddenPassword());
+        assertEquals("hunter22", AppSettings.getHiddenPassword());
         assertEquals(1, AppSettings.getHiddenPasswordType());
+
+        ChatSettingsFragment lock = Screens.open(new ChatSettingsFragment(2));
+        type(lock, "hunter22");
+        pressMenu(lock, 1);
+        assertEquals(0, top().passcodeType);
     }
 
     @Test
