@@ -80,7 +80,8 @@ public class ArchivedStickersFragment extends BaseFragment {
 		}
 
 		this.loading = true;
-		this.offset = this.stickerSets.size();
+		// The server's offset counts every entry it has sent, the ones the host refused too.
+		this.offset += this.requestCount;
 
 		// The full-screen progress shows only before the first load finishes; later pages leave
 		// the list on screen.

@@ -94,13 +94,16 @@ public class StickersTest {
     }
 
     @Test
-    public void nextPageStartsAfterTheFirstPage() throws InterruptedException {
+    public void nextPageStartsAfterTheEntriesTheServerSentAndShowsEachSetOnce() throws InterruptedException {
+        ConnectionsManager.getInstance(UserConfig.selectedAccount).stickerSets.remove("face3");
         ArchivedStickersFragment sets = openCategory(1);
-        Screens.waitFor(() -> sets.stickerSets.size() == 15);
+        Screens.waitFor(() -> sets.stickerSets.size() == 14 && !sets.loading);
         row(Screens.findList(sets.fragmentView), sets.loadingRow);
-        Screens.waitFor(() -> sets.stickerSets.size() == 17);
-        assertEquals("Set face17|1 stickers|", texts(row(Screens.findList(sets.fragmentView), sets.firstStickerRow + 16)));
+        Screens.waitFor(() -> sets.reachedEnd && !sets.loading);
+        assertEquals(16, sets.stickerSets.size());
+        assertEquals("Set face16|1 stickers|", texts(row(Screens.findList(sets.fragmentView), sets.firstStickerRow + 14)));
+        assertEquals("Set face17|1 stickers|", texts(row(Screens.findList(sets.fragmentView), sets.firstStickerRow + 15)));
         row(Screens.findList(sets.fragmentView), 10).performClick();
-        assertEquals("Set face10", ((StickersAlert) ShadowDialog.getLatestDialog()).titleView.getText().toString());
+        assertEquals("Set face11", ((StickersAlert) ShadowDialog.getLatestDialog()).titleView.getText().toString());
     }
 }
