@@ -13,10 +13,12 @@ import downloader.OnDownloadListener;
  */
 class EmojiDownloadListener implements OnDownloadListener {
     private final EmojiSetSheet owner;
+    private final String folder;
     private final int itemIndex;
 
     EmojiDownloadListener(EmojiSetSheet owner, String folder, int itemIndex, View view) {
         this.owner = owner;
+        this.folder = folder;
         this.itemIndex = itemIndex;
     }
 
@@ -29,6 +31,8 @@ class EmojiDownloadListener implements OnDownloadListener {
 
     @Override
     public void onError(Exception error) {
+        // The pack's folder, made for this download, goes again unless an earlier version is in it.
+        new java.io.File(folder).delete();
         AndroidUtilities.updateVisibleRows(owner.emojiList);
     }
 }

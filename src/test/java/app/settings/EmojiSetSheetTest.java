@@ -60,6 +60,21 @@ public class EmojiSetSheetTest {
     }
 
     @Test
+    public void aFailedDownloadLeavesTheDownloadLabelAndALaterOneStillSucceeds() throws InterruptedException {
+        String url = sheet.items.get(1).url;
+        sheet.items.get(1).url = url.replace("twemoji.zip", "missing.zip");
+        cell(1).performClick();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            Screens.idle();
+        }
+        assertEquals("Acc Action Download 758 B", cell(1).getSize().toString());
+        sheet.items.get(1).url = url;
+        cell(1).performClick();
+        Screens.waitFor(() -> "Downloaded".equals(cell(1).getSize().toString()));
+    }
+
+    @Test
     public void tappingADownloadedPackAppliesIt() throws InterruptedException {
         cell(2).performClick();
         Screens.waitFor(() -> "Downloaded".equals(cell(2).getSize().toString()));
