@@ -70,16 +70,18 @@ public class PersianCalendarActivityTest {
     }
 
     @Test
-    public void tappedDayShowsItsDateAndEvents() {
+    public void dayOfAnotherMonthShowsItsDateAndEvents() {
         Calendar now = Calendar.getInstance();
         int[] today = toPersian(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
         ViewGroup list = (ViewGroup) ((ViewGroup) ((ViewGroup) openFromTheDrawer().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         PersianCalendarView calendar = (PersianCalendarView) list.getChildAt(0);
-        int day = today[1] == 9 ? 30 : 1;
-        calendar.getDayView(day).performClick();
-        assertTrue(value(list.getChildAt(7)).contains(persianDigits(day) + " " + MONTHS[today[1] - 1]));
-        if (today[1] == 9) {
-            assertEquals("شب یلدا\n", value(list.getChildAt(8)));
+        View next = ((ViewGroup) calendar.getChildAt(0)).getChildAt(2);
+        for (int month = today[1]; month <= 12; month++) {
+            next.performClick();
         }
+        assertEquals(7, ((ViewGroup) calendar.getDayView(31).getParent()).getChildCount());
+        calendar.getDayView(1).performClick();
+        assertTrue(value(list.getChildAt(7)).endsWith(" ۱ فروردین " + persianDigits(today[0] + 1)));
+        assertEquals("نوروز\n", value(list.getChildAt(8)));
     }
 }
