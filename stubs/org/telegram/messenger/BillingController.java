@@ -1,4 +1,4 @@
-// Stand-in for the host messenger's store billing: no store here, so every purchase comes back unpaid; only a test may mark one paid.
+// Stand-in for the host messenger's store billing: no store here, so every purchase comes back unpaid.
 package org.telegram.messenger;
 
 import android.app.Activity;
@@ -12,7 +12,6 @@ public class BillingController {
 
     /** The products asked to be bought, newest last. */
     public final ArrayList<Object> requestedPurchases = new ArrayList<>();
-    private boolean paid;
 
     public static BillingController getInstance() {
         return instance;
@@ -29,14 +28,5 @@ public class BillingController {
     /** Starts the store's purchase flow; the store answers unpaid. */
     public void launchBillingFlow(Activity activity, Object product) {
         requestedPurchases.add(product);
-    }
-
-    public boolean isPaid() {
-        return paid;
-    }
-
-    /** For tests only: as if the store had confirmed a purchase. */
-    public void setPaidForTest(boolean value) {
-        paid = value;
     }
 }

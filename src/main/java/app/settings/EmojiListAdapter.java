@@ -78,7 +78,7 @@ class EmojiListAdapter extends SelectionAdapter {
             final String text = s;
             final String preview = ((EmojiSetItem) this.owner.items.get(n)).icon;
             boolean selected;
-            // A row is selected when its fileName equals the current pack. A null stored pack
+            // A row is selected when its shortName equals the current pack. A null stored pack
             // would throw here.
             if (!AppSettings.getEmojiPack().equals(((EmojiSetItem) this.owner.items.get(n)).shortName)) {
                 selected = false;

@@ -73,7 +73,7 @@ class MembersAdapter extends ps1 {
     @Override // org.telegram.ui.Components.ps1
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (getItemViewType(i) == 0) {
-            // The members list starts at index 0 for adapter position itemsStart.
+            // The items list starts at index 0 for adapter position itemsStart.
             int index = i - this.outer.itemsStart;
             uc.UserRowCell cell = (uc.UserRowCell) holder.itemView;
             StringTriple stringTriple = (StringTriple) this.outer.items.get(index);
@@ -82,7 +82,7 @@ class MembersAdapter extends ps1 {
             cell.getNameTextView().m(stringTriple.first);
         }
         // Paging also requires pageSize to be exactly 15 and both flags to allow it. With 30
-        // members loaded, binding any position from 18 onward sets offset to 30 and calls
+        // items loaded, binding any position from 18 onward sets offset to 30 and calls
         // startLoad.
         if (!this.outer.isLoading && !this.outer.hasMoreItems && this.outer.pageSize == 15 && i >= this.outer.items.size() - 12) {
             this.outer.offset = this.outer.items.size();

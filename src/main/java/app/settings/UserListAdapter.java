@@ -50,7 +50,7 @@ class UserListAdapter extends ps1 {
         // Each bind starts a new Picasso load into the avatar view, so a recycled cell's earlier
         // request is replaced.
         Picasso.get().load(category.imageUrl).into(cell.getAvatarImageView(), new AvatarLoadCallback(this, category, cell));
-        // rtlName under RTL locales, ltrName otherwise.
+        // nameFa under RTL locales, nameEn otherwise.
         cell.getNameTextView().m(LocaleController.isRTL ? category.nameFa : category.nameEn);
     }
 }

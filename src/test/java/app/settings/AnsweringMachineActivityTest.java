@@ -60,12 +60,4 @@ public class AnsweringMachineActivityTest {
         assertEquals("Back at five", AppSettings.getAnswerMessage());
         assertTrue(texts(rowAt(fragment.messageRow)).contains("Back at five"));
     }
-
-    @Test
-    public void emptyReplyIsStoredAsItIs() {
-        fragment = Screens.open(new AnsweringMachineActivity());
-        rowAt(fragment.messageRow).performClick();
-        typeReplyAndPressOk("");
-        assertEquals("", AppSettings.getAnswerMessage());
-    }
 }

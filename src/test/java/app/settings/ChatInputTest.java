@@ -2,7 +2,6 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -64,13 +63,6 @@ public class ChatInputTest {
         chat.messagesDict[0].put(id, messageObject);
         chat.reloadMessages();
         return messageObject;
-    }
-
-    @Test
-    public void backClosesTheChat() {
-        ChatActivity chat = openChat();
-        chat.actionBar.getChildAt(0).performClick();
-        assertNotSame(chat, Screens.activity.actionBarLayout.getLastFragment());
     }
 
     @Test

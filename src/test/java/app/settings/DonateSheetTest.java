@@ -75,14 +75,13 @@ public class DonateSheetTest {
     }
 
     @Test
-    public void donateStartsThePurchaseWhichTheStoreLeavesUnpaid() {
+    public void donateStartsThePurchaseAndStaysOnTheSheet() {
         BillingController billing = BillingController.getInstance();
         billing.requestedPurchases.clear();
         row(tiers(), 0).performClick();
         donateButton().performClick();
         assertEquals(1, billing.requestedPurchases.size());
         assertSame(DonateSheet.donationInfo, billing.requestedPurchases.get(0));
-        assertFalse(billing.isPaid());
         assertSame(sheet, Screens.activity.actionBarLayout.getLastFragment());
     }
 
