@@ -2,6 +2,8 @@ package app.settings;
 
 import android.view.View;
 
+import java.io.File;
+
 import org.telegram.messenger.AndroidUtilities;
 
 import app.adconfig.AppSettings;
@@ -32,7 +34,7 @@ class EmojiDownloadListener implements OnDownloadListener {
     @Override
     public void onError(Exception error) {
         // The pack's folder, made for this download, goes again unless an earlier version is in it.
-        new java.io.File(folder).delete();
+        new File(folder).delete();
         AndroidUtilities.updateVisibleRows(owner.emojiList);
     }
 }

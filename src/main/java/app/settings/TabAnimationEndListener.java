@@ -17,8 +17,8 @@ class TabAnimationEndListener extends AnimatorListenerAdapter {
         // finished one.
         host.setup.animator = null;
 
-        // Reverse: the incoming view is hidden (GONE) and the fade view is restored for the transitionType
-        // that ran.
+        // Reverse: the incoming view is hidden (GONE) and the fade view is restored for the
+        // transitionType that ran.
         if (host.setup.reverse) {
             host.setup.views[1].setVisibility(8);
             if (host.setup.transitionType == 2) {
