@@ -3,11 +3,16 @@ package app.adconfig;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -561,6 +566,7 @@ public class AppSettings extends PrefsBase {
                 byte[] data = Base64.decode(enc, Base64.DEFAULT);
                 SerializedData stream = new SerializedData(data);
                 dec = stream.readString(false);
+                stream.cleanup();
             }
         } catch (Exception ignore) {
         }
@@ -585,6 +591,7 @@ public class AppSettings extends PrefsBase {
                 byte[] data = Base64.decode(enc, Base64.DEFAULT);
                 SerializedData stream = new SerializedData(data);
                 dec = stream.readString(false);
+                stream.cleanup();
             }
         } catch (Exception ignore) {
         }
@@ -1141,20 +1148,42 @@ public class AppSettings extends PrefsBase {
         getInstance().putInt("ddId", value);
     }
 
+    /** The stored form of the password: its salt and its PBKDF2 hash, or "" while none is set. */
     public static String getHiddenPassword() {
-        byte[] array = Base64.decode(getInstance().getString("HiddenPassword", ""), Base64.DEFAULT);
-        String s = "";
-        try {
-            s = new String(array, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
+        return getInstance().getString("HiddenPassword", "");
+    }
+
+    /**
+     * Whether pass is the stored password. One stored before it was hashed (plain Base64, with no
+     * ':') is compared decoded, and stored hashed once it matches.
+     */
+    public static boolean checkHiddenPassword(String pass) {
+        String stored = getHiddenPassword();
+        int split = stored.indexOf(':');
+        if (split < 0) {
+            boolean matches = stored.length() > 0 && new String(Base64.decode(stored, Base64.DEFAULT), StandardCharsets.UTF_8).equals(pass);
+            if (matches) {
+                setHiddenPassword(pass);
+            }
+            return matches;
         }
-        return s;
+        return stored.substring(split + 1).equals(hashHiddenPassword(pass, Base64.decode(stored.substring(0, split), Base64.NO_WRAP)));
     }
 
     public static void setHiddenPassword(String pass) {
-        pass = Base64.encodeToString(pass.getBytes(), Base64.NO_WRAP);
-        getInstance().putString("HiddenPassword", pass);
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        getInstance().putString("HiddenPassword", Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + hashHiddenPassword(pass, salt));
+    }
+
+    private static String hashHiddenPassword(String pass, byte[] salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(pass.toCharArray(), salt, 10000, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static int getHiddenPasswordType() {

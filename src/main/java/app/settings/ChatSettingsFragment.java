@@ -151,7 +151,7 @@ public class ChatSettingsFragment extends BaseFragment {
 
     /** The stored code opens the settings page in place of this screen; any other is refused. */
     void verifyCode() {
-        if (codeField.getText().toString().equals(AppSettings.getHiddenPassword())) {
+        if (AppSettings.checkHiddenPassword(codeField.getText().toString())) {
             presentFragment(new ChatSettingsFragment(0));
             finishFragment();
         } else {

@@ -1,6 +1,7 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +38,11 @@ public class ChatSettingsFragmentTest {
         assertEquals(1, entry.passcodeStep);
         entry.codeField.setText("1234");
         pressMenu(entry, 1);
-        assertEquals("1234", AppSettings.getHiddenPassword());
+        // What is stored holds neither the code nor its Base64 form, and only the code matches it.
+        String stored = AppSettings.getHiddenPassword();
+        assertFalse(stored.contains("1234") || stored.contains("MTIzNA"));
+        assertTrue(AppSettings.checkHiddenPassword("1234"));
+        assertFalse(AppSettings.checkHiddenPassword("1235"));
         assertEquals(0, AppSettings.getHiddenPasswordType());
         assertTrue(top().passcodeType == 0);
     }
@@ -68,7 +73,7 @@ public class ChatSettingsFragmentTest {
         pressMenu(entry, 1);
         type(entry, "hunter22");
         pressMenu(entry, 1);
-        assertEquals("hunter22", AppSettings.getHiddenPassword());
+        assertTrue(AppSettings.checkHiddenPassword("hunter22"));
         assertEquals(1, AppSettings.getHiddenPasswordType());
 
         ChatSettingsFragment lock = Screens.open(new ChatSettingsFragment(2));
@@ -88,5 +93,15 @@ public class ChatSettingsFragmentTest {
         lock.codeField.setText("2468");
         assertEquals(0, top().passcodeType);
         assertEquals(1, Screens.activity.actionBarLayout.fragmentsStack.size());
+    }
+
+    @Test
+    public void codeStoredBeforeItWasHashedStillOpensTheLockAndIsThenHashed() {
+        new AppSettings().putString("HiddenPassword", "MjQ2OA==");
+        ChatSettingsFragment lock = Screens.open(new ChatSettingsFragment(2));
+        lock.codeField.setText("2468");
+        assertEquals(0, top().passcodeType);
+        assertFalse(AppSettings.getHiddenPassword().contains("MjQ2OA"));
+        assertTrue(AppSettings.checkHiddenPassword("2468"));
     }
 }
