@@ -64,6 +64,7 @@ public class ArchivedStickersFragment extends BaseFragment {
 	boolean loading;
 	boolean reachedEnd;
 	int requestCount;
+	int responseCount;
 
 	final LongSparseArray setsById = new LongSparseArray<>();
 	final ArrayList stickerSets = new ArrayList<>();
@@ -115,9 +116,9 @@ public class ArchivedStickersFragment extends BaseFragment {
 			this.stickerSets.add(covered);
 		}
 
-		// The load finishes when the response for the last requested index is handled. Failed sets
-		// still count towards that index.
-		if (index == requestCount - 1) {
+		// The load finishes when a response for every requested index is handled, in whatever
+		// order they arrive. Failed sets still count.
+		if (++responseCount == requestCount) {
 			onLoadFinished();
 		}
 	}
@@ -162,6 +163,7 @@ public class ArchivedStickersFragment extends BaseFragment {
 		// This counts the entries requested, not the sets that later load, and onLoadFinished
 		// compares it against the page size.
 		requestCount = list.size();
+		responseCount = 0;
 
 		// Nothing to request, so no response would ever finish the load
 		if (requestCount == 0) {
@@ -203,6 +205,8 @@ public class ArchivedStickersFragment extends BaseFragment {
 						url,
 						jsonString -> parseStickerList(stringList, jsonString),
 						error -> onLoadError(error));
+		// The queue's threads end once the request is done.
+		queue.addRequestFinishedListener(finished -> queue.stop());
 
 		// Caching is off, so every load fetches the list again.
 		request.setShouldCache(false);
@@ -217,8 +221,14 @@ public class ArchivedStickersFragment extends BaseFragment {
 		queue.add(request);
 	}
 
-	// Load errors are ignored.
-	private static void onLoadError(VolleyError error) {
+	// A failed load ends the loading state, so the empty view shows its text and the same page
+	// can load again: nothing was received, so the offset doesn't move on.
+	private void onLoadError(VolleyError error) {
+		loading = false;
+		requestCount = 0;
+		if (loadingView != null) {
+			loadingView.showTextView();
+		}
 	}
 
 	final void openStickerSet(int position) {

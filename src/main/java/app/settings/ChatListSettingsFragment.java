@@ -186,7 +186,7 @@ public class ChatListSettingsFragment extends BaseFragment {
     private void showTabStyleDialog() {
         Activity context = getParentActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.l(LocaleController.getString("FloatingButton", R.string.FloatingButton));
+        builder.l(LocaleController.getString("TabStyle", R.string.TabStyle));
         builder.d(false);
         builder.c(false);
 

@@ -113,7 +113,7 @@ class ChatSettingsAdapter extends SelectionAdapter {
                     textCell.setTextAndValue(LocaleController.getString("FloatingButton", R.string.FloatingButton), type, false);
                 } else if (position == owner.tabStyleRow) {
                     String type = owner.tabStyleOptions[AppSettings.getTabStyle()];
-                    textCell.setTextAndValue(LocaleController.getString("FloatingButton", R.string.FloatingButton), type, true);
+                    textCell.setTextAndValue(LocaleController.getString("TabStyle", R.string.TabStyle), type, true);
                 }
                 break;
             // Nothing to bind: this row is the owner's prefs view, set up when created.

@@ -252,6 +252,8 @@ abstract class DonateView extends LinearLayout {
         // Errors are ignored, so attached stays false.
         stringRequest.setShouldCache(false);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
+        // The queue's threads end once the request is done.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(stringRequest);
     }
 

@@ -62,7 +62,7 @@ class EmptyChangesView extends FrameLayout {
         subtitleView.setLineSpacing(AndroidUtilities.dp(2), 1.0f);
         addView(subtitleView, LayoutHelper.c(-1, -2, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 17, 80, 17, 0));
 
-        contentView.setAlpha(0f);
+        contentView.setAlpha(1f);
         animationView.setAlpha(0f);
         titleView.setAlpha(0f);
         subtitleView.setAlpha(0f);

@@ -85,7 +85,7 @@ public class GameListFragment extends BaseFragment {
     /**
      * Decodes the body, then reads a JSON array of objects with name, url and img. A missing key
      * throws and stops the loop, which keeps the entries already added but skips updateList. An
-     * empty array never reaches updateList either.
+     * empty array goes to updateList at once.
      */
     private void parseGames(String body) {
         try {
@@ -95,6 +95,7 @@ public class GameListFragment extends BaseFragment {
                 // This counts the raw entries of this response, before any ad copies. updateList
                 // compares it with 15.
                 pageSize = jsonArray.length();
+                if (pageSize == 0) updateList();
                 for (int i = 0; i < pageSize; i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String name = jsonObject.getString("name");
@@ -124,9 +125,14 @@ public class GameListFragment extends BaseFragment {
     }
 
     /**
-     * Request errors are ignored here, and the list keeps whatever items it already had.
+     * A request error ends the load: the list keeps whatever items it already had, the spinner
+     * stops and a later load may start.
      */
-    private static void onGamesError(com.android.volley.VolleyError error) {
+    private void onGamesError(com.android.volley.VolleyError error) {
+        isLoading = false;
+        if (emptyView != null) {
+            emptyView.g();
+        }
     }
 
 
@@ -462,9 +468,11 @@ public class GameListFragment extends BaseFragment {
         // With categoryId 7, the path ends in game_list/7.
         String url = AppSettings.getApiUrlServer() + "game_list/" + categoryId;
         // The response is cast to String and handed to parseGames.
-        final com.android.volley.Request request = new TokenRequest4(this, 1, url, response -> parseGames((String) response), GameListFragment::onGamesError);
+        final com.android.volley.Request request = new TokenRequest4(this, 1, url, response -> parseGames((String) response), this::onGamesError);
         request.setShouldCache(false);
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(2500, 1, 1f));
+        // The queue's threads end once the request is done.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(request);
 
     }

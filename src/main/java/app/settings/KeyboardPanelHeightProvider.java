@@ -36,7 +36,7 @@ class KeyboardPanelHeightProvider implements BottomOffsetDelegate {
             }
 
             // If a panel is open, the available container height should be adjusted
-            if (chat.chatInputView.isPanelExpanded()) {
+            if (chat.chatInputView != null && chat.chatInputView.isPanelExpanded()) {
                 // This trades the emoji padding added above for the panel height. A height of 100,
                 // padding of 300 and panel of 400 gives 100 + 300 + 100 = 500.
                 keyboardContainerHeight = (int) (keyboardContainerHeight + (chat.expandedPanelHeight - chat.chatInputView.getEmojiPadding()));

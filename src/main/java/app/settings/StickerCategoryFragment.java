@@ -103,7 +103,9 @@ public class StickerCategoryFragment extends BaseFragment {
         }
     }
 
-    private static void onCategoriesError(VolleyError error) {
+    // A failed request stops the spinner.
+    private void onCategoriesError(VolleyError error) {
+        loadingView.g();
     }
 
     @Override
@@ -183,6 +185,8 @@ public class StickerCategoryFragment extends BaseFragment {
         Request request = new StickerCategoryRequest(this, 1, url, response -> parseCategories((String) response), error -> onCategoriesError(error));
         request.setShouldCache(true);
         request.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
+        // The queue's threads end once the request is done.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(request);
     }
 }

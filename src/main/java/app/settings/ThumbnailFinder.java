@@ -126,20 +126,20 @@ class ThumbnailFinder extends PhotoViewer.c2_2 {
 
                             return placeObject;
                         }
+                    }
+                }
 
-                        // Not found on screen: for type 0 the target position is scrolled into
-                        // view and null is returned this time. The lower-side scroll runs only
-                        // when lastVisible is not negative.
-                        if (owner.mediaPages[0].pendingSize == 0) {
-                            int position = owner.mediaAdapter.getPositionForIndex(index);
-                            int firstVisible = owner.mediaPages[0].layoutManager.d2();
-                            int lastVisible = owner.mediaPages[0].layoutManager.h2();
-                            if (position <= firstVisible) {
-                                owner.mediaPages[0].layoutManager.L2(position, 0);
-                            } else if (position >= lastVisible && lastVisible >= 0) {
-                                owner.mediaPages[0].layoutManager.M2(position, 0, true);
-                            }
-                        }
+                // Not found on screen: for type 0, once every child was searched, the target
+                // position is scrolled into view and null is returned this time. The lower-side
+                // scroll runs only when lastVisible is not negative.
+                if (owner.mediaPages[0].pendingSize == 0) {
+                    int position = owner.mediaAdapter.getPositionForIndex(index);
+                    int firstVisible = owner.mediaPages[0].layoutManager.d2();
+                    int lastVisible = owner.mediaPages[0].layoutManager.h2();
+                    if (position <= firstVisible) {
+                        owner.mediaPages[0].layoutManager.L2(position, 0);
+                    } else if (position >= lastVisible && lastVisible >= 0) {
+                        owner.mediaPages[0].layoutManager.M2(position, 0, true);
                     }
                 }
             }

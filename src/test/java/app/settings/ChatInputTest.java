@@ -443,6 +443,9 @@ public class ChatInputTest {
         assertEquals(-AndroidUtilities.dp(250), chat.bottomPanel.getTranslationY(), 0.5f);
         assertEquals(-AndroidUtilities.dp(250), chat.bottomOverlay.getTranslationY(), 0.5f);
         assertNull(chat.currentAnimator);
+        // A chat without an input view keeps 51dp for it.
+        chat.chatInputView = null;
+        assertEquals(AndroidUtilities.dp(51) - AndroidUtilities.dp(1.5f), chat.bottomOffsetDelegate.getBottomOffset(0));
     }
 
     @Test

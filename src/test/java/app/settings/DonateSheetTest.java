@@ -31,9 +31,11 @@ public class DonateSheetTest {
 
     private ApiServer server;
     private DonateSheet sheet;
+    private long volleyThreadsBefore;
 
     @Before
     public void openFromTheAboutScreen() throws Exception {
+        volleyThreadsBefore = Screens.volleyThreads();
         server = ApiServer.start(new File("stubs/apidata"), 0);
         Screens.launch();
         AppSettings.setApiUrlServer(server.getUrl());
@@ -59,10 +61,12 @@ public class DonateSheetTest {
     }
 
     @Test
-    public void tiersShowTheirPricesFromTheRates() {
+    public void tiersShowTheirPricesFromTheRates() throws InterruptedException {
         assertEquals("|Card (EUR)|4.60|", texts(row(tiers(), 0)));
         assertEquals("|Shetab (IRR)|2500000|", texts(row(tiers(), 2)));
         assertFalse(donateButton().isEnabled());
+        // The rates' request queue has stopped its threads.
+        Screens.waitFor(() -> Screens.volleyThreads() <= volleyThreadsBefore);
     }
 
     @Test

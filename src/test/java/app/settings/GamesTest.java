@@ -3,9 +3,11 @@ package app.settings;
 import static app.settings.Screens.row;
 import static app.settings.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.telegram.ui.Components.xs0;
 import org.telegram.ui.rh4;
 
 import app.adconfig.AppSettings;
@@ -84,5 +87,26 @@ public class GamesTest {
         for (int position = 0; position < 3; position++) {
             assertEquals("Match " + (position + 1) + "|", texts(row((androidx.recyclerview.widget.RecyclerView) list, position)));
         }
+    }
+
+    /** Opens the games of a category the server has none of, and waits for the load to end. */
+    private static GameListFragment openEmptyCategory() throws InterruptedException {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("category_id", 3);
+        GameListFragment games = new GameListFragment(args);
+        Screens.activity.presentFragment(games);
+        Screens.waitFor(() -> !games.isLoading);
+        return games;
+    }
+
+    @Test
+    public void anEmptyOrFailedGameListStopsItsSpinner() throws InterruptedException {
+        GameListFragment empty = openEmptyCategory();
+        assertEquals(0, empty.itemCount);
+        assertFalse(((xs0) ((ViewGroup) empty.fragmentView).getChildAt(0)).isLoading());
+
+        AppSettings.setApiUrlServer(server.getUrl() + "missing/");
+        GameListFragment failed = openEmptyCategory();
+        assertFalse(((xs0) ((ViewGroup) failed.fragmentView).getChildAt(0)).isLoading());
     }
 }

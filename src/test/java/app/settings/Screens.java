@@ -35,6 +35,13 @@ final class Screens {
         return fragment;
     }
 
+    /** The live threads of Volley request queues. */
+    static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof com.android.volley.NetworkDispatcher || t instanceof com.android.volley.CacheDispatcher)
+                .count();
+    }
+
     /** Runs the main thread until done holds, for at most ten seconds of other threads' work. */
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

@@ -242,6 +242,17 @@ public class SharedMediaTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1200);
         assertTrue(list.getLayoutManager().findViewByPosition(15) != null);
+
+        // A photo in the last row, cut by the list's bottom, is found there and the list stays.
+        list.scrollBy(0, -list.getChildAt(0).getHeight() / 2);
+        org.telegram.ui.Cells.ma_2 last = (org.telegram.ui.Cells.ma_2) list.getChildAt(list.getChildCount() - 1);
+        assertTrue(last.getBottom() > 1200);
+        int top = list.getChildAt(0).getTop();
+        last.e(0).performClick();
+        assertTrue(org.telegram.ui.PhotoViewer.l9().openedFrom != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+        assertEquals(top, list.getChildAt(0).getTop());
     }
 
     @Test

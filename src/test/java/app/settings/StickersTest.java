@@ -3,7 +3,11 @@ package app.settings;
 import static app.settings.Screens.row;
 import static app.settings.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
 
 import java.io.File;
 
@@ -18,6 +22,7 @@ import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.StickersAlert;
+import org.telegram.ui.Components.xs0;
 
 import app.adconfig.AppSettings;
 import server.ApiServer;
@@ -95,6 +100,7 @@ public class StickersTest {
 
     @Test
     public void nextPageStartsAfterTheEntriesTheServerSentAndShowsEachSetOnce() throws InterruptedException {
+        long volleyThreadsBefore = Screens.volleyThreads();
         ConnectionsManager.getInstance(UserConfig.selectedAccount).stickerSets.remove("face3");
         ArchivedStickersFragment sets = openCategory(1);
         Screens.waitFor(() -> sets.stickerSets.size() == 14 && !sets.loading);
@@ -105,5 +111,20 @@ public class StickersTest {
         assertEquals("Set face17|1 stickers|", texts(row(Screens.findList(sets.fragmentView), sets.firstStickerRow + 15)));
         row(Screens.findList(sets.fragmentView), 10).performClick();
         assertEquals("Set face11", ((StickersAlert) ShadowDialog.getLatestDialog()).titleView.getText().toString());
+        // Each page's request queue has stopped its threads.
+        Screens.waitFor(() -> Screens.volleyThreads() <= volleyThreadsBefore);
+    }
+
+    @Test
+    public void failedListsStopTheirSpinners() throws InterruptedException {
+        AppSettings.setApiUrlServer(server.getUrl() + "missing/");
+        StickerCategoryFragment categories = Screens.openFromDrawer(35);
+        Screens.waitFor(() -> !((xs0) ((ViewGroup) categories.fragmentView).getChildAt(0)).isLoading());
+        Bundle args = new Bundle();
+        args.putInt("category_id", 1);
+        ArchivedStickersFragment sets = new ArchivedStickersFragment(args);
+        Screens.activity.presentFragment(sets);
+        Screens.waitFor(() -> !sets.loading);
+        assertFalse(((xs0) ((ViewGroup) sets.fragmentView).getChildAt(0)).isLoading());
     }
 }
