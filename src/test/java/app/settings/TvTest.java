@@ -87,14 +87,21 @@ public class TvTest {
     }
 
     @Test
-    public void serverErrorLeavesTheListLoading() throws InterruptedException {
+    public void serverErrorStopsTheSpinner() throws InterruptedException {
         AppSettings.setApiUrlServer(server.getUrl() + "missing/");
         CategoryListFragment categories = new CategoryListFragment();
         Screens.activity.presentFragment(categories);
-        Thread.sleep(500);
-        Screens.idle();
-        assertEquals(0, categories.categories.size());
         View emptyView = ((android.view.ViewGroup) categories.fragmentView).getChildAt(0);
-        assertTrue(((org.telegram.ui.Components.xs0) emptyView).isLoading());
+        Screens.waitFor(() -> !((org.telegram.ui.Components.xs0) emptyView).isLoading());
+        assertEquals(0, categories.categories.size());
+    }
+
+    @Test
+    public void videoThatFailsIsTriedOnceMoreAndThenLeft() {
+        Intent intent = new Intent(Screens.activity, VideoPlayerActivity.class).putExtra("url", "").putExtra("name", "Dead");
+        Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
+        looper.idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(java.time.Duration.ZERO, looper.getNextScheduledTaskTime());
     }
 }

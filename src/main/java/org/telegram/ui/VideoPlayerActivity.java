@@ -53,6 +53,7 @@ public class VideoPlayerActivity extends Activity {
     private String videoUrl;
     private String title;
     private a_2 interstitialAd;
+    private boolean retried;
 
     // Cuts the stream address starting with the current URL out of the response and plays it
     private void parseVideoUrl(String iSoupHtml) {
@@ -74,26 +75,32 @@ public class VideoPlayerActivity extends Activity {
         }
     }
 
-    private static void logError(VolleyError error) {
-        // Request errors are ignored.
+    private void logError(VolleyError error) {
+        // A failed request stops the loading spinner.
+        videoView.getVideoControls().g(false);
     }
 
     private void startPlayback() {
+        retried = false;
         videoView.requestFocus();
         videoView.m();
     }
 
     /**
-     * On a playback error, the current address is set again so playback is retried.
+     * On a playback error, the current address is set again so playback is retried once; a second
+     * error before playback starts is left to the player.
      */
     private boolean onVideoError(Exception exception) {
-        videoView.setVideoPath(videoUrl);
+        if (!retried) {
+            retried = true;
+            videoView.setVideoPath(videoUrl);
+        }
         return false;
     }
 
     /**
      * Requests the decrypted address with an OAuth header. The raw response text goes to
-     * parseVideoUrl, and failures go only to logError.
+     * parseVideoUrl, and failures go to logError.
      */
     public void loadAuthorizedVideo() {
 
@@ -101,7 +108,7 @@ public class VideoPlayerActivity extends Activity {
 
         final String url = AdvanceAes.decrypt("MzU4QUQ2MTJDMUJFQkE2OcLWlzB5lbvbduOpwTz48rz43FsPpNDcZdpR5vQmRzcazsBkG+qXFCMBuyMqAsKjnw==");
         Request versionRequestEx = new StringRequest(0, url,
-                response -> parseVideoUrl((String) response), VideoPlayerActivity::logError) {
+                response -> parseVideoUrl((String) response), this::logError) {
             @Override
             public String getBodyContentType() {
                 return "application/json; charset=utf-8";
@@ -118,11 +125,15 @@ public class VideoPlayerActivity extends Activity {
                 // oauth_timestamp is in whole seconds, so 12,345,678 ms becomes "12345".
                 long timestamp = System.currentTimeMillis() / 1000;
                 String timestampString = Long.toString(timestamp);
+                String nonce = UUID.randomUUID().toString();
+                // The OAuth parameters in sorted order, as the header sends them.
+                String parameters = "oauth_consumer_key=YOUR_CONSUMER_KEY&oauth_nonce=" + nonce
+                        + "&oauth_signature_method=HMAC-SHA1&oauth_timestamp=" + timestampString + "&oauth_version=1.0";
 
                 try {
-                    // The signed base string is "POST&" followed by the URL-encoded address. No
-                    // request parameters are included.
-                    requestBody = "POST&" + URLEncoder.encode(url, "utf-8");
+                    // The signed base string is the request's method, "GET", the URL-encoded
+                    // address and the URL-encoded parameters, joined by "&".
+                    requestBody = "GET&" + URLEncoder.encode(url, "utf-8") + "&" + URLEncoder.encode(parameters, "utf-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     requestBody = "";
@@ -147,7 +158,7 @@ public class VideoPlayerActivity extends Activity {
 
                 String oauthHeader = "OAuth oauth_consumer_key=" + "\"YOUR_CONSUMER_KEY\""
                         + ",oauth_signature_method=\"HMAC-SHA1\",oauth_timestamp=\"" + timestampString
-                        + "\",oauth_nonce=\"" + UUID.randomUUID().toString()
+                        + "\",oauth_nonce=\"" + nonce
                         + "\",oauth_version=\"1.0\",oauth_signature=\"" + signature + "\"";
 
                 map.put("Authorization", oauthHeader);
@@ -158,15 +169,17 @@ public class VideoPlayerActivity extends Activity {
         };
         versionRequestEx.setShouldCache(false);
         versionRequestEx.setRetryPolicy(new DefaultRetryPolicy(7500, 2, 1.0F));
+        // The queue's threads end once the request is done.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(versionRequestEx);
     }
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // With no loaded ad, or with the setting off, the screen finishes at once. Otherwise
         // finishing is left to the ad callbacks.
         if (interstitialAd == null || !AppSettings.isAdMobInterstitialTv()) {
+            super.onBackPressed();
             finish();
         } else {
             interstitialAd.c(new x4.k_2() {

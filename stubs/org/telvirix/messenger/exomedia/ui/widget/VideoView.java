@@ -62,11 +62,14 @@ public class VideoView extends FrameLayout {
         return videoControls;
     }
 
-    /** Takes a path to play: an empty one reports an error, any other reports prepared. */
+    /**
+     * Takes a path to play: an empty one reports an error after a load attempt of 100 ms, any other
+     * reports prepared.
+     */
     public void setVideoPath(String path) {
         videoPath = path;
         playing = false;
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             if (path == null || path.isEmpty()) {
                 if (onErrorListener != null) {
                     onErrorListener.onError(new IllegalArgumentException("no video path"));
@@ -74,7 +77,7 @@ public class VideoView extends FrameLayout {
             } else if (onPreparedListener != null) {
                 onPreparedListener.onPrepared();
             }
-        });
+        }, path == null || path.isEmpty() ? 100 : 0);
     }
 
     public String getVideoPath() {
