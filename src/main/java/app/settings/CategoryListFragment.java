@@ -147,16 +147,19 @@ public class CategoryListFragment extends BaseFragment {
     public void loadCategories() {
         RequestQueue requestQueue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrlServer() + "category_channel_list";
-        Request jsonObjectRequest = new AuthTokenRequest(this, 1, url, this::parseCategories, CategoryListFragment::logRequestError);
+        Request jsonObjectRequest = new AuthTokenRequest(this, 1, url, this::parseCategories, this::logRequestError);
         jsonObjectRequest.setShouldCache(true);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1.0f));
+        // The queue's threads end once the request is done.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(jsonObjectRequest);
     }
 
     /**
-     * Errors are ignored. The list and empty view stay as they were.
+     * An error leaves the list as it was and stops the spinner.
      */
-    private static void logRequestError(VolleyError error) {
+    private void logRequestError(VolleyError error) {
+        emptyView.g();
     }
 
     private void parseCategories(String string) {
@@ -171,8 +174,7 @@ public class CategoryListFragment extends BaseFragment {
                 for (int i = 0; i < categoriesArray.length(); i++) {
                     JSONObject categoryObject = categoriesArray.getJSONObject(i);
                     // All four keys are required. A missing one throws JSONException, which ends
-                    // the loop. Entries added before it stay in the list, but the adapter is not
-                    // notified.
+                    // the loop. Entries added before it stay in the list and are shown.
                     String name = categoryObject.getString("namefa");
                     String nameEn = categoryObject.getString("nameen");
                     String image = categoryObject.getString("img");
@@ -191,6 +193,8 @@ public class CategoryListFragment extends BaseFragment {
                 adapter.n();
             } catch (JSONException e) {
                 e.printStackTrace();
+                emptyView.g();
+                adapter.n();
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }

@@ -157,8 +157,9 @@ public class ChannelListFragment extends BaseFragment {
         }
     }
 
-    private static void onRequestError(VolleyError error) {
-
+    // A failed request stops the spinner.
+    private void onRequestError(VolleyError error) {
+        emptyView.g();
     }
 
     @Override
@@ -176,9 +177,11 @@ public class ChannelListFragment extends BaseFragment {
         RequestQueue requestQueue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrlServer() + "channel_list/" + categoryId;
         // The response is cast to String before parsing.
-        final Request rRequest = new AuthTokenRequest(this, 1, url, response -> parseChannels((String) response), ChannelListFragment::onRequestError);
+        final Request rRequest = new AuthTokenRequest(this, 1, url, response -> parseChannels((String) response), this::onRequestError);
         rRequest.setShouldCache(true);
         rRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
+        // The queue's threads end once the request is done.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(rRequest);
     }
 }

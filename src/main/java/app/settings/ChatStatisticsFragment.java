@@ -63,7 +63,7 @@ public class ChatStatisticsFragment extends BaseFragment implements Notification
 
     // Shows the loaded interstitial before leaving; the fragment is closed from the ad callback then.
     final boolean onBackPressedWithAd() {
-        if (interstitialAd != null && AppSettings.isAdMobInterstitialContactsChanges()) {
+        if (interstitialAd != null && AppSettings.isAdMobInterstitialStatistics()) {
             interstitialAd.c(new DelayedRefreshCallback(this));
             interstitialAd.e(getParentActivity());
 

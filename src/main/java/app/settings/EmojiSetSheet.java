@@ -254,6 +254,8 @@ public class EmojiSetSheet extends org.telegram.ui.ActionBar.BaseFragment {
         stringRequest.setShouldCache(true);
         // 2500 ms timeout, one retry and backoff 1. The retry waits 2500 + 2500 × 1 = 5000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1));
+        // The queue's threads end once the request is done.
+        queue.addRequestFinishedListener(finished -> queue.stop());
         queue.add(stringRequest);
     }
 }

@@ -47,7 +47,11 @@ public class GameCategoriesFragment extends BaseFragment {
     private UserListAdapter2 adapter;
     private RecyclerListView recyclerView;
 
-    private static void ignoreError(VolleyError error) {
+    // A failed request stops the spinner, once createView has made it.
+    private void ignoreError(VolleyError error) {
+        if (emptyView != null) {
+            emptyView.g();
+        }
     }
 
     /**
@@ -164,7 +168,7 @@ public class GameCategoriesFragment extends BaseFragment {
 
     /**
      * Starts a new Volley queue on every call. Failures go to ignoreError, so on error the list
-     * stays empty and nothing is retried after the policy gives up.
+     * stays empty, the spinner stops and nothing is retried after the policy gives up.
      */
     public void loadCategories() {
         RequestQueue requestQueue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
@@ -174,12 +178,14 @@ public class GameCategoriesFragment extends BaseFragment {
                 this, Request.Method.POST,
                 url,
                 this::parseCategories,
-                GameCategoriesFragment::ignoreError
+                this::ignoreError
         );
         stringRequest.setShouldCache(true);
         // Uses a 2500 ms timeout with one retry. The backoff multiplier of 1 keeps the retry at
         // 2500 ms, so a dead server is given up on after about 5000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
+        // The queue's threads end once the request is done.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(stringRequest);
     }
 

@@ -182,13 +182,13 @@ class SettingsAdapter extends ps1 {
                             StringBuilder languages = new StringBuilder();
                             while (iterator.hasNext()) {
                                 String code = iterator.next();
-                                if (!first) {
-                                    languages.append(", ");
-                                }
                                 String displayName = mh2.e0(mh2.n0(code, removed));
                                 // Codes whose display name is null are left out of the joined
-                                // text.
+                                // text, separator included.
                                 if (displayName != null) {
+                                    if (!first) {
+                                        languages.append(", ");
+                                    }
                                     languages.append(displayName);
                                     first = false;
                                 }

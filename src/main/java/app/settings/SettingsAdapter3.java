@@ -144,6 +144,8 @@ class SettingsAdapter3 extends ps1 {
                 break;
             case 2:
                 mb_2 headerCell = (mb_2) holder.itemView;
+                // A pack icon still loading into this reused cell is dropped.
+                com.squareup.picasso.Picasso.get().cancelRequest(headerCell.getImageView());
                 // Type-2 cells are reused across rows, so every branch here sets the icon colour
                 // filter. The theme, font and checks rows tint with Theme.h6 in MULTIPLY mode, and
                 // the emoji row clears it.
