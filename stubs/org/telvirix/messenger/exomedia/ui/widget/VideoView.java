@@ -69,15 +69,16 @@ public class VideoView extends FrameLayout {
     public void setVideoPath(String path) {
         videoPath = path;
         playing = false;
+        boolean fails = path == null || path.isEmpty();
         handler.postDelayed(() -> {
-            if (path == null || path.isEmpty()) {
+            if (fails) {
                 if (onErrorListener != null) {
                     onErrorListener.onError(new IllegalArgumentException("no video path"));
                 }
             } else if (onPreparedListener != null) {
                 onPreparedListener.onPrepared();
             }
-        }, path == null || path.isEmpty() ? 100 : 0);
+        }, fails ? 100 : 0);
     }
 
     public String getVideoPath() {
