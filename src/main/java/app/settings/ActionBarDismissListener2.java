@@ -9,10 +9,10 @@ class ActionBarDismissListener2 extends o_2.a_2 {
         this.owner = settingsFragment;
     }
 
-    @Override // org.telegram.ui.ActionBar.o_2.a_2
-    public void b(int i) {
+    @Override
+    public void b(int id) {
         // Only item id -1 is handled, by calling owner.Z0(). Other ids are ignored.
-        if (i == -1) {
+        if (id == -1) {
             owner.Z0();
         }
     }

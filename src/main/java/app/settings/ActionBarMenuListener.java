@@ -8,14 +8,13 @@ class ActionBarMenuListener extends ActionBar.ActionBarMenuOnItemClick {
     final BaseFragment owner;
 
     ActionBarMenuListener(final BaseFragment owner) {
-        super();
         this.owner = owner;
     }
 
     @Override
-    public void b(final int n) {
+    public void b(final int id) {
         // Only id -1 is handled, and every other item id is ignored.
-        if (n == -1) {
+        if (id == -1) {
             this.owner.Z0();
         }
     }

@@ -53,15 +53,15 @@ class ActionModeCallback extends org.telegram.ui.ActionBar.o_2.a_2 {
         for (int i = 1; i >= 0; i--) {
             ArrayList ids = new ArrayList();
             for (int j = 0; j < this.owner.selectedMessages[i].size(); j++) {
-                ids.add(Integer.valueOf(this.owner.selectedMessages[i].keyAt(j)));
+                ids.add(this.owner.selectedMessages[i].keyAt(j));
             }
             Collections.sort(ids);
             Iterator it = ids.iterator();
             while (it.hasNext()) {
                 Integer messageId = (Integer) it.next();
                 // Ids of zero or below are skipped.
-                if (messageId.intValue() > 0) {
-                    messages.add((MessageObject) this.owner.selectedMessages[i].get(messageId.intValue()));
+                if (messageId > 0) {
+                    messages.add((MessageObject) this.owner.selectedMessages[i].get(messageId));
                 }
             }
             this.owner.selectedMessages[i].clear();
@@ -76,8 +76,7 @@ class ActionModeCallback extends org.telegram.ui.ActionBar.o_2.a_2 {
                 long dialogId = ((MessagesStorage.TopicKey) dids.get(i)).dialogId;
                 // The comment goes to each dialog before the messages.
                 if (message != null) {
-                    SendMessagesHelper instance = SendMessagesHelper.getInstance(this.owner.p);
-                    instance.sendMessage(SendMessagesHelper.SendMessageParams.of(message.toString(), dialogId, null, null, null, true, null, null, null, true, 0, null, false));
+                    SendMessagesHelper.getInstance(this.owner.p).sendMessage(SendMessagesHelper.SendMessageParams.of(message.toString(), dialogId, null, null, null, true, null, null, null, true, 0, null, false));
                 }
                 SendMessagesHelper.getInstance(this.owner.p).sendMessage(messages, dialogId, true, false, true, 0);
             }
@@ -100,7 +99,7 @@ class ActionModeCallback extends org.telegram.ui.ActionBar.o_2.a_2 {
                 return true;
             }
             // Chats are closed before the new chat fragment is pushed.
-            NotificationCenter.getInstance(this.owner.p).postNotificationName(NotificationCenter.closeChats, new Object[0]);
+            NotificationCenter.getInstance(this.owner.p).postNotificationName(NotificationCenter.closeChats);
             m50 chatFragment = new m50(bundle);
             this.owner.w2(chatFragment, true);
             chatFragment.Uw(true, messages);

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class AnimatorCleanupListener extends AnimatorListenerAdapter {
 
@@ -16,8 +17,7 @@ class AnimatorCleanupListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationCancel(Animator animator) {
-        ChatActivity chatActivity = owner;
-        if (chatActivity.panelAnimator != null && chatActivity.panelAnimator.equals(animator)) {
+        if (owner.panelAnimator != null && owner.panelAnimator.equals(animator)) {
             owner.panelAnimator = null;
         }
 
@@ -29,9 +29,8 @@ class AnimatorCleanupListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        ChatActivity chatActivity = owner;
-        if (chatActivity.panelAnimator != null && chatActivity.panelAnimator.equals(animator)) {
-            owner.panelView.setVisibility(8);
+        if (owner.panelAnimator != null && owner.panelAnimator.equals(animator)) {
+            owner.panelView.setVisibility(View.GONE);
             owner.panelAnimator = null;
         }
 

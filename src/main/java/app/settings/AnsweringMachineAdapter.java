@@ -73,8 +73,8 @@ class AnsweringMachineAdapter extends SelectionAdapter {
     @Override
     public boolean isEnabled(RecyclerView.ViewHolder holder) {
         // Rows compared here are not selectable; every other row can be tapped.
-        int itemViewType = holder.getAdapterPosition();
-        return itemViewType != owner.headerRow && itemViewType != owner.spacerRow;
+        int position = holder.getAdapterPosition();
+        return position != owner.headerRow && position != owner.spacerRow;
     }
 
     @Override

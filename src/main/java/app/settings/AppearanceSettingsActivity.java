@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -96,17 +97,17 @@ public class AppearanceSettingsActivity extends BaseFragment {
         Typeface typeface;
         // The tag is the Integer index set in createFontDialog, 0 to 11. It indexes both fontFiles
         // and fontNames, so both must list fonts in the same order.
-        int intValue = ((Integer) view.getTag()).intValue();
-        String fontFile = (String) fontFiles.get(intValue);
+        int index = (Integer) view.getTag();
+        String fontFile = (String) fontFiles.get(index);
         // The custom font flag is cleared only when the chosen file is "rmedium".
         AppSettings.setCustomFontEnabled(!fontFile.equals("rmedium"));
         AppSettings.setCurrentFont(fontFile);
-        AppSettings.setCurrentFontName(fontNames[intValue]);
+        AppSettings.setCurrentFontName(fontNames[index]);
         // Index 0 is the default entry and uses the platform sans-serif at normal style.
-        if (intValue != 0) {
+        if (index != 0) {
             typeface = AndroidUtilities.getTypeface("fonts/" + fontFile + ".ttf");
         } else {
-            typeface = Typeface.create(Typeface.SANS_SERIF, 0);
+            typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
         }
         // Every paint listed here gets the same typeface; a paint left out of this list keeps the
         // previous one.
@@ -162,47 +163,42 @@ public class AppearanceSettingsActivity extends BaseFragment {
         for (int position = 0; position < this.listView.getAdapter().getItemCount(); position++) {
             RecyclerView.ViewHolder holder = this.listView.Z(position);
             if (holder != null) {
-                View messagesView = holder.itemView;
+                View itemView = holder.itemView;
                 // The type checks below are independent ifs, so a view matching more than one type
                 // receives each update.
-                if (messagesView instanceof od_2) {
-                    for (k2_2 messageCell : ((od_2) messagesView).getCells()) {
+                if (itemView instanceof od_2) {
+                    for (k2_2 messageCell : ((od_2) itemView).getCells()) {
                         // resetLayout runs before requestLayout for every message cell, so the
                         // next pass does not reuse the layout built with the old typeface.
                         messageCell.getMessageObject().resetLayout();
                         messageCell.requestLayout();
                     }
                 }
-                View infoView = holder.itemView;
-                if (infoView instanceof a6_2) {
-                    a6_2 textInfoCell = (a6_2) infoView;
+                if (itemView instanceof a6_2) {
+                    a6_2 textInfoCell = (a6_2) itemView;
                     textInfoCell.getTextView().setTypeface(typeface);
                     textInfoCell.requestLayout();
                 }
-                View detailView = holder.itemView;
-                if (detailView instanceof gd_2) {
-                    gd_2 textDetailCell = (gd_2) detailView;
+                if (itemView instanceof gd_2) {
+                    gd_2 textDetailCell = (gd_2) itemView;
                     textDetailCell.getTextView().setTypeface(typeface);
                     textDetailCell.getValueTextView().setTypeface(typeface);
                     textDetailCell.requestLayout();
                 }
-                View switchView = holder.itemView;
-                if (switchView instanceof ub_2) {
-                    ub_2 switchCell = (ub_2) switchView;
+                if (itemView instanceof ub_2) {
+                    ub_2 switchCell = (ub_2) itemView;
                     switchCell.getTextView().setTypeface(typeface);
                     switchCell.getValueTextView().setTypeface(typeface);
                     switchCell.requestLayout();
                 }
-                View settingsView = holder.itemView;
-                if (settingsView instanceof mb_2) {
-                    mb_2 textDetailSettingsCell = (mb_2) settingsView;
+                if (itemView instanceof mb_2) {
+                    mb_2 textDetailSettingsCell = (mb_2) itemView;
                     textDetailSettingsCell.getTextView().setTypeface(typeface);
                     textDetailSettingsCell.getValueTextView().setTypeface(typeface);
                     textDetailSettingsCell.requestLayout();
                 }
-                View checkView = holder.itemView;
-                if (checkView instanceof b7_2) {
-                    b7_2 textCheckCell = (b7_2) checkView;
+                if (itemView instanceof b7_2) {
+                    b7_2 textCheckCell = (b7_2) itemView;
                     textCheckCell.getTextView().setTypeface(typeface);
                     textCheckCell.getValueTextView().setTypeface(typeface);
                     textCheckCell.requestLayout();
@@ -233,20 +229,20 @@ public class AppearanceSettingsActivity extends BaseFragment {
         final ArrayList fontFiles = FontList.getFontFiles();
         final String[] fontNames = {LocaleController.getString("Default", R.string.Default), LocaleController.getString("SansLight", R.string.SansLight), LocaleController.getString("Sans", R.string.Sans), LocaleController.getString("SansBold", R.string.SansBold), LocaleController.getString("Homa", R.string.Homa), LocaleController.getString("Dastnevis", R.string.Dastnevis), LocaleController.getString("Afsaneh", R.string.Afsaneh), LocaleController.getString("Morvarid", R.string.Morvarid), LocaleController.getString("Byekan", R.string.Byekan), LocaleController.getString("Vazir", R.string.Vazir), LocaleController.getString("VazirBold", R.string.VazirBold), LocaleController.getString("VazirLight", R.string.VazirLight)};
         LinearLayout linearLayout = new LinearLayout(activity);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         // The loop bound matches the length of fontNames.
         for (int i = 0; i < 12; i++) {
             k8_2 fontRadioCell = new k8_2(activity);
             fontRadioCell.setPadding(AndroidUtilities.dp(4.0f), 0, AndroidUtilities.dp(4.0f), 0);
             // onFontSelected reads this index tag back to find the choice.
-            fontRadioCell.setTag(Integer.valueOf(i));
+            fontRadioCell.setTag(i);
             fontRadioCell.b(Theme.E1(Theme.F6), Theme.E1(Theme.g5));
             // The check mark matches against the localized label saved in onFontSelected, so it
             // shows only when that label reads the same in the current locale.
             fontRadioCell.e(fontNames[i], fontNames[i].equals(AppSettings.getCurrentFontName()));
             // Each entry previews its own font file; entry 0 uses the platform sans-serif.
-            fontRadioCell.setTypeFace(i != 0 ? AndroidUtilities.getTypeface("fonts/" + fontFiles.get(i) + ".ttf") : Typeface.create(Typeface.SANS_SERIF, 0));
+            fontRadioCell.setTypeFace(i != 0 ? AndroidUtilities.getTypeface("fonts/" + fontFiles.get(i) + ".ttf") : Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
             linearLayout.addView(fontRadioCell);
             fontRadioCell.setOnClickListener(view -> onFontSelected(fontFiles, fontNames, alertDialogBuilder, runnable, view));
         }
@@ -261,7 +257,7 @@ public class AppearanceSettingsActivity extends BaseFragment {
      * Builds the view tree: a frame with the settings list, then the undo view. Because the undo
      * view is added after the list, the frame draws it above the list.
      */
-    @Override // org.telegram.ui.ActionBar.BaseFragment
+    @Override
     public View createView(final Context context) {
         this.s.setBackButtonDrawable(new n3_2(false));
         this.s.setAllowOverlayTitle(false);
@@ -272,27 +268,25 @@ public class AppearanceSettingsActivity extends BaseFragment {
         frameLayout.setBackgroundColor(Theme.E1(Theme.z6));
         this.q = frameLayout;
         this.listView = new RecyclerListView(context);
-        // Vertical orientation, not reversed.
-        this.listView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        this.listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.listView.setVerticalScrollBarEnabled(false);
         this.listView.setAdapter(this.adapter);
         ((q0_2) this.listView.getItemAnimator()).T0(false);
         frameLayout.addView(this.listView, LayoutHelper.b(-1, -1.0f));
-        this.listView.setOnItemClickListener((view, i) -> onRowClick(view, i));
+        this.listView.setOnItemClickListener(this::onRowClick);
         this.undoView = new UndoView(context);
-        frameLayout.addView(this.undoView, LayoutHelper.c(-1, -2.0f, 83, 8.0f, 0.0f, 8.0f, 8.0f));
+        frameLayout.addView(this.undoView, LayoutHelper.c(-1, -2.0f, Gravity.BOTTOM | Gravity.LEFT, 8.0f, 0.0f, 8.0f, 8.0f));
         return this.q;
     }
 
     /**
-     * Saves the picker value, 1 to 100, as the photo quality. It then refreshes row i only if the
-     * adapter exists.
+     * Saves the picker value, 1 to 100, as the photo quality. It then refreshes the row at position
+     * only if the adapter exists.
      */
-    private void onQualitySet(NumberPicker numberPicker, int i, DialogInterface dialogInterface, int which) {
+    private void onQualitySet(NumberPicker numberPicker, int position, DialogInterface dialogInterface, int which) {
         AppSettings.setPhotoQuality(numberPicker.getValue());
-        RecyclerView.Adapter listAdapter = this.adapter;
-        if (listAdapter != null) {
-            listAdapter.notifyItemChanged(i);
+        if (this.adapter != null) {
+            this.adapter.notifyItemChanged(position);
         }
     }
 
@@ -302,48 +296,48 @@ public class AppearanceSettingsActivity extends BaseFragment {
      * not that type. Positions with no branch, such as rowEmpty, rowHeader, rowFilters and
      * rowFontSettings, do nothing.
      */
-    private void onRowClick(View view, int i) {
+    private void onRowClick(View view, int position) {
         boolean enabled;
-        if (i == this.rowHideBottomSilentChannel) {
+        if (position == this.rowHideBottomSilentChannel) {
             enabled = AppSettings.isHideBottomSilentChannel();
             AppSettings.setHideBottomSilentChannel(!enabled);
             if (!(view instanceof b7_2)) {
                 return;
             }
-        } else if (i == this.rowConfirmVoiceMessage) {
+        } else if (position == this.rowConfirmVoiceMessage) {
             enabled = AppSettings.isConfirmVoiceMessage();
             AppSettings.setConfirmVoiceMessage(!enabled);
             if (!(view instanceof b7_2)) {
                 return;
             }
-        } else if (i == this.rowConfirmVideoMessage) {
+        } else if (position == this.rowConfirmVideoMessage) {
             enabled = AppSettings.isConfirmVideoMessage();
             AppSettings.setConfirmVideoMessage(!enabled);
             if (!(view instanceof b7_2)) {
                 return;
             }
-        } else if (i == this.rowSwipeToNextChannel) {
+        } else if (position == this.rowSwipeToNextChannel) {
             enabled = AppSettings.isSwipeToNextChannel();
             AppSettings.setSwipeToNextChannel(!enabled);
             if (!(view instanceof b7_2)) {
                 return;
             }
-        } else if (i == this.rowShowReactions) {
+        } else if (position == this.rowShowReactions) {
             enabled = AppSettings.isShowReactions();
             AppSettings.setShowReactions(!enabled);
             if (!(view instanceof b7_2)) {
                 return;
             }
-        } else if (i == this.rowClipboardManager) {
+        } else if (position == this.rowClipboardManager) {
             enabled = AppSettings.isClipboardManager();
             AppSettings.setClipboardManager(!enabled);
             if (!(view instanceof b7_2)) {
                 return;
             }
-        } else if (i != this.rowHideTimeSticker) {
+        } else if (position != this.rowHideTimeSticker) {
             // These three rows use a ub_2 cell rather than b7_2, so they set the check themselves
             // and return.
-            if (i == this.rowDisablePremiumSticker) {
+            if (position == this.rowDisablePremiumSticker) {
                 boolean isDisablePremiumSticker = AppSettings.isDisablePremiumSticker();
                 AppSettings.setDisablePremiumSticker(!isDisablePremiumSticker);
                 if (!(view instanceof ub_2)) {
@@ -351,7 +345,7 @@ public class AppearanceSettingsActivity extends BaseFragment {
                 }
                 ((ub_2) view).setChecked(!isDisablePremiumSticker);
                 return;
-            } else if (i == this.rowDisablePremiumEmoji) {
+            } else if (position == this.rowDisablePremiumEmoji) {
                 boolean isDisablePremiumEmoji = AppSettings.isDisablePremiumEmoji();
                 AppSettings.setDisablePremiumEmoji(!isDisablePremiumEmoji);
                 if (!(view instanceof ub_2)) {
@@ -359,7 +353,7 @@ public class AppearanceSettingsActivity extends BaseFragment {
                 }
                 ((ub_2) view).setChecked(!isDisablePremiumEmoji);
                 return;
-            } else if (i == this.rowDisableGreetingSticker) {
+            } else if (position == this.rowDisableGreetingSticker) {
                 boolean isDisableGreetingSticker = AppSettings.isDisableGreetingSticker();
                 AppSettings.setDisableGreetingSticker(!isDisableGreetingSticker);
                 if (!(view instanceof ub_2)) {
@@ -367,56 +361,51 @@ public class AppearanceSettingsActivity extends BaseFragment {
                 }
                 ((ub_2) view).setChecked(!isDisableGreetingSticker);
                 return;
-            } else if (i == this.rowFontDialog) {
+            } else if (position == this.rowFontDialog) {
                 // After a font is chosen, this Runnable calls resetFilters.
-                e3(createFontDialog(getParentActivity(), new Runnable() {
-                    @Override // java.lang.Runnable
-                    public final void run() {
-                        AppearanceSettingsActivity.this.resetFilters();
-                    }
-                }));
+                e3(createFontDialog(getParentActivity(), this::resetFilters));
                 return;
-            } else if (i == this.rowThemeEditor) {
+            } else if (position == this.rowThemeEditor) {
                 v2(new LexPresetFragment());
                 return;
-            } else if (i == this.rowQualityPhoto) {
+            } else if (position == this.rowQualityPhoto) {
                 v2(new EmojiSetSheet());
                 return;
-            } else if (i == this.rowShowDeletedMessages) {
+            } else if (position == this.rowShowDeletedMessages) {
                 enabled = AppSettings.isShowDeletedMessages();
                 AppSettings.setShowDeletedMessages(!enabled);
                 if (!(view instanceof b7_2)) {
                     return;
                 }
-            } else if (i == this.rowShowEditedMessage) {
+            } else if (position == this.rowShowEditedMessage) {
                 enabled = AppSettings.isShowEditedMessage();
                 AppSettings.setShowEditedMessage(!enabled);
                 if (!(view instanceof b7_2)) {
                     return;
                 }
-            } else if (i == this.rowShowCountReal) {
+            } else if (position == this.rowShowCountReal) {
                 enabled = AppSettings.isShowCountReal();
                 AppSettings.setShowCountReal(!enabled);
                 if (!(view instanceof b7_2)) {
                     return;
                 }
-            } else if (i == this.rowShowDcAndChatId) {
+            } else if (position == this.rowShowDcAndChatId) {
                 enabled = AppSettings.isShowDcAndChatId();
                 AppSettings.setShowDcAndChatId(!enabled);
                 if (!(view instanceof b7_2)) {
                     return;
                 }
-            } else if (i == this.rowShowStatusInChat) {
+            } else if (position == this.rowShowStatusInChat) {
                 enabled = AppSettings.isShowStatusInChat();
                 AppSettings.setShowStatusInChat(!enabled);
                 if (!(view instanceof b7_2)) {
                     return;
                 }
-            } else if (i != this.rowDisableScreenshotSecure) {
-                if (i == this.rowFont) {
+            } else if (position != this.rowDisableScreenshotSecure) {
+                if (position == this.rowFont) {
                     v2(new ThemeActivity(0));
                     return;
-                } else if (i != this.rowQuality) {
+                } else if (position != this.rowQuality) {
                     return;
                 } else {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getParentActivity());
@@ -427,8 +416,8 @@ public class AppearanceSettingsActivity extends BaseFragment {
                     // Opens at the stored quality.
                     numberPicker.setValue(AppSettings.getPhotoQuality());
                     alertDialogBuilder.F(numberPicker);
-                    // The handler captures position i, so only the quality row is refreshed.
-                    alertDialogBuilder.q(LocaleController.getString("Done", R.string.Done), (dialogInterface, which) -> onQualitySet(numberPicker, i, dialogInterface, which));
+                    // The handler captures the position, so only the quality row is refreshed.
+                    alertDialogBuilder.q(LocaleController.getString("Done", R.string.Done), (dialogInterface, which) -> onQualitySet(numberPicker, position, dialogInterface, which));
                     e3(alertDialogBuilder.a());
                     return;
                 }
@@ -449,12 +438,12 @@ public class AppearanceSettingsActivity extends BaseFragment {
         ((b7_2) view).setChecked(!enabled);
     }
 
-    @Override // org.telegram.ui.ActionBar.BaseFragment
+    @Override
     public boolean Z1() {
         return super.Z1();
     }
 
-    @Override // org.telegram.ui.ActionBar.BaseFragment
+    @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
     }
@@ -463,7 +452,7 @@ public class AppearanceSettingsActivity extends BaseFragment {
      * Recomputes every row position and rowCount. isEditAndDeletedMessage is read only here, so
      * changing it affects the list only after this runs again.
      */
-    @Override // org.telegram.ui.ActionBar.BaseFragment
+    @Override
     public boolean h2() {
         super.h2();
         // Assign row positions in display order; hidden rows get -1.
@@ -502,35 +491,32 @@ public class AppearanceSettingsActivity extends BaseFragment {
     /**
      * undoView is created only in createView, so it is null if this runs first.
      */
-    @Override // org.telegram.ui.ActionBar.BaseFragment
+    @Override
     public void a2() {
-        UndoView undo = this.undoView;
-        if (undo != null) {
-            undo.m(true, 0);
+        if (this.undoView != null) {
+            this.undoView.m(true, 0);
         }
     }
 
     /**
      * Same null guard as a2, for the same reason.
      */
-    @Override // org.telegram.ui.ActionBar.BaseFragment
+    @Override
     public void k2() {
         super.k2();
-        UndoView undo = this.undoView;
-        if (undo != null) {
-            undo.m(true, 0);
+        if (this.undoView != null) {
+            this.undoView.m(true, 0);
         }
     }
 
     /**
      * adapter is assigned in createView; before that this skips the refresh.
      */
-    @Override // org.telegram.ui.ActionBar.BaseFragment
+    @Override
     public void o2() {
         super.o2();
-        RecyclerView.Adapter listAdapter = this.adapter;
-        if (listAdapter != null) {
-            listAdapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -538,7 +524,7 @@ public class AppearanceSettingsActivity extends BaseFragment {
      * The names passed as string arrays are not compile-time references, so renaming a member in
      * a6_2, zb_2, cc_2 or UndoView is not caught by the compiler.
      */
-    @Override // org.telegram.ui.ActionBar.BaseFragment
+    @Override
     public ArrayList<ThemeDescription> D1() {
         ArrayList<ThemeDescription> arrayList = new ArrayList<>();
         arrayList.add(new ThemeDescription(this.q, 0, null, null, null, null, Theme.D5));

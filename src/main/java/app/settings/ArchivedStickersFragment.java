@@ -140,12 +140,12 @@ public class ArchivedStickersFragment extends BaseFragment {
 			jsonString = StringCodec.decode(jsonString);
 
 			try {
-				JSONArray arr = new JSONArray(jsonString);
+				JSONArray jsonArray = new JSONArray(jsonString);
 
-				for (int i = 0; i < arr.length(); i++) {
-					JSONObject jo = arr.getJSONObject(i);
-					String name = jo.getString("name");
-					String url = jo.getString("url");
+				for (int i = 0; i < jsonArray.length(); i++) {
+					JSONObject jsonObject = jsonArray.getJSONObject(i);
+					String name = jsonObject.getString("name");
+					String url = jsonObject.getString("url");
 					ArchivedSetInfo info = new ArchivedSetInfo();
 					info.name = name;
 					info.url = url;
@@ -191,7 +191,7 @@ public class ArchivedStickersFragment extends BaseFragment {
 	}
 
 	public void loadStickerList() {
-		final ArrayList stringList = new ArrayList<>();
+		final ArrayList setInfoList = new ArrayList<>();
 		RequestQueue queue =
 				Volley
 						.newRequestQueue(ApplicationLoader.applicationContext);
@@ -203,7 +203,7 @@ public class ArchivedStickersFragment extends BaseFragment {
 				new StickerListRequest(this,
 						Request.Method.POST,
 						url,
-						jsonString -> parseStickerList(stringList, jsonString),
+						jsonString -> parseStickerList(setInfoList, jsonString),
 						error -> onLoadError(error));
 		// The queue's threads end once the request is done.
 		queue.addRequestFinishedListener(finished -> queue.stop());

@@ -19,7 +19,7 @@ class AudioMessageCell extends m9_2 {
      * playback started; otherwise it is set to null. Music uses setPlaylist with dialogId. Any
      * other type returns false.
      */
-    @Override // org.telegram.ui.Cells.m9_2
+    @Override
     public boolean h(MessageObject messageObject) {
         if (messageObject.isVoice() || messageObject.isRoundVideo()) {
             boolean playMessage = MediaController.getInstance().playMessage(messageObject);

@@ -10,8 +10,8 @@ import org.telegram.ui.Components.ChatAttachAlert;
 class CameraAttachAlert extends ChatAttachAlert {
     final ChatActivity fragment;
 
-    CameraAttachAlert(ChatActivity chatActivity, Context context, BaseFragment baseFragment, boolean z, boolean z2, boolean z3, Theme.d_2 resourcesDelegate) {
-        super(context, baseFragment, z, z2, z3, resourcesDelegate);
+    CameraAttachAlert(ChatActivity chatActivity, Context context, BaseFragment baseFragment, boolean forceDarkTheme, boolean showingFromDialog, boolean needCamera, Theme.d_2 resourcesDelegate) {
+        super(context, baseFragment, forceDarkTheme, showingFromDialog, needCamera, resourcesDelegate);
         this.fragment = chatActivity;
     }
 

@@ -39,16 +39,16 @@ class CameraSettingsAdapter extends ps1 {
      * wb_2; any other type gets an f9_2 cell.
      */
     @Override
-    public RecyclerView.ViewHolder A(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder A(ViewGroup viewGroup, int viewType) {
         View view;
-        if (i != 2) {
-            if (i != 3) {
-                if (i != 5) {
-                    if (i == 6) {
+        if (viewType != 2) {
+            if (viewType != 3) {
+                if (viewType != 5) {
+                    if (viewType == 6) {
                         view = new cc_2(this.context);
                         ((cc_2) view).setBottomPadding(16);
-                    } else if (i != 7) {
-                        if (i != 8) {
+                    } else if (viewType != 7) {
+                        if (viewType != 8) {
                             view = new f9_2(this.context);
                         } else {
                             view = new wb_2(this.context);
@@ -94,32 +94,32 @@ class CameraSettingsAdapter extends ps1 {
      * type. Rows that match none become type 1.
      */
     @Override
-    public int k(int i) {
-        if (i == this.owner.firstRow) {
+    public int k(int position) {
+        if (position == this.owner.firstRow) {
             return 2;
         }
-        if (i == this.owner.firstToggleRow || i == this.owner.secondToggleRow) {
+        if (position == this.owner.firstToggleRow || position == this.owner.secondToggleRow) {
             return 3;
         }
-        if (i == this.owner.secondRow) {
+        if (position == this.owner.secondRow) {
             return 5;
         }
-        if (i == this.owner.lastRow) {
+        if (position == this.owner.lastRow) {
             return 6;
         }
         // qualityRow is tested last, so it loses to any row field above with the same index.
-        return i == this.owner.qualityRow ? 7 : 1;
+        return position == this.owner.qualityRow ? 7 : 1;
     }
 
     @Override
-    public void y(RecyclerView.ViewHolder holder, int i) {
-        String string2;
+    public void y(RecyclerView.ViewHolder holder, int position) {
+        String cameraDescription;
         int v = holder.getItemViewType();
         // Every type except 1 returns early, so only type 1 rows reach the divider background
         // below.
         if (v != 1) {
             if (v == 2) {
-                if (i == this.owner.firstRow) {
+                if (position == this.owner.firstRow) {
                     ((a6_2) holder.itemView).setText(LocaleController.getString("CameraType", R.string.CameraType));
                     return;
                 }
@@ -127,20 +127,20 @@ class CameraSettingsAdapter extends ps1 {
             } else if (v != 3) {
                 if (v == 6) {
                     cc_2 textSettingsCell = (cc_2) holder.itemView;
-                    if (i == this.owner.lastRow) {
+                    if (position == this.owner.lastRow) {
                         int cameraType = AppSettings.getCameraType();
                         // 0 and 1 have their own texts; any other stored value falls back to the
                         // system camera description.
                         if (cameraType == 0) {
-                            string2 = LocaleController.getString("DefaultCameraDesc", R.string.DefaultCameraDesc);
+                            cameraDescription = LocaleController.getString("DefaultCameraDesc", R.string.DefaultCameraDesc);
                         } else if (cameraType != 1) {
-                            string2 = LocaleController.getString("SystemCameraDesc", R.string.SystemCameraDesc);
+                            cameraDescription = LocaleController.getString("SystemCameraDesc", R.string.SystemCameraDesc);
                         } else {
-                            string2 = LocaleController.getString("CameraXDesc", R.string.CameraXDesc);
+                            cameraDescription = LocaleController.getString("CameraXDesc", R.string.CameraXDesc);
                         }
                         // On API 24 and later the flag form of Html.fromHtml is used, with 0 for
                         // legacy mode. Older releases only have the one-argument form.
-                        textSettingsCell.setText(SpannableHelper.format(Build.VERSION.SDK_INT >= 24 ? new SpannableString(Html.fromHtml(string2, 0)) : new SpannableString(Html.fromHtml(string2))));
+                        textSettingsCell.setText(SpannableHelper.format(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SpannableString(Html.fromHtml(cameraDescription, Html.FROM_HTML_MODE_LEGACY)) : new SpannableString(Html.fromHtml(cameraDescription))));
                         return;
                     }
                     return;
@@ -148,10 +148,8 @@ class CameraSettingsAdapter extends ps1 {
                     return;
                 } else {
                     gd_2 textDetailCell = (gd_2) holder.itemView;
-                    int i2 = Theme.f6;
-                    textDetailCell.setTextColor(Theme.E1(i2));
-                    ((gd_2) holder.itemView).setTextColor(Theme.E1(i2));
-                    if (i == this.owner.qualityRow) {
+                    textDetailCell.setTextColor(Theme.E1(Theme.f6));
+                    if (position == this.owner.qualityRow) {
                         // The stored resolution gets a "p" suffix, so 720 shows as "720p".
                         textDetailCell.d(LocaleController.getString("CameraQuality", R.string.CameraQuality), AppSettings.getCameraResolution() + "p", false);
                         return;
@@ -161,15 +159,15 @@ class CameraSettingsAdapter extends ps1 {
             } else {
                 ub_2 switchCell = (ub_2) holder.itemView;
                 switchCell.i(true, null);
-                if (i == this.owner.secondToggleRow) {
-                    String string3 = LocaleController.getString("ZeroShutterLag", R.string.ZeroShutterLag);
-                    String string4 = LocaleController.getString("ZeroShutterLagDesc", R.string.ZeroShutterLagDesc);
-                    switchCell.k(string3, string4, AppSettings.isCameraXReduceLatency(), true, true);
+                if (position == this.owner.secondToggleRow) {
+                    String title = LocaleController.getString("ZeroShutterLag", R.string.ZeroShutterLag);
+                    String description = LocaleController.getString("ZeroShutterLagDesc", R.string.ZeroShutterLagDesc);
+                    switchCell.k(title, description, AppSettings.isCameraXReduceLatency(), true, true);
                     return;
-                } else if (i == this.owner.firstToggleRow) {
-                    String string5 = LocaleController.getString("CameraPerformanceMode", R.string.CameraPerformanceMode);
-                    String string6 = LocaleController.getString("CameraPerformanceModeDesc", R.string.CameraPerformanceModeDesc);
-                    switchCell.k(string5, string6, AppSettings.isCameraXOptimizedMode(), true, true);
+                } else if (position == this.owner.firstToggleRow) {
+                    String title = LocaleController.getString("CameraPerformanceMode", R.string.CameraPerformanceMode);
+                    String description = LocaleController.getString("CameraPerformanceModeDesc", R.string.CameraPerformanceModeDesc);
+                    switchCell.k(title, description, AppSettings.isCameraXOptimizedMode(), true, true);
                     return;
                 } else {
                     return;

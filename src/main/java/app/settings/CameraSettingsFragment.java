@@ -101,8 +101,8 @@ public class CameraSettingsFragment extends BaseFragment implements Notification
             ArrayList<Integer> qualities = DeviceDefaults.getAvailableSizes()
                     .values()
                     .stream()
-                    .sorted(Comparator.comparingInt((Size x1) -> x1.getWidth()).reversed())
-                    .map((Size size) -> size.getHeight())
+                    .sorted(Comparator.comparingInt(Size::getWidth).reversed())
+                    .map(Size::getHeight)
                     .collect(Collectors.toCollection(ArrayList::new));
 
             // The labels keep the order of qualities, so the chosen index maps straight back to a

@@ -69,9 +69,7 @@ public class CategoryListFragment extends BaseFragment {
         arrayList.add(new ThemeDescription(s, ThemeDescription.x, null, null, null, null, Theme.X7));
         arrayList.add(new ThemeDescription(s, ThemeDescription.y, null, null, null, null, Theme.Q7));
 
-        int i2 = ThemeDescription.C;
-        int i3 = Theme.I5;
-        arrayList.add(new ThemeDescription(recyclerView, i2, null, null, null, null, i3));
+        arrayList.add(new ThemeDescription(recyclerView, ThemeDescription.C, null, null, null, null, Theme.I5));
         arrayList.add(new ThemeDescription(recyclerView, 0, new Class[]{View.class}, Theme.m0, null, null, Theme.C6));
 
         arrayList.add(new ThemeDescription(emptyView, ThemeDescription.s, null, null, null, null, Theme.B6));
@@ -119,7 +117,7 @@ public class CategoryListFragment extends BaseFragment {
         main_layout.addView(recyclerView, LayoutHelper.b(
                 -1, -1.0F));
 
-        recyclerView.setOnItemClickListener((view, i) -> onCategoryClicked(view, i));
+        recyclerView.setOnItemClickListener((view, position) -> onCategoryClicked(view, position));
 
         emptyView.e();
 
@@ -147,12 +145,12 @@ public class CategoryListFragment extends BaseFragment {
     public void loadCategories() {
         RequestQueue requestQueue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrlServer() + "category_channel_list";
-        Request jsonObjectRequest = new AuthTokenRequest(this, 1, url, this::parseCategories, this::logRequestError);
-        jsonObjectRequest.setShouldCache(true);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1.0f));
+        Request request = new AuthTokenRequest(this, Request.Method.POST, url, this::parseCategories, this::logRequestError);
+        request.setShouldCache(true);
+        request.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1.0f));
         // The queue's threads end once the request is done.
         requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(request);
     }
 
     /**
@@ -162,12 +160,12 @@ public class CategoryListFragment extends BaseFragment {
         emptyView.g();
     }
 
-    private void parseCategories(String string) {
+    private void parseCategories(String response) {
 
         try {
             // The response goes through StringCodec.decode before JSON parsing. A
             // NullPointerException is caught and printed.
-            String decodedString = StringCodec.decode(string);
+            String decodedString = StringCodec.decode(response);
             try {
                 JSONArray categoriesArray = new JSONArray(decodedString);
 
@@ -180,13 +178,13 @@ public class CategoryListFragment extends BaseFragment {
                     String image = categoryObject.getString("img");
                     String id = categoryObject.getString("id");
 
-                    Category client = new Category();
-                    client.nameFa = name;
-                    client.nameEn = nameEn;
-                    client.imageUrl = image;
-                    client.id = id;
+                    Category category = new Category();
+                    category.nameFa = name;
+                    category.nameEn = nameEn;
+                    category.imageUrl = image;
+                    category.id = id;
 
-                    categories.add(client);
+                    categories.add(category);
                 }
                 // Runs only after the whole array has parsed.
                 emptyView.g();

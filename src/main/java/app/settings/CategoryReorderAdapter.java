@@ -98,8 +98,8 @@ class CategoryReorderAdapter extends SelectionAdapter {
             int toIndex = to - owner.thirdRow;
             // For example, thirdRow 3 with lastRow 7 gives 4 filter rows, so moving position 4 to
             // 6 moves index 1 to index 3.
-            int fokCount = owner.lastRow - owner.thirdRow;
-            if (fromIndex < 0 || toIndex < 0 || fromIndex >= fokCount || toIndex >= fokCount) {
+            int filterCount = owner.lastRow - owner.thirdRow;
+            if (fromIndex < 0 || toIndex < 0 || fromIndex >= filterCount || toIndex >= filterCount) {
                 return;
             }
 

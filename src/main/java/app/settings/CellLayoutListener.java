@@ -24,23 +24,22 @@ class CellLayoutListener implements ViewTreeObserver.OnPreDrawListener {
         // Removed first so the listener runs once per registration, even on the early return
         // below.
         this.view.getViewTreeObserver().removeOnPreDrawListener(this);
-        int measuredHeight = this.parent.chat.chatListView.getMeasuredHeight();
+        int listHeight = this.parent.chat.chatListView.getMeasuredHeight();
         int top = this.view.getTop();
-        this.view.getBottom();
-        int i = 0;
-        // i is how many pixels of the view sit above the list's top edge; 0 when fully below it.
+        int hiddenTop = 0;
+        // hiddenTop is how many pixels of the view sit above the list's top edge; 0 when fully below it.
         if (top < 0) {
-            i = -top;
+            hiddenTop = -top;
         }
         int height = this.view.getMeasuredHeight();
-        // Example: top -30, height 500, list 400 gives i 30, height capped to 430, i2 400.
-        if (height > measuredHeight) {
-            height = measuredHeight + i;
+        // Example: top -30, height 500, list 400 gives hiddenTop 30, height capped to 430, visibleHeight 400.
+        if (height > listHeight) {
+            height = listHeight + hiddenTop;
         }
         // The 48dp offset is left out in full screen.
         int heightWithKeyboard = (this.parent.chat.sizeNotifierLayout.getHeightWithKeyboard() - (this.parent.chat.isFullScreen ? 0 : AndroidUtilities.dp(48.0f))) - this.parent.chat.chatListView.getTop();
         int keyboardHeight = this.parent.chat.sizeNotifierLayout.getKeyboardHeight();
-        int i2 = height - i;
+        int visibleHeight = height - hiddenTop;
         // Fall back to the input view's emoji padding as the keyboard height
         if (keyboardHeight < AndroidUtilities.dp(20.0f) && this.parent.chat.enterView.J5() || this.parent.chat.enterView.H7()) {
             keyboardHeight = this.parent.chat.enterView.getEmojiPadding();
@@ -50,7 +49,7 @@ class CellLayoutListener implements ViewTreeObserver.OnPreDrawListener {
             return true;
         }
         ChatMessageCell chatMessageCell = (ChatMessageCell) this.view;
-        chatMessageCell.Y4(i, i2, heightWithKeyboard, keyboardHeight, (this.view.getY() + (this.parent.chat.shouldUseChatTop() ? this.parent.chat.chatListView.getTop() : this.parent.chat.contentView.getMeasuredHeight())) - this.parent.chat.sizeNotifierLayout.getBackgroundTranslationY(), this.parent.chat.sizeNotifierLayout.getMeasuredWidth(), this.parent.chat.sizeNotifierLayout.getBackgroundSizeY(), this.parent.chat.backgroundTop, this.parent.chat.backgroundBottom);
+        chatMessageCell.Y4(hiddenTop, visibleHeight, heightWithKeyboard, keyboardHeight, (this.view.getY() + (this.parent.chat.shouldUseChatTop() ? this.parent.chat.chatListView.getTop() : this.parent.chat.contentView.getMeasuredHeight())) - this.parent.chat.sizeNotifierLayout.getBackgroundTranslationY(), this.parent.chat.sizeNotifierLayout.getMeasuredWidth(), this.parent.chat.sizeNotifierLayout.getBackgroundSizeY(), this.parent.chat.backgroundTop, this.parent.chat.backgroundBottom);
         return true;
     }
 }

@@ -135,12 +135,12 @@ public class ChannelListFragment extends BaseFragment {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String title = jsonObject.getString("name");
                     String subtitle = jsonObject.getString("description");
-                    String summary = jsonObject.getString("img");
+                    String image = jsonObject.getString("img");
                     String link = jsonObject.getString("url");
                     RowModel rowModel = new RowModel();
                     rowModel.title = title;
                     rowModel.subtitle = subtitle;
-                    rowModel.imageUrl = summary;
+                    rowModel.imageUrl = image;
                     rowModel.link = link;
                     channels.add(rowModel);
                 }
@@ -176,12 +176,11 @@ public class ChannelListFragment extends BaseFragment {
     public void loadChannels() {
         RequestQueue requestQueue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrlServer() + "channel_list/" + categoryId;
-        // The response is cast to String before parsing.
-        final Request rRequest = new AuthTokenRequest(this, 1, url, response -> parseChannels((String) response), this::onRequestError);
-        rRequest.setShouldCache(true);
-        rRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
+        final Request request = new AuthTokenRequest(this, Request.Method.POST, url, this::parseChannels, this::onRequestError);
+        request.setShouldCache(true);
+        request.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
         // The queue's threads end once the request is done.
         requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
-        requestQueue.add(rRequest);
+        requestQueue.add(request);
     }
 }

@@ -76,14 +76,12 @@ class ChatAttachDelegate implements ChatAttachAlert.b_2 {
         if (!photos.isEmpty()) {
             // Media is sent in batches of ten.
             float count = (float) Math.ceil((float) photos.size() / 10);
-            for (int r = 0; r < count; r++) {
-                int photosCount = photos.size();
-                int start = r * 10;
-                // end is the number of items in this batch, not an absolute index.
-                int end = Math.min(10, photosCount - start);
+            for (int batch = 0; batch < count; batch++) {
+                int start = batch * 10;
+                int batchSize = Math.min(10, photos.size() - start);
                 ArrayList<SendMessagesHelper.SendingMediaInfo> mediaBatch = new ArrayList<>();
 
-                for (int j = 0; j < end; ++j) {
+                for (int j = 0; j < batchSize; ++j) {
                     int index = start + j;
                     // Items are taken in selection order, and any index past the order list is
                     // skipped.
@@ -113,7 +111,7 @@ class ChatAttachDelegate implements ChatAttachAlert.b_2 {
                 }
 
                 // The first item of the first batch supplies the caption for the edited message.
-                if (r == 0) {
+                if (batch == 0) {
                     chat.fillEditingMediaWithCaption(mediaBatch.get(0).caption, mediaBatch.get(0).entities);
                 }
 

@@ -44,37 +44,37 @@ class ChatCellDelegate implements org.telegram.ui.Cells.d2_2 {
         this.host = holder;
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public boolean K() {
         return c2_2.J(this);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public boolean L(ChatMessageCell chatMessageCell, int i) {
         return c2_2.K(this, chatMessageCell, i);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void M(ChatMessageCell chatMessageCell, float f, float f2) {
         c2_2.o(this, chatMessageCell, f, f2);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public boolean N() {
         return c2_2.M(this);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void O(MessageObject messageObject) {
         c2_2.T(this, messageObject);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public CharacterStyle P(ChatMessageCell chatMessageCell) {
         return c2_2.F(this, chatMessageCell);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void Q(MessageObject messageObject, String str, String str2, String str3, String str4, int i, int i2) {
         ChatScreenFragment fragment = host.activity;
         // The parameters are reordered here: str2, str3 and str4 go before str, and the last flag
@@ -82,106 +82,106 @@ class ChatCellDelegate implements org.telegram.ui.Cells.d2_2 {
         gj0.I0(fragment, messageObject, fragment.viewerProvider, str2, str3, str4, str, i, i2, false);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public boolean R(ChatMessageCell chatMessageCell, n5_2 user, float f, float f2) {
         return c2_2.f(this, chatMessageCell, user, f, f2);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public u03 S() {
         return c2_2.D(this);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public boolean T(ChatMessageCell chatMessageCell, s7_2 part) {
         return c2_2.g(this, chatMessageCell, part);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void U(ChatMessageCell chatMessageCell, p4_2 item, boolean z) {
         c2_2.r(this, chatMessageCell, item, z);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void V(ChatMessageCell chatMessageCell, long j) {
         c2_2.z(this, chatMessageCell, j);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public boolean W(ChatMessageCell chatMessageCell, x0_2 chat, int i, float f, float f2) {
         return c2_2.e(this, chatMessageCell, chat, i, f, f2);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void X() {
         c2_2.P(this);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void Y(ChatMessageCell chatMessageCell, e3_2 keyboard) {
         c2_2.d(this, chatMessageCell, keyboard);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public xc_2 Z() {
         return c2_2.G(this);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public boolean d() {
         return c2_2.a(this);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void e() {
         c2_2.I(this);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void E(ChatMessageCell chatMessageCell, float f, float f2) {
         c2_2.q(this, chatMessageCell, f, f2);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
-    public void H(ChatMessageCell chatMessageCell, x0_2 chat, int i, float f, float f2) {
+    @Override
+    public void H(ChatMessageCell chatMessageCell, x0_2 chat, int postId, float f, float f2) {
         // A null chat is dropped, so openChat never receives null.
         if (chat == null) {
             return;
         }
 
-        host.activity.openChat(chatMessageCell, chat, i);
+        host.activity.openChat(chatMessageCell, chat, postId);
 
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void J(ChatMessageCell chatMessageCell) {
         // The cell argument is ignored; the undo notice is shown for the host's dialogId.
         host.activity.undoView.showWithAction(host.activity.dialogId, 47, (Object) null);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void k() {
         c2_2.S(this);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public String m(long j) {
         return c2_2.C(this, j);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void o(ChatMessageCell chatMessageCell, String str) {
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
-    public void p(ChatMessageCell chatMessageCell, int i) {
+    @Override
+    public void p(ChatMessageCell chatMessageCell, int messageId) {
         // This expects the cell to hold a message; a null message object would throw on getId.
         MessageObject message = chatMessageCell.getMessageObject();
-        host.activity.scrollToMessage(i, message.getId());
+        host.activity.scrollToMessage(messageId, message.getId());
 
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void r(ChatMessageCell chatMessageCell) {
         MessageObject message = chatMessageCell.getMessageObject();
         // Cancellation only happens when messageOwner.L is non-zero; otherwise the tap does
@@ -221,7 +221,7 @@ class ChatCellDelegate implements org.telegram.ui.Cells.d2_2 {
             ArrayList<MessageObject> selectedMsg = new ArrayList<>();
             selectedMsg.add(message);
 
-            ChatShareSheet shareSheet = new ChatShareSheet(ChatCellDelegate.this, host.chatList.getContext(), null, selectedMsg, null, null, false, null, null, false, false, host.activity.dayNightHelper);
+            ChatShareSheet shareSheet = new ChatShareSheet(this, host.chatList.getContext(), null, selectedMsg, null, null, false, null, null, false, false, host.activity.dayNightHelper);
             host.activity.presentDialog(shareSheet);
             // The soft-input change and the relayout run only after the sheet has been presented.
             AndroidUtilities.setAdjustResizeToNothing(host.activity.getParentActivity(), host.activity.rootView);
@@ -229,7 +229,7 @@ class ChatCellDelegate implements org.telegram.ui.Cells.d2_2 {
         }
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public boolean a() {
         // True only when an input view exists and is not hidden.
         return host.activity.enterView != null && !host.activity.enterView.isHidden();
@@ -258,20 +258,20 @@ class ChatCellDelegate implements org.telegram.ui.Cells.d2_2 {
             MessageObject.GroupedMessages currentMessagesGroup = chatMessageCell.getCurrentMessagesGroup();
             if (currentMessagesGroup != null) {
                 int size = currentMessagesGroup.posArray.size();
-                for (int i2 = 0; i2 < size; i2++) {
+                for (int index = 0; index < size; index++) {
                     // The search stops at the first flagged position, whether or not a visible
                     // cell matched. posArray and messages must be index-aligned. If several
                     // visible children match, the last one wins.
-                    if ((currentMessagesGroup.posArray.get(i2).flags & 1) != 0) {
-                        MessageObject messageObject = currentMessagesGroup.messages.get(i2);
+                    if ((currentMessagesGroup.posArray.get(index).flags & 1) != 0) {
+                        MessageObject messageObject = currentMessagesGroup.messages.get(index);
                         if (messageObject != message) {
                             int childCount = host.activity.listView.getChildCount();
-                            for (int i3 = 0; i3 < childCount; i3++) {
-                                View childAt = host.activity.listView.getChildAt(i3);
-                                if (childAt instanceof ChatMessageCell) {
-                                    ChatMessageCell chatMessageCell2 = (ChatMessageCell) childAt;
-                                    if (messageObject.equals(chatMessageCell2.getMessageObject())) {
-                                        chatMessageCell = chatMessageCell2;
+                            for (int childIndex = 0; childIndex < childCount; childIndex++) {
+                                View child = host.activity.listView.getChildAt(childIndex);
+                                if (child instanceof ChatMessageCell) {
+                                    ChatMessageCell groupCell = (ChatMessageCell) child;
+                                    if (messageObject.equals(groupCell.getMessageObject())) {
+                                        chatMessageCell = groupCell;
                                     }
                                 }
                             }
@@ -284,7 +284,7 @@ class ChatCellDelegate implements org.telegram.ui.Cells.d2_2 {
         chatMessageCell.f5(false, true, i);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void I(ChatMessageCell chatMessageCell, int i) {
         MessageObject message = chatMessageCell.getMessageObject();
         // With i == 0, the article viewer opens only when the media has a webpage whose r is
@@ -302,26 +302,26 @@ class ChatCellDelegate implements org.telegram.ui.Cells.d2_2 {
             }
         } else if (message.isSponsored()) {
             Bundle bundle = new Bundle();
-            String str2 = "user_id";
-            long j;
+            String key = "user_id";
+            long id;
             long peerId = MessageObject.getPeerId(message.messageOwner.b);
             // A negative peer id switches the key to chat_id and flips the sign. For example, -123
             // is stored as chat_id 123. Zero and positive ids stay under user_id.
             if (peerId < 0) {
-                str2 = "chat_id";
-                j = 0 - peerId;
+                key = "chat_id";
+                id = -peerId;
             } else {
-                j = peerId;
+                id = peerId;
             }
-            bundle.putLong(str2, j);
+            bundle.putLong(key, id);
             // A zero channel post or a null start parameter leaves that key out of the bundle.
-            int i2 = message.sponsoredChannelPost;
-            if (i2 != 0) {
-                bundle.putInt("message_id", i2);
+            int channelPost = message.sponsoredChannelPost;
+            if (channelPost != 0) {
+                bundle.putInt("message_id", channelPost);
             }
-            String str3 = message.botStartParam;
-            if (str3 != null) {
-                bundle.putString("inline_query", str3);
+            String startParam = message.botStartParam;
+            if (startParam != null) {
+                bundle.putString("inline_query", startParam);
             }
             // The chat screen is pushed only if checkCanOpenChat accepts the bundle.
             if (host.activity.getMessagesController().checkCanOpenChat(bundle, host.activity)) {
@@ -330,32 +330,32 @@ class ChatCellDelegate implements org.telegram.ui.Cells.d2_2 {
         }
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
-    public void G(ChatMessageCell chatMessageCell, CharacterStyle characterStyle, boolean z) {
-        host.activity.onLinkClicked(characterStyle,z,chatMessageCell.getMessageObject(),chatMessageCell);
+    @Override
+    public void G(ChatMessageCell chatMessageCell, CharacterStyle characterStyle, boolean longPress) {
+        host.activity.onLinkClicked(characterStyle,longPress,chatMessageCell.getMessageObject(),chatMessageCell);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void B(ChatMessageCell chatMessageCell, n5_2 user, float f, float f2) {
         host.activity.openUserProfile(user);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public boolean C(MessageObject messageObject) {
         return c2_2.V(this, messageObject);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void z(ChatMessageCell chatMessageCell) {
         c2_2.v(this, chatMessageCell);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void l(ChatMessageCell chatMessageCell) {
         c2_2.k(this, chatMessageCell);
     }
 
-    @Override // org.telegram.ui.Cells.d2_2
+    @Override
     public void v(ChatMessageCell chatMessageCell, e3_2 button) {
     }
 

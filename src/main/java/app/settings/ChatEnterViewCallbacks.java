@@ -30,7 +30,7 @@ class ChatEnterViewCallbacks implements ChatActivityEnterView.a_2 {
     @Override
     public boolean A() {
         // True only when a forwarding list exists and is non-empty.
-        return (this.owner.forwardingMessages == null || this.owner.forwardingMessages.messages.isEmpty()) ? false : true;
+        return this.owner.forwardingMessages != null && !this.owner.forwardingMessages.messages.isEmpty();
     }
 
     @Override
@@ -42,12 +42,10 @@ class ChatEnterViewCallbacks implements ChatActivityEnterView.a_2 {
                 this.owner.scheduledMessagesCount = 0;
             }
             if (message != null) {
-                ChatActivity chatActivity = this.owner;
-                chatActivity.scheduledMessagesCount++;
+                this.owner.scheduledMessagesCount++;
             }
             if (this.owner.forwardingMessages != null && !this.owner.forwardingMessages.messages.isEmpty()) {
-                ChatActivity chatActivity = this.owner;
-                chatActivity.scheduledMessagesCount += chatActivity.forwardingMessages.messages.size();
+                this.owner.scheduledMessagesCount += this.owner.forwardingMessages.messages.size();
             }
             this.owner.updateScheduledState(false);
         }
@@ -80,7 +78,7 @@ class ChatEnterViewCallbacks implements ChatActivityEnterView.a_2 {
     @Override
     public void G(boolean value) {
         if (this.owner.hintView != null) {
-            this.owner.hintView.setVisibility(8);
+            this.owner.hintView.setVisibility(View.GONE);
         }
     }
 
@@ -90,18 +88,18 @@ class ChatEnterViewCallbacks implements ChatActivityEnterView.a_2 {
 
     @Override
     public void I() {
-        // Visibility is left unchanged while owner.s.I() is true. 0 is VISIBLE and 8 is GONE.
+        // Visibility is left unchanged while owner.s.I() is true.
         if (this.owner.s.I()) {
             return;
         }
         if (this.owner.primaryActionView != null) {
-            this.owner.primaryActionView.setVisibility(0);
+            this.owner.primaryActionView.setVisibility(View.VISIBLE);
         }
         if (this.owner.selectionActionView != null) {
-            this.owner.selectionActionView.setVisibility(8);
+            this.owner.selectionActionView.setVisibility(View.GONE);
         }
         if (this.owner.secondaryActionView != null) {
-            this.owner.secondaryActionView.setVisibility(8);
+            this.owner.secondaryActionView.setVisibility(View.GONE);
         }
     }
 
@@ -209,10 +207,10 @@ class ChatEnterViewCallbacks implements ChatActivityEnterView.a_2 {
     public void j(View view, boolean flag, CharSequence text) {
         this.owner.onInputTextChanged(view, flag, text);
         // Typing shows the primary action view again and hides the secondary one.
-        if (this.owner.primaryActionView != null && this.owner.primaryActionView.getVisibility() != 0) {
-            this.owner.primaryActionView.setVisibility(0);
+        if (this.owner.primaryActionView != null && this.owner.primaryActionView.getVisibility() != View.VISIBLE) {
+            this.owner.primaryActionView.setVisibility(View.VISIBLE);
             if (this.owner.secondaryActionView != null) {
-                this.owner.secondaryActionView.setVisibility(8);
+                this.owner.secondaryActionView.setVisibility(View.GONE);
             }
         }
     }
@@ -233,16 +231,16 @@ class ChatEnterViewCallbacks implements ChatActivityEnterView.a_2 {
             return;
         }
         if (this.owner.selectionActionView != null) {
-            this.owner.selectionActionView.setVisibility(8);
+            this.owner.selectionActionView.setVisibility(View.GONE);
         }
         // The secondary view replaces the primary one only when no slow-mode timer text is
         // showing.
         if (TextUtils.isEmpty(this.owner.chatActivityEnterView.getSlowModeTimer())) {
             if (this.owner.primaryActionView != null) {
-                this.owner.primaryActionView.setVisibility(8);
+                this.owner.primaryActionView.setVisibility(View.GONE);
             }
             if (this.owner.secondaryActionView != null) {
-                this.owner.secondaryActionView.setVisibility(0);
+                this.owner.secondaryActionView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -265,22 +263,22 @@ class ChatEnterViewCallbacks implements ChatActivityEnterView.a_2 {
                 return;
             }
             this.owner.selectionActionView.setTag(1);
-            this.owner.selectionActionView.setVisibility(0);
-            this.owner.primaryActionView.setVisibility(8);
+            this.owner.selectionActionView.setVisibility(View.VISIBLE);
+            this.owner.primaryActionView.setVisibility(View.GONE);
         } else {
             if (this.owner.selectionActionView.getTag() == null) {
                 return;
             }
             this.owner.selectionActionView.setTag(null);
-            this.owner.selectionActionView.setVisibility(8);
+            this.owner.selectionActionView.setVisibility(View.GONE);
             if (this.owner.chatActivityEnterView.w5() && TextUtils.isEmpty(this.owner.chatActivityEnterView.getSlowModeTimer())) {
-                this.owner.primaryActionView.setVisibility(8);
-                this.owner.secondaryActionView.setVisibility(0);
+                this.owner.primaryActionView.setVisibility(View.GONE);
+                this.owner.secondaryActionView.setVisibility(View.VISIBLE);
                 return;
             }
-            this.owner.primaryActionView.setVisibility(0);
+            this.owner.primaryActionView.setVisibility(View.VISIBLE);
         }
-        this.owner.secondaryActionView.setVisibility(8);
+        this.owner.secondaryActionView.setVisibility(View.GONE);
     }
 
     @Override

@@ -123,8 +123,8 @@ public class ChatFilterCell extends FrameLayout {
         super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(AndroidUtilities.dp(50), MeasureSpec.EXACTLY));
     }
 
-    public void setChecked(boolean unread) {
-        toggle.k(unread, true);
+    public void setChecked(boolean checked) {
+        toggle.k(checked, true);
     }
 
     public void setOnOptionsClick(View.OnClickListener listener) {

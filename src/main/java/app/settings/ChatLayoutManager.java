@@ -23,8 +23,8 @@ class ChatLayoutManager extends d1_2 {
     final ChatActivity fragment;
 
 
-    ChatLayoutManager(ChatActivity chatActivity, Context context, int i, int i2, boolean z) {
-        super(context, i, i2, z);
+    ChatLayoutManager(ChatActivity chatActivity, Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
         this.fragment = chatActivity;
     }
 
@@ -37,51 +37,51 @@ class ChatLayoutManager extends d1_2 {
         // Only the first child that holds the last adapter position changes the scroll amount;
         // when no child holds it, dy is passed through unchanged.
         int childCount = this.fragment.chatListView.getChildCount();
-        int i = 0;
+        boolean clamped = false;
         int scrolled = 0;
-        for (int i2 = 0; i2 < childCount; i2++) {
-            View childAt = this.fragment.chatListView.getChildAt(i2);
+        for (int index = 0; index < childCount; index++) {
+            View child = this.fragment.chatListView.getChildAt(index);
             float paddingTop = this.fragment.listPaddingTop;
-            if (this.fragment.chatListView.k0(childAt) == this.fragment.chatAdapter.i() - 1) {
+            if (this.fragment.chatListView.k0(child) == this.fragment.chatAdapter.i() - 1) {
                 // The last item must not be scrolled below the top padding
-                int top = childAt.getTop() - dy;
+                int top = child.getTop() - dy;
                 int scrollBy = dy;
                 // When the moved top would end up below paddingTop, the amount is replaced by the
                 // child's current top minus the padding, e.g. top 300 and padding 100 give 200.
                 if (top > paddingTop) {
-                    scrollBy = (int) (childAt.getTop() - paddingTop);
+                    scrollBy = (int) (child.getTop() - paddingTop);
                 }
                 scrolled = super.A1(scrollBy, recycler, state);
                 // Marks that the clamped branch ran, so the unclamped call below is skipped.
-                i = 1;
+                clamped = true;
                 break;
             }
         }
-        if (i == 0) {
+        if (!clamped) {
             return super.A1(dy, recycler, state);
         }
         return scrolled;
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // Cleared before the scroller starts, so a pending scroll is dropped in favour of this
         // one.
         this.fragment.scrollPending = false;
         RecyclerView.SmoothScroller scroller = new a2_2(recyclerView.getContext(), 0);
-        scroller.setTargetPosition(i);
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 
 
     @Override
-    public void M2(int i, int i2, boolean z) {
-        // Only when z is false is the offset shifted by the top padding, e.g. i2 50, h0() 10 and
-        // padding 100 give 140; the float sum is truncated to int.
-        if (!z) {
-            i2 = (int) (i2 - h0() + this.fragment.listPaddingTop);
+    public void M2(int position, int offset, boolean bottom) {
+        // Only when bottom is false is the offset shifted by the top padding, e.g. offset 50, h0()
+        // 10 and padding 100 give 140; the float sum is truncated to int.
+        if (!bottom) {
+            offset = (int) (offset - h0() + this.fragment.listPaddingTop);
         }
-        super.M2(i, i2, z);
+        super.M2(position, offset, bottom);
     }
 
     @Override
@@ -101,12 +101,7 @@ class ChatLayoutManager extends d1_2 {
             super.a1(recycler, state);
         } catch (Exception e) {
             FileLog.e(e);
-            AndroidUtilities.runOnUIThread(new Runnable() {
-                @Override
-                public void run() {
-                    ChatLayoutManager.this.cancelPending();
-                }
-            });
+            AndroidUtilities.runOnUIThread(this::cancelPending);
         }
     }
 
@@ -142,25 +137,25 @@ class ChatLayoutManager extends d1_2 {
         // The flag is set only around the super call, so the overridden padding getters change
         // their result only within it.
         this.measuring = true;
-        int s = super.u(state);
+        int result = super.u(state);
         this.measuring = false;
-        return s;
+        return result;
     }
 
     @Override
     public int v(RecyclerView.State state) {
         this.measuring = true;
-        int s = super.v(state);
+        int result = super.v(state);
         this.measuring = false;
-        return s;
+        return result;
     }
 
     @Override
     public int w(RecyclerView.State state) {
         this.measuring = true;
-        int s = super.w(state);
+        int result = super.w(state);
         this.measuring = false;
-        return s;
+        return result;
     }
 
     @Override
@@ -193,11 +188,9 @@ class ChatLayoutManager extends d1_2 {
             if (minY == groupedMessagePosition.maxY && minY != 0) {
                 int size = group.posArray.size();
                 for (int i = 0; i < size; i++) {
-                    MessageObject.GroupedMessagePosition groupedMessagePosition2 = group.posArray.get(i);
-                    if (groupedMessagePosition2 != groupedMessagePosition) {
-                        byte b = groupedMessagePosition2.minY;
-                        byte b2 = groupedMessagePosition.minY;
-                        if (b <= b2 && groupedMessagePosition2.maxY >= b2) {
+                    MessageObject.GroupedMessagePosition otherPosition = group.posArray.get(i);
+                    if (otherPosition != groupedMessagePosition) {
+                        if (otherPosition.minY <= minY && otherPosition.maxY >= minY) {
                             return true;
                         }
                     }

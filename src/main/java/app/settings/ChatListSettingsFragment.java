@@ -99,19 +99,19 @@ public class ChatListSettingsFragment extends BaseFragment {
         s.setTitle(LocaleController.getString("Settings", R.string.Settings) + " " + LocaleController.getString("ChatListSetting", R.string.ChatListSetting));
         s.setActionBarMenuOnItemClick(new ActionModeBackCallback(this));
         adapter = new ChatSettingsAdapter(this, context);
-        FrameLayout q2 = new FrameLayout(context);
-        q2.setBackgroundColor(Theme.E1(Theme.z6));
-        q = q2;
+        FrameLayout frameLayout = new FrameLayout(context);
+        frameLayout.setBackgroundColor(Theme.E1(Theme.z6));
+        q = frameLayout;
         list = new RecyclerListView(context);
-        list.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         list.setVerticalScrollBarEnabled(false);
         list.setAdapter(adapter);
         ((q0_2) list.getItemAnimator()).T0(false);
-        q2.addView(list, LayoutHelper.b(-1, -1.0F));
+        frameLayout.addView(list, LayoutHelper.b(-1, -1.0F));
         list.setOnItemClickListener((view, position) -> onSettingsItemClick(view, position));
         // Added after the list so the FrameLayout draws it above the rows, anchored bottom-left
         // with 8dp side and bottom margins.
-        q2.addView(undoView = new UndoView(context), LayoutHelper.c(-1, -2, Gravity.BOTTOM | Gravity.LEFT, 8, 0, 8, 8));
+        frameLayout.addView(undoView = new UndoView(context), LayoutHelper.c(-1, -2, Gravity.BOTTOM | Gravity.LEFT, 8, 0, 8, 8));
         return q;
     }
 
@@ -162,7 +162,7 @@ public class ChatListSettingsFragment extends BaseFragment {
         textView.setBackgroundDrawable(Theme.h2(false)); 
         textView.d(LocaleController.getString("Save", R.string.Save).toUpperCase(),0);
         textView.setTextColor(E1(Theme.N6));
-        textView.setOnClickListener(e2 -> onFloatingSaveClick(e2));
+        textView.setOnClickListener(this::onFloatingSaveClick);
         linearLayout.addView(textView, LayoutHelper.g(-1, 48));
 
         scrollView.addView(linearLayout);
@@ -207,7 +207,7 @@ public class ChatListSettingsFragment extends BaseFragment {
         textView.setBackgroundDrawable(Theme.h2(false)); 
         textView.d(LocaleController.getString("Save", R.string.Save).toUpperCase(),0);
         textView.setTextColor(E1(Theme.N6));
-        textView.setOnClickListener(e2 -> onTabStyleSaveClick(e2));
+        textView.setOnClickListener(this::onTabStyleSaveClick);
         linearLayout.addView(textView, LayoutHelper.g(-1, 48));
 
         scrollView.addView(linearLayout);

@@ -70,11 +70,11 @@ class ChatPreviewLayout extends e62 {
             if (gravity == -1)
                 gravity = Gravity.TOP | Gravity.LEFT;
 
-            final int abg = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            final int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
             // Only absolute bits are kept, so START maps to LEFT and END to RIGHT, whatever the
             // layout direction.
-            final int hgg = gravity & Gravity.HORIZONTAL_GRAVITY_MASK & 7;
-            switch (hgg) {
+            final int horizontalGravity = gravity & Gravity.HORIZONTAL_GRAVITY_MASK & 7;
+            switch (horizontalGravity) {
                 case Gravity.CENTER_HORIZONTAL:
                     // Example: 1080 px wide parent, 400 px child, no margins gives 340.
                     childLeft = (r - l - width) / 2 + lp.leftMargin - lp.rightMargin;
@@ -87,7 +87,7 @@ class ChatPreviewLayout extends e62 {
                     childLeft = lp.leftMargin;
             }
 
-            switch (abg) {
+            switch (verticalGravity) {
                 case Gravity.CENTER_VERTICAL:
                     childTop = (b - t - height) / 2 + lp.topMargin - lp.bottomMargin;
                     break;

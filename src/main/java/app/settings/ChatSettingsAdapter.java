@@ -65,8 +65,8 @@ class ChatSettingsAdapter extends SelectionAdapter {
 
     @Override
     public boolean isEnabled(RecyclerView.ViewHolder holder) {
-        int itemViewType = holder.getAdapterPosition();
-        return itemViewType != owner.headerRow && itemViewType != owner.tabsRow && itemViewType != owner.swipeRow && itemViewType != owner.stylePrefRow;
+        int position = holder.getAdapterPosition();
+        return position != owner.headerRow && position != owner.tabsRow && position != owner.swipeRow && position != owner.stylePrefRow;
     }
 
     @Override

@@ -29,7 +29,7 @@ class ChatShareSheet extends s02 {
     @Override
     protected void W2(f_2<i1_2> dids, int flags, TLRPC$TL_forumTopic topic) {
         if (dids.u() == 1) {
-            owner.host.fragment.O0.A((dids.v(0)).q, 53, flags, topic, null, null);
+            owner.host.fragment.O0.A(dids.v(0).q, 53, flags, topic, null, null);
         } else {
             owner.host.fragment.O0.A(0L, 53, flags, dids.u(), null, null);
         }

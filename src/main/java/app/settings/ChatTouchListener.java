@@ -15,18 +15,18 @@ class ChatTouchListener implements is1 {
         this.host = conversationFragment;
     }
 
-    @Override // org.telegram.ui.Components.is1
+    @Override
     public void b() {
         hs1.a(this);
     }
 
-    @Override // org.telegram.ui.Components.is1
-    public void c(float f, float f2) {
-        hs1.b(this, f, f2);
+    @Override
+    public void c(float dx, float dy) {
+        hs1.b(this, dx, dy);
     }
 
-    @Override // org.telegram.ui.Components.is1
-    public boolean a(View view, int i, float f, float f2) {
+    @Override
+    public boolean a(View view, int position, float x, float y) {
         // Touches are refused while recording audio or video, or while in selection mode.
         if (host.inputView.isRecordingAudio() || host.inputView.isRecordingVideo() || host.selectionMode) {
             return false;
@@ -34,14 +34,14 @@ class ChatTouchListener implements is1 {
         // pendingTouch is set even when onItemTouch ends up not being called.
         host.pendingTouch = true;
         // onItemTouch runs only if the input view is shown and either blurHeight is negative or
-        // the view is a t0_2 carrying a TTL-change action. Otherwise z is true.
-        boolean z = !host.enterView.isHidden() && (host.blurHeight < 0 || view instanceof t0_2
+        // the view is a t0_2 carrying a TTL-change action. Otherwise handled is true.
+        boolean handled = !host.enterView.isHidden() && (host.blurHeight < 0 || view instanceof t0_2
                 && ((t0_2) view).getMessageObject().messageOwner.e instanceof TLRPC$TL_messageActionSetMessagesTTL)
-                ? host.onItemTouch(view, false, true, f, f2) : true;
+                ? host.onItemTouch(view, false, true, x, y) : true;
         // Message cells always report the touch as handled, whatever onItemTouch returned.
         if (view instanceof ChatMessageCell) {
             return true;
         }
-        return z;
+        return handled;
     }
 }

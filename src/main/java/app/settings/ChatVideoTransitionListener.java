@@ -47,8 +47,6 @@ class ChatVideoTransitionListener implements TextureVideoViewer.Delegate {
         // A null message changes nothing and skips the invalidate.
         if (messageObject == null) return;
 
-        boolean isTextureViewVisible = false;
-
         if (MediaController.getInstance().isPlayingMessage(messageObject)) {
             for (int i = 0; i < owner.chatListView.getChildCount(); i++) {
 
@@ -77,8 +75,7 @@ class ChatVideoTransitionListener implements TextureVideoViewer.Delegate {
                     }
                 }
             }
-            isTextureViewVisible = true;
-            owner.setVideoTextureVisible(isTextureViewVisible);
+            owner.setVideoTextureVisible(true);
 
             // The texture view is reattached only after the frame copy, so the cell already shows
             // the last frame.

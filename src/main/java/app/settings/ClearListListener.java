@@ -1,12 +1,12 @@
 package app.settings;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 class ClearListListener implements DialogInterface.OnClickListener {
     final ClearOptionsListener optionsListener;
 
     ClearListListener(ClearOptionsListener optionsListener) {
-        super();
         this.optionsListener = optionsListener;
     }
 
@@ -18,7 +18,7 @@ class ClearListListener implements DialogInterface.OnClickListener {
         optionsListener.fragment.messages.clear();
         if (optionsListener.fragment.adapter != null) optionsListener.fragment.adapter.n();
         if (optionsListener.fragment.messages.isEmpty()) {
-            optionsListener.fragment.progressLayout.setVisibility(4);
+            optionsListener.fragment.progressLayout.setVisibility(View.INVISIBLE);
             optionsListener.fragment.listView.setEmptyView(optionsListener.fragment.emptyLayout);
         }
     }

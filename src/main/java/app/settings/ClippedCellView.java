@@ -23,12 +23,12 @@ import org.telegram.ui.Cells.t0_2;
 	protected void onDraw(Canvas c) {
 	  // Distance from this cell's top down to the list's top edge plus topOffset, less 4dp; e.g.
 	  // list at y 100, topOffset 50, cell at y 120 gives 30 minus dp(4).
-	  float realTopOffset = owner.chatListView.getY() + owner.topOffset - ClippedCellView.this.getY() - AndroidUtilities.dp(4);
+	  float realTopOffset = owner.chatListView.getY() + owner.topOffset - getY() - AndroidUtilities.dp(4);
 	  if (realTopOffset > 0) {
 		// If the offset reaches the full height, the cell is covered and nothing is drawn.
-		if (realTopOffset < ClippedCellView.this.getMeasuredHeight()) {
+		if (realTopOffset < getMeasuredHeight()) {
 		  c.save();
-		  c.clipRect(0, realTopOffset, ClippedCellView.this.getMeasuredWidth(), ClippedCellView.this.getMeasuredHeight());
+		  c.clipRect(0, realTopOffset, getMeasuredWidth(), getMeasuredHeight());
 		  super.onDraw(c);
 		  c.restore();
 		}

@@ -62,7 +62,7 @@ public class ContactsSettingsFragment extends BaseFragment {
         undoView.z(0, 18, LocaleController.getString("ContactsRemoved", R.string.ContactsRemoved));
     }
 
-    private void onDeleteContactsConfirmed(DialogInterface dialogInterface, int param) {
+    private void onDeleteContactsConfirmed(DialogInterface dialogInterface, int which) {
         // The lambda below captures this instance, so the callback dismisses exactly the dialog
         // shown here.
         AlertDialog progressDialog = new AlertDialog.Builder(getParentActivity(), 3, null).H();
@@ -95,7 +95,7 @@ public class ContactsSettingsFragment extends BaseFragment {
             builder.w(LocaleController.getString("Delete", R.string.Delete), this::onDeleteContactsConfirmed);
             AlertDialog dialog = builder.a();
             e3(dialog);
-            TextView button = (TextView) dialog.K0(-1);
+            TextView button = (TextView) dialog.K0(DialogInterface.BUTTON_POSITIVE);
             // The colour is applied only when a button view comes back non-null.
             if (button != null) {
                 button.setTextColor(Theme.E1(Theme.N6));
