@@ -29,12 +29,12 @@ class DelayedRefreshCallback extends k_2 {
     @Override
     public void b() {
         // Posted with a 300 ms delay. The error path below uses the same delay and call.
-        AndroidUtilities.runOnUIThread(DelayedRefreshCallback.this::refreshOnComplete, 300L);
+        AndroidUtilities.runOnUIThread(this::refreshOnComplete, 300L);
     }
 
     @Override
     public void c(final a_2 error) {
-        AndroidUtilities.runOnUIThread(DelayedRefreshCallback.this::refreshOnError, 300L);
+        AndroidUtilities.runOnUIThread(this::refreshOnError, 300L);
     }
 
     @Override

@@ -28,12 +28,12 @@ class DelayedReloadCallback extends k_2 {
 
     @Override
     public void b() {
-        AndroidUtilities.runOnUIThread(DelayedReloadCallback.this::refreshOnComplete, 300L);
+        AndroidUtilities.runOnUIThread(this::refreshOnComplete, 300L);
     }
 
     @Override
     public void c(final a_2 error) {
-        AndroidUtilities.runOnUIThread(DelayedReloadCallback.this::refreshOnError, 300L);
+        AndroidUtilities.runOnUIThread(this::refreshOnError, 300L);
     }
 
     @Override

@@ -15,7 +15,7 @@ class DeleteMessagesListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The raw messages are collected before resetState. Removal then gets the list as it was
         // when the dialog was confirmed.
         ArrayList msgs = new ArrayList<>();

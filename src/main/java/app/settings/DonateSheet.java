@@ -64,7 +64,7 @@ public class DonateSheet extends BaseFragment {
     boolean dismissing;
     int counter;
     boolean flag;
-    int flags;
+    int tiersHeight;
     Shader gradientShader;
     Matrix gradientMatrix = new Matrix();
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -103,8 +103,7 @@ public class DonateSheet extends BaseFragment {
 
     private void resetCounter() {
         counter = 0;
-        int localCtr = counter;
-        counter = localCtr + 1;
+        counter++;
     }
 
     private void setPausedState(boolean paused) {
@@ -171,8 +170,8 @@ public class DonateSheet extends BaseFragment {
         canvas.save();
         // Maps container pixels onto the bitmap. For a 1080x2400 container, x scales by 100/1080 ≈
         // 0.093 and y by 100/2400 ≈ 0.042.
-        float sc = 100f / (float) container.getMeasuredWidth();
-        canvas.scale(sc, 100f / (float) container.getMeasuredHeight());
+        float sc = 100f / container.getMeasuredWidth();
+        canvas.scale(sc, 100f / container.getMeasuredHeight());
         canvas.drawRect(0, 0, container.getMeasuredWidth(), container.getMeasuredHeight(), background2.paint);
         canvas.restore();
     }
@@ -298,11 +297,11 @@ public class DonateSheet extends BaseFragment {
 
     @Override
     public Dialog showDialog(Dialog dialog) {
-        Dialog dialog2 = super.showDialog(dialog);
+        Dialog shown = super.showDialog(dialog);
         // The animation pauses only while a dialog is actually shown; a null result from super
         // leaves it running.
-        setPausedState(dialog2 != null);
-        return dialog2;
+        setPausedState(shown != null);
+        return shown;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class DraftSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // Action state 0 means idle; when a drag starts, pending row clicks are cancelled so the
-        // long press does not also fire a click.
-        if (actionState != 0) {
+        // When a drag starts, pending row clicks are cancelled so the long press does not also
+        // fire a click.
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             this.owner.list.cancelClickRunnables(false);
             viewHolder.itemView.setPressed(true);
         }
@@ -40,7 +40,7 @@ public class DraftSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // only rows of view type 2 can be dragged up and down
-        return viewHolder.getItemViewType() != 2 ? ItemTouchHelper.Callback.makeMovementFlags(0, 0) : ItemTouchHelper.Callback.makeMovementFlags(3, 0);
+        return viewHolder.getItemViewType() != 2 ? ItemTouchHelper.Callback.makeMovementFlags(0, 0) : ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
     }
 
     @Override

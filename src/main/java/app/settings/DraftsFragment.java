@@ -346,7 +346,7 @@ public class DraftsFragment extends BaseFragment implements NotificationCenter.N
                 undoView.showWithAction(0, 18, LocaleController.getString("DraftDeleted", R.string.DraftDeleted));
                 // This update reaches didReceivedNotification, which reloads the list so its
                 // positions match the table again.
-                getNotificationCenter().postNotificationName(NotificationCenter.newDraftReceivedUpdate, new Object[0]);
+                getNotificationCenter().postNotificationName(NotificationCenter.newDraftReceivedUpdate);
                 break;
         }
     }

@@ -57,11 +57,11 @@ public class DrawerSettingsFragment extends BaseFragment {
     int rowProfilePicture;
     int rowSeparator;
     int rowShadow;
-    int rowSwitchA;
-    int rowSwitchB;
-    int rowSwitchC;
-    int rowSwitchD;
-    int rowSwitchE;
+    int rowBlurAvatar;
+    int rowDarkenAvatar;
+    int rowGradientAvatar;
+    int rowShowAvatar;
+    int rowHidePhone;
     int rowInfo;
     int rowFooter;
 
@@ -132,11 +132,11 @@ public class DrawerSettingsFragment extends BaseFragment {
         rowHeader = rowCursor++;
         rowSeparator = rowCursor++;
         rowShadow = rowCursor++;
-        rowSwitchA = rowCursor++;
-        rowSwitchB = rowCursor++;
-        rowSwitchC = rowCursor++;
-        rowSwitchD = rowCursor++;
-        rowSwitchE = rowCursor++;
+        rowBlurAvatar = rowCursor++;
+        rowDarkenAvatar = rowCursor++;
+        rowGradientAvatar = rowCursor++;
+        rowShowAvatar = rowCursor++;
+        rowHidePhone = rowCursor++;
         rowInfo = rowCursor++;
         rowFooter = rowCursor++;
         rowCount = rowCursor++;
@@ -193,9 +193,9 @@ public class DrawerSettingsFragment extends BaseFragment {
 
         if (position == rowProfilePicture) {
             showColorPicker();
-        } else if (position == rowSwitchA) {
-            // While the drawer image type is 0 ("Default"), switches A to D ignore clicks. Switch
-            // E has no such guard.
+        } else if (position == rowBlurAvatar) {
+            // While the drawer image type is 0 ("Default"), the four avatar switches ignore clicks.
+            // The hide-phone switch has no such guard.
             if (AppSettings.getDrawerImageType() == 0) return;
             boolean status = AppSettings.isAvatarBackgroundBlur();
             AppSettings.setAvatarBackgroundBlur(!status);
@@ -206,7 +206,7 @@ public class DrawerSettingsFragment extends BaseFragment {
             adapter.n();
             r.t(false, false);
 
-        } else if (position == rowSwitchB) {
+        } else if (position == rowDarkenAvatar) {
             if (AppSettings.getDrawerImageType() == 0) return;
             boolean status = AppSettings.isAvatarBackgroundDarken();
             AppSettings.setAvatarBackgroundDarken(!status);
@@ -217,7 +217,7 @@ public class DrawerSettingsFragment extends BaseFragment {
             adapter.n();
             r.t(false, false);
 
-        } else if (position == rowSwitchC) {
+        } else if (position == rowGradientAvatar) {
             if (AppSettings.getDrawerImageType() == 0) return;
             boolean status = AppSettings.isAvatarBackgroundGradient();
             AppSettings.setAvatarBackgroundGradient(!status);
@@ -228,7 +228,7 @@ public class DrawerSettingsFragment extends BaseFragment {
             adapter.n();
             r.t(false, false);
 
-        } else if (position == rowSwitchD) {
+        } else if (position == rowShowAvatar) {
             if (AppSettings.getDrawerImageType() == 0) return;
             boolean status = AppSettings.isShowAvatarImage();
             AppSettings.setShowAvatarImage(!status);
@@ -238,7 +238,7 @@ public class DrawerSettingsFragment extends BaseFragment {
             }
             adapter.n();
             r.t(false, false);
-        } else if (position == rowSwitchE) {
+        } else if (position == rowHidePhone) {
             boolean status = AppSettings.isHidePhone();
             AppSettings.setHidePhone(!status);
             if (view instanceof b7_2) {
@@ -264,7 +264,7 @@ public class DrawerSettingsFragment extends BaseFragment {
         builder.c(false);
 
         LinearLayout linearLayout = new LinearLayout(activity);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
 
         ScrollView scrollView = new ScrollView(activity);
 

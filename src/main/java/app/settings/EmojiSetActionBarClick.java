@@ -10,9 +10,9 @@ class EmojiSetActionBarClick extends ActionBarLayout.MenuClickListener {
     }
 
     @Override
-    public void onBackButtonClick(int i) {
+    public void onBackButtonClick(int id) {
         // Only id -1 closes the sheet; any other id is ignored.
-        if (i == -1) {
+        if (id == -1) {
             owner.finishFragment();
         }
     }

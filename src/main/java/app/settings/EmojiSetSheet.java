@@ -34,6 +34,7 @@ import app.adconfig.StringCodec;
 import com.android.volley.toolbox.Volley;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 
@@ -244,10 +245,9 @@ public class EmojiSetSheet extends org.telegram.ui.ActionBar.BaseFragment {
         RequestQueue queue = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrlServer() + "emoji_list";
 
-        // Method 1 is POST in Volley's Request.Method.
         AuthTokenRequest stringRequest = new AuthTokenRequest(
-                this, 1, url,
-                response -> parseEmojiList((String) response),
+                this, Request.Method.POST, url,
+                this::parseEmojiList,
                 error -> ignoreError(error)
         );
 

@@ -35,9 +35,9 @@ class FadeInOnPreDraw implements ViewTreeObserver.OnPreDrawListener {
                 child.setAlpha(0.0f);
                 // The start delay is the row's top as a share of list height, 0 to 100 ms: a row
                 // at top 300 in a list 1200 high waits 25 ms.
-                int top = (int) (((float) 100) * (((float) Math.min(this.recyclerView.getMeasuredHeight(), Math.max(0, child.getTop()))) / ((float) this.recyclerView.getMeasuredHeight())));
+                int delay = (int) (100 * (Math.min(this.recyclerView.getMeasuredHeight(), Math.max(0, child.getTop())) / (float) this.recyclerView.getMeasuredHeight()));
                 ObjectAnimator fadeIn = ObjectAnimator.ofFloat(child, View.ALPHA, 0.0f, 1.0f);
-                fadeIn.setStartDelay((long) top);
+                fadeIn.setStartDelay(delay);
                 fadeIn.setDuration(200L);
                 animatorSet.playTogether(fadeIn);
             }

@@ -167,7 +167,7 @@ public class FilterSettingsFragment extends BaseFragment implements Notification
 
         list = new RecyclerListView(context);
         ((q0_2) list.getItemAnimator()).T0(false);
-        list.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         list.setVerticalScrollBarEnabled(false);
 
         // The callback only gets touch events once the helper is attached to this list.

@@ -11,9 +11,9 @@ class FinishOnBackListener extends ActionBar.ActionBarMenuOnItemClick {
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int id) {
         // Item id -1 is the action bar's back button; every other item id is ignored here.
-        if (i == -1) {
+        if (id == -1) {
             this.owner.finishFragment();
         }
     }

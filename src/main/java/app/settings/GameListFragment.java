@@ -137,7 +137,7 @@ public class GameListFragment extends BaseFragment {
 
 
     private void openLink(Context context, String weburl, String title) {
-        if (Build.VERSION.SDK_INT >= 21 && rh4.B3()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && rh4.B3()) {
             // The page is pushed only while this fragment is on top of the stack. Otherwise the
             // tap does nothing.
             if (r.getFragmentStack().get(r.getFragmentStack().size() - 1) == this) {
@@ -150,9 +150,8 @@ public class GameListFragment extends BaseFragment {
      * Opens a link in a custom tab when only browsers could handle it. Otherwise it hands the link
      * to the system or to this app's LaunchActivity.
      */
-    private void openInBrowser(Context context, String params) {
-        Uri data = null;
-        data = Uri.parse(params);
+    private void openInBrowser(Context context, String url) {
+        Uri data = Uri.parse(url);
         if (context != null && data != null) {
             // This is a one-element array so that isInternalUri can report back that the link must
             // go to a custom tab.
@@ -174,19 +173,19 @@ public class GameListFragment extends BaseFragment {
 
                 String[] browserPackageNames = null;
                 Intent browserIntent;
-                List<ResolveInfo> list2;
+                List<ResolveInfo> browsers;
                 if (SharedConfig.customTabs) {
                     try {
                         // Resolving a generic web URL lists the installed browsers. Their package
                         // names are used below to tell browsers apart from other apps that handle
                         // this link.
-                        browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.google.com"));
-                        list2 = context.getPackageManager().queryIntentActivities(browserIntent, 0);
-                        if (!list2.isEmpty()) {
-                            browserPackageNames = new String[list2.size()];
+                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com"));
+                        browsers = context.getPackageManager().queryIntentActivities(browserIntent, 0);
+                        if (!browsers.isEmpty()) {
+                            browserPackageNames = new String[browsers.size()];
 
-                            for(int i = 0; i < list2.size(); ++i) {
-                                ResolveInfo resolveInfo = (ResolveInfo)list2.get(i);
+                            for(int i = 0; i < browsers.size(); ++i) {
+                                ResolveInfo resolveInfo = browsers.get(i);
                                 browserPackageNames[i] = resolveInfo.activityInfo.packageName;
                                 if (BuildVars.LOGS_ENABLED) {
                                     FileLog.d("default browser name = " + browserPackageNames[i]);
@@ -201,7 +200,7 @@ public class GameListFragment extends BaseFragment {
                     // If the query throws, list stays null and the link goes to a custom tab
                     // below.
                     try {
-                        browserIntent = new Intent("android.intent.action.VIEW", data);
+                        browserIntent = new Intent(Intent.ACTION_VIEW, data);
                         list = context.getPackageManager().queryIntentActivities(browserIntent, 0);
                         int i;
                         if (browserPackageNames != null) {
@@ -242,7 +241,7 @@ public class GameListFragment extends BaseFragment {
                     // no other app handles the link, so it opens in custom tabs
                     if (forceBrowser[0] || list == null || list.isEmpty()) {
                         browserIntent = new Intent(ApplicationLoader.applicationContext, ShareBroadcastReceiver.class);
-                        browserIntent.setAction("android.intent.action.SEND");
+                        browserIntent.setAction(Intent.ACTION_SEND);
                         rd.i_2 builder = new rd.i_2(LinkHelper.getTabsSession());
                         builder.f(Theme.E1(Theme.p8));
                         builder.e(true);
@@ -261,7 +260,7 @@ public class GameListFragment extends BaseFragment {
             // This is reached when custom tabs are off, when a non-browser app handles an unforced
             // link, or after an exception above.
             try {
-                Intent browserIntent = new Intent("android.intent.action.VIEW", data);
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, data);
                 // Internal links are pinned to this package's LaunchActivity rather than letting
                 // the system pick an app.
                 if (internalUri) {
@@ -295,9 +294,8 @@ public class GameListFragment extends BaseFragment {
                 emptyView.g();
             }
             recalcIndices();
-            RecyclerView.Adapter adapter = this.adapter;
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            if (this.adapter != null) {
+                this.adapter.notifyDataSetChanged();
             }
         } else {
             pendingAction = this::updateList;
@@ -467,8 +465,7 @@ public class GameListFragment extends BaseFragment {
         final com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(ApplicationLoader.applicationContext);
         // With categoryId 7, the path ends in game_list/7.
         String url = AppSettings.getApiUrlServer() + "game_list/" + categoryId;
-        // The response is cast to String and handed to parseGames.
-        final com.android.volley.Request request = new TokenRequest4(this, 1, url, response -> parseGames((String) response), this::onGamesError);
+        final com.android.volley.Request request = new TokenRequest4(this, com.android.volley.Request.Method.POST, url, this::parseGames, this::onGamesError);
         request.setShouldCache(false);
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(2500, 1, 1f));
         // The queue's threads end once the request is done.

@@ -65,31 +65,31 @@ public class GeneralSettingsFragment extends BaseFragment {
      * position 0.
      */
     int firstRow;
-    int languageHeaderRow;
-    int emptyRow;
+    int generalHeaderRow;
+    int iconHeaderRow;
     int spacerRow;
     int dividerRow;
-    int languageRow;
-    int animationsRow;
-    int fastScrollRow;
-    int roundedCornersRow;
-    int sectionRow;
+    int animationTypeRow;
+    int persianDateRow;
+    int speedUpRow;
+    int disableProxyRow;
+    int notificationsHeaderRow;
     int contactsRow;
     int contactsSectionRow;
-    int forwardRow;
+    int notificationForegroundRow;
     int lockRow;
-    int titleRow;
-    int textDemoRow;
-    int audioDemoRow;
-    int passcodeRow;
-    int themeRow;
+    int translateHeaderRow;
+    int translationLanguageRow;
+    int translationSendLanguageRow;
+    int autoTranslateRow;
+    int doNotTranslateRow;
 
     /**
      * Returns null without an activity, and onItemClick passes that null on to e3 unchecked. The
      * builder calls getParentActivity() again instead of using the argument; the one caller passes
      * that same value.
      */
-    private q4_2 createLanguageDialog(Activity parentActivity, final Runnable onSelected) {
+    private q4_2 createAnimationTypeDialog(Activity parentActivity, final Runnable onSelected) {
         if (parentActivity == null) {
             return null;
         }
@@ -97,7 +97,7 @@ public class GeneralSettingsFragment extends BaseFragment {
         // Same labels and order as animationTypeNames. The picked index, 0 or 1, is stored as is,
         // so reordering these changes the stored meaning.
         String[] options = new String[]{LocaleController.getString("Default", R.string.Default), LocaleController.getString("TelegramX", R.string.TelegramX)};
-        builder.i(options, (dialogInterface, which) -> onLanguageSelected(builder, onSelected, dialogInterface, which));
+        builder.i(options, (dialogInterface, which) -> onAnimationTypeSelected(builder, onSelected, dialogInterface, which));
         return builder.a();
     }
 
@@ -105,7 +105,7 @@ public class GeneralSettingsFragment extends BaseFragment {
      * The choice is written to AppSettings before onSelected runs, so a refresh triggered by
      * onSelected reads the new value.
      */
-    private static void onLanguageSelected(q4_2.a_2 builder, final Runnable onSelected, DialogInterface dialogInterface, int which) {
+    private static void onAnimationTypeSelected(q4_2.a_2 builder, final Runnable onSelected, DialogInterface dialogInterface, int which) {
         AppSettings.setAnimationType(which);
         builder.b().run();
         if (onSelected != null) {
@@ -124,40 +124,40 @@ public class GeneralSettingsFragment extends BaseFragment {
      * the view has the expected type.
      */
     private void onItemClick(View view, int position) {
-        if (position == languageRow) {
+        if (position == animationTypeRow) {
             // refreshList runs after a choice so the list shows the stored value.
-            q4_2 dialog = createLanguageDialog(getParentActivity(), () -> refreshList());
+            q4_2 dialog = createAnimationTypeDialog(getParentActivity(), () -> refreshList());
             e3(dialog);
-        } else if (position == animationsRow) {
+        } else if (position == persianDateRow) {
             boolean isDatePersian = AppSettings.isDatePersian();
             AppSettings.setDatePersian(!isDatePersian);
             if (view instanceof ub_2) {
                 ((ub_2) view).setChecked(!isDatePersian);
             }
-        } else if (position == textDemoRow) {
+        } else if (position == translationLanguageRow) {
             Bundle args = new Bundle();
             // This row opens ChatActivity2 with isText false; the next row passes true.
             args.putBoolean("isText", false);
             v2(new ChatActivity2(args));
-        } else if (position == audioDemoRow) {
+        } else if (position == translationSendLanguageRow) {
             Bundle args = new Bundle();
             args.putBoolean("isText", true);
             v2(new ChatActivity2(args));
-        } else if (position == fastScrollRow) {
+        } else if (position == speedUpRow) {
             boolean checked = AppSettings.isSpeedUp();
             AppSettings.setSpeedUp(!checked);
             if (view instanceof b7_2) {
                 ((b7_2) view).setChecked(!checked);
             }
-        } else if (position == passcodeRow) {
+        } else if (position == autoTranslateRow) {
             boolean checked = AppSettings.isAutoTranslate();
             AppSettings.setAutoTranslate(!checked);
             if (view instanceof b7_2) {
                 ((b7_2) view).setChecked(!checked);
             }
-        } else if (position == themeRow) {
+        } else if (position == doNotTranslateRow) {
             v2(new rk3());
-        } else if (position == roundedCornersRow) {
+        } else if (position == disableProxyRow) {
             boolean isDisabled = AppSettings.isDisableRefreshProxy();
             AppSettings.setDisableRefreshProxy(!isDisabled);
             if (view instanceof ub_2) {
@@ -166,7 +166,7 @@ public class GeneralSettingsFragment extends BaseFragment {
             // Of the toggles, only this one also calls r.t(false, false), which refreshList calls
             // too.
             r.t(false, false);
-        } else if (position == forwardRow) {
+        } else if (position == notificationForegroundRow) {
             boolean checked = AppSettings.isNotificationForeground();
             AppSettings.setNotificationForeground(!checked);
             if (view instanceof b7_2) {
@@ -256,27 +256,27 @@ public class GeneralSettingsFragment extends BaseFragment {
         super.h2();
         // Each row gets the next position in the list.
         rowCount = 0;
-        // Gives firstRow 0, languageRow 2, animationsRow 3, forwardRow 12, themeRow 18 and
+        // Gives firstRow 0, animationTypeRow 2, persianDateRow 3, notificationForegroundRow 12, doNotTranslateRow 18 and
         // rowCount 19.
         firstRow = rowCount++;
-        languageHeaderRow = rowCount++;
-        languageRow = rowCount++;
-        animationsRow = rowCount++;
-        roundedCornersRow = rowCount++;
-        fastScrollRow = rowCount++;
+        generalHeaderRow = rowCount++;
+        animationTypeRow = rowCount++;
+        persianDateRow = rowCount++;
+        disableProxyRow = rowCount++;
+        speedUpRow = rowCount++;
         dividerRow = rowCount++;
-        emptyRow = rowCount++;
+        iconHeaderRow = rowCount++;
         spacerRow = rowCount++;
         contactsRow = rowCount++;
-        sectionRow = rowCount++;
+        notificationsHeaderRow = rowCount++;
         contactsSectionRow = rowCount++;
-        forwardRow = rowCount++;
+        notificationForegroundRow = rowCount++;
         lockRow = rowCount++;
-        titleRow = rowCount++;
-        textDemoRow = rowCount++;
-        audioDemoRow = rowCount++;
-        passcodeRow = rowCount++;
-        themeRow = rowCount++;
+        translateHeaderRow = rowCount++;
+        translationLanguageRow = rowCount++;
+        translationSendLanguageRow = rowCount++;
+        autoTranslateRow = rowCount++;
+        doNotTranslateRow = rowCount++;
         return true;
     }
 

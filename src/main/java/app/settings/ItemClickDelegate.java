@@ -18,18 +18,18 @@ public final class ItemClickDelegate implements RecyclerListView.OnItemClickList
     }
 
     @Override
-    public final void a(View view, int i, float f, float f2) {
-        ChatActivity2.handleItemClick(fragment, view, i, f, f2);
+    public final void a(View view, int position, float x, float y) {
+        ChatActivity2.handleItemClick(fragment, view, position, x, y);
     }
 
     @Override
-    public boolean b(View view, int i) {
-        return gs1.a(this, view, i);
+    public boolean b(View view, int position) {
+        return gs1.a(this, view, position);
     }
 
     @Override
-    public void c(View view, int i, float f, float f2) {
-        gs1.b(this, view, i, f, f2);
+    public void c(View view, int position, float x, float y) {
+        gs1.b(this, view, position, x, y);
     }
 
 }

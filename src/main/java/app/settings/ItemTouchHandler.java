@@ -24,13 +24,13 @@ class ItemTouchHandler implements RecyclerListView.e_2 {
     }
 
     @Override
-    public boolean b(View view, int i) {
+    public boolean b(View view, int position) {
         // b and c defer to the gs1 helpers and pass this handler.
-        return gs1.a(this, view, i);
+        return gs1.a(this, view, position);
     }
 
     @Override
-    public void c(View view, int i, float f, float f2) {
-        gs1.b(this, view, i, f, f2);
+    public void c(View view, int position, float x, float y) {
+        gs1.b(this, view, position, x, y);
     }
 }

@@ -33,10 +33,9 @@ class LinkActionsCallback implements LinkCellDelegate {
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.getParentActivity());
                 builder.setTitle(link);
 
-                LinkActionsCallback self = this;
                 // The item order has to match onOptionClicked: index 0 opens the link and index 1
                 // copies it.
-                builder.setItems(new CharSequence[]{LocaleController.getString("Open", R.string.Open), LocaleController.getString("Copy", R.string.Copy)}, (dialog, which) -> self.onOptionClicked(link, dialog, which));
+                builder.setItems(new CharSequence[]{LocaleController.getString("Open", R.string.Open), LocaleController.getString("Copy", R.string.Copy)}, (dialog, which) -> onOptionClicked(link, dialog, which));
 
                 owner.showDialog(builder.create());
             } else {
@@ -44,10 +43,10 @@ class LinkActionsCallback implements LinkCellDelegate {
             }
         }
 
-        private void onOptionClicked(String link, DialogInterface dialog, int i) {
-            if (i == 0) {
+        private void onOptionClicked(String link, DialogInterface dialog, int which) {
+            if (which == 0) {
                 owner.openLink(link);
-            } else if (i == 1) {
+            } else if (which == 1) {
                 // The scheme prefix is stripped before copying: 7 characters for "mailto:", 4 for
                 // "tel:". For example, "tel:+123" copies as "+123".
                 if (link.startsWith("mailto:")) {

@@ -15,8 +15,7 @@ class ListScrollListener extends RecyclerView.OnScrollListener {
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 1: the user started dragging the list
-        if (newState == 1 && owner.pendingScrollPosition != Integer.MAX_VALUE) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING && owner.pendingScrollPosition != Integer.MAX_VALUE) {
             owner.pendingScrollPosition = Integer.MAX_VALUE;
             owner.onPendingScrollCancelled();
         }
@@ -24,10 +23,6 @@ class ListScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int i = owner.layoutManager.findFirstVisibleItemPosition();
-        if (i != -1) {
-            Math.abs(owner.layoutManager.findLastVisibleItemPosition() - i);
-        }
         // Runs on every scroll step, whether from a drag or from code.
         owner.updateVisibleRows(true);
         owner.onListScrolled();

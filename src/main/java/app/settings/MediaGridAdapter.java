@@ -39,8 +39,7 @@ public class MediaGridAdapter extends kr1 {
         cell.setDelegate(new MessageCellCallbacks(this));
         cell.setAllowAssistant(true);
         cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        View view = cell;
-        return new RecyclerListView.b_2(view);
+        return new RecyclerListView.b_2(cell);
     }
 
     @Override
@@ -56,8 +55,7 @@ public class MediaGridAdapter extends kr1 {
             // holding chat.selectedMessage.
             cell.f5(true, false, -1);
             if (chat.selectedMessage != null) {
-                MessageObject objectToUpdate = chat.selectedMessage;
-                if (objectToUpdate.equals(message)) {
+                if (chat.selectedMessage.equals(message)) {
                     cell.f5(false, false, chat.selectedPosition);
                 }
             }
@@ -100,7 +98,7 @@ public class MediaGridAdapter extends kr1 {
     }
 
     @Override
-    public int k(int i) {
+    public int k(int position) {
         return 0;
     }
 
@@ -110,5 +108,5 @@ public class MediaGridAdapter extends kr1 {
     }
 
     @Override
-    public void y(RecyclerView.ViewHolder holder, int i) {}
+    public void y(RecyclerView.ViewHolder holder, int position) {}
 }

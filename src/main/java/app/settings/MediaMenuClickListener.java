@@ -21,7 +21,7 @@ class MediaMenuClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // which indexes actions, so that list must follow the order of the dialog items; codes
         // other than 1 to 4 only dismiss the dialog.
-        int action = ((Integer) this.actions.get(which)).intValue();
+        int action = (Integer) this.actions.get(which);
         if (action == 1) {
             this.fragment.handlePrimaryAction();
         } else if (action == 2) {

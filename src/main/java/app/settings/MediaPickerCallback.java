@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
@@ -19,14 +20,14 @@ import org.telegram.ui.xr2;
 	  try {
 		Intent videoIntent = new Intent();
 		videoIntent.setType("video/*");
-		videoIntent.setAction("android.intent.action.GET_CONTENT");
+		videoIntent.setAction(Intent.ACTION_GET_CONTENT);
 		// The video request goes in as an extra initial intent of the image chooser, so both show
 		// up in one dialog.
-		videoIntent.putExtra("android.intent.extra.sizeLimit", 2097152000L);
-		Intent pickIntent = new Intent("android.intent.action.PICK");
+		videoIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 2097152000L);
+		Intent pickIntent = new Intent(Intent.ACTION_PICK);
 		pickIntent.setType("image/*");
 		Intent chooser = Intent.createChooser(pickIntent, null);
-		chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{videoIntent});
+		chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{videoIntent});
 		// Request code 1 is the code the activity result must be matched against.
 		owner.startActivityForResult(chooser, 1);
 	  } catch (Exception e) {

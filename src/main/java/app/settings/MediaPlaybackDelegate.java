@@ -17,33 +17,33 @@ class MediaPlaybackDelegate implements cr1 {
     final MessageObject message;
     final dr1 drawer;
 
-    MediaPlaybackDelegate(ChatFragment chatFragment, MessageObject messageObject, dr1 dr1) {
+    MediaPlaybackDelegate(ChatFragment chatFragment, MessageObject messageObject, dr1 drawer) {
         this.owner = chatFragment;
         this.message = messageObject;
-        this.drawer = dr1;
+        this.drawer = drawer;
     }
 
-    @Override // org.telegram.ui.Components.cr1
+    @Override
     public boolean b() {
         return br1.c(this);
     }
 
-    @Override // org.telegram.ui.Components.cr1
+    @Override
     public void d() {
         br1.d(this);
     }
 
-    @Override // org.telegram.ui.Components.cr1
+    @Override
     public boolean e() {
         return br1.a(this);
     }
 
-    @Override // org.telegram.ui.Components.cr1
+    @Override
     public void c(Canvas canvas, RectF rectF, float f, float f2, float f3, int i, boolean z) {
         br1.b(this, canvas, rectF, f, f2, f3, i, z);
     }
 
-    @Override // org.telegram.ui.Components.cr1
+    @Override
     public void a(View view, ie.x0_2.a_2 item, boolean z, boolean z2) {
         // The stored message and drawer are passed with zero coordinates and false in the fixed
         // flag slot. z and z2 go through unchanged.

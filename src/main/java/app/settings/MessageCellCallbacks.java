@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.CharacterStyle;
+import android.view.Gravity;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -132,14 +134,14 @@ class MessageCellCallbacks implements d2_2 {
     }
 
     @Override
-    public void F(ChatMessageCell cell, int bve) {
-        // bve 0 shows poll results and 1 shows the PSA info tooltip. Either way the cell is told
+    public void F(ChatMessageCell cell, int type) {
+        // type 0 shows poll results and 1 shows the PSA info tooltip. Either way the cell is told
         // afterwards via f5, except on the early return below.
-        if (bve == 0) {
-            // The cast assumes bve 0 is only sent for a poll message.
+        if (type == 0) {
+            // The cast assumes type 0 is only sent for a poll message.
             TLRPC$TL_messageMediaPoll mediaPoll = (TLRPC$TL_messageMediaPoll) cell.getMessageObject().messageOwner.i;
             this.owner.chat.cd(cell.getMessageObject(), mediaPoll.results);
-        } else if (bve == 1) {
+        } else if (type == 1) {
             MessageObject messageObject = cell.getMessageObject();
             l3_2 psaMessage = messageObject.messageOwner.B;
             // Without a PSA type there is nothing to show, and cell.f5 is skipped too.
@@ -169,9 +171,9 @@ class MessageCellCallbacks implements d2_2 {
                             for (int a = 0; a < count; a++) {
                                 View v = this.owner.chat.T.getChildAt(a);
                                 if (v instanceof ChatMessageCell) {
-                                    ChatMessageCell cell1 = (ChatMessageCell) v;
-                                    if (object.equals(cell1.getMessageObject())) {
-                                        cell = cell1;
+                                    ChatMessageCell groupCell = (ChatMessageCell) v;
+                                    if (object.equals(groupCell.getMessageObject())) {
+                                        cell = groupCell;
                                     }
                                 }
                             }
@@ -183,7 +185,7 @@ class MessageCellCallbacks implements d2_2 {
             }
             this.owner.chat.Zc(messageObject, spannableString, 1);
         }
-        cell.f5(false, true, bve);
+        cell.f5(false, true, type);
     }
 
     @Override
@@ -228,10 +230,10 @@ class MessageCellCallbacks implements d2_2 {
                         if (f == null || !f.exists()) {
                             f = this.owner.chat.k1().getPathToMessage(messageObject.messageOwner);
                         }
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         Uri fromFile;
-                        if (Build.VERSION.SDK_INT >= 24) {
-                            intent.setFlags(1);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             fromFile = FileProvider.getUriForFile(this.owner.chat.getParentActivity(), ApplicationLoader.getApplicationId() + ".provider", f);
                         } else {
                             fromFile = Uri.fromFile(f);
@@ -426,7 +428,7 @@ class MessageCellCallbacks implements d2_2 {
         // Shown only when not already showing, so the haptic fires once per appearance.
         if (!owner.chat.F2.i()) {
             owner.chat.F2.m();
-            owner.chat.F2.performHapticFeedback(3, 2);
+            owner.chat.F2.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
         }
     }
 
@@ -457,12 +459,12 @@ class MessageCellCallbacks implements d2_2 {
             if (this.owner.chat.p0 == null) {
                 this.owner.chat.p0 = new g21(this.owner.chat.getParentActivity(), 5,this.owner.chat.e3);
                 this.owner.chat.p0.setAlpha(0.0f);
-                this.owner.chat.p0.setVisibility(4);
+                this.owner.chat.p0.setVisibility(View.INVISIBLE);
                 int index = this.owner.chat.X.indexOfChild(this.owner.chat.L);
                 if (index == -1) {
                     return;
                 }
-                this.owner.chat.X.addView(this.owner.chat.p0, index + 1, LayoutHelper.c(-2, -2.0f, 51, 19.0f, 0.0f, 19.0f, 0.0f));
+                this.owner.chat.X.addView(this.owner.chat.p0, index + 1, LayoutHelper.c(-2, -2.0f, Gravity.TOP | Gravity.LEFT, 19.0f, 0.0f, 19.0f, 0.0f));
             }
             // With nothing checked, the hint anchors to the first poll button whose offset above
             // K2 is positive.

@@ -147,18 +147,18 @@ public class MessageListAdapter extends kr1 {
     }
 
     @Override
-    public long j(int i) {
+    public long j(int position) {
         return -1;
     }
 
     @Override
-    public int k(int i) {
+    public int k(int position) {
         // Message rows read the list backwards. With 5 messages and messagesStart 1, row 1 shows
         // index 4 and row 5 shows index 0.
-        if (i >= messagesStart && i < messagesEnd) {
-            return ((MessageObject) fragment.messages.get(fragment.messages.size() - (i - messagesStart) - 1)).contentType;
+        if (position >= messagesStart && position < messagesEnd) {
+            return ((MessageObject) fragment.messages.get(fragment.messages.size() - (position - messagesStart) - 1)).contentType;
         }
-        if (i == extraRow) {
+        if (position == extraRow) {
             return 3;
         }
         // Rows outside the message range that are not extraRow, meaning the loading rows, get type
@@ -179,63 +179,63 @@ public class MessageListAdapter extends kr1 {
     }
 
     @Override
-    public void o(int i) {
+    public void o(int position) {
         rebuildRows();
         try {
-            super.o(i);
+            super.o(position);
         } catch (Throwable e) {
             FileLog.e("tmessages", e);
         }
     }
 
     @Override
-    public void r(int i, int i2) {
+    public void r(int fromPosition, int toPosition) {
         rebuildRows();
         try {
-            super.r(i, i2);
+            super.r(fromPosition, toPosition);
         } catch (Throwable e) {
             FileLog.e("tmessages", e);
         }
     }
 
     @Override
-    public void s(int i, int i2) {
+    public void s(int positionStart, int itemCount) {
         rebuildRows();
         try {
-            super.s(i, i2);
+            super.s(positionStart, itemCount);
         } catch (Throwable e) {
             FileLog.e("tmessages", e);
         }
     }
 
     @Override
-    public void u(int i, int i2) {
+    public void u(int positionStart, int itemCount) {
         rebuildRows();
         try {
-            super.u(i, i2);
+            super.u(positionStart, itemCount);
         } catch (Throwable e) {
             FileLog.e("tmessages", e);
         }
     }
 
     @Override
-    public void v(int i, int i2) {
+    public void v(int positionStart, int itemCount) {
         rebuildRows();
         try {
-            super.v(i, i2);
+            super.v(positionStart, itemCount);
         } catch (Throwable e) {
             FileLog.e("tmessages", e);
         }
     }
 
     @Override
-    public void y(RecyclerView.ViewHolder holder, int i) {
+    public void y(RecyclerView.ViewHolder holder, int position) {
         // extraRow is left unbound.
-        if (i == extraRow) {
+        if (position == extraRow) {
             return;
         }
-        if (i >= messagesStart && i < messagesEnd) {
-            MessageObject message = (MessageObject) fragment.messages.get(fragment.messages.size() - (i - messagesStart) - 1);
+        if (position >= messagesStart && position < messagesEnd) {
+            MessageObject message = (MessageObject) fragment.messages.get(fragment.messages.size() - (position - messagesStart) - 1);
             View view = holder.itemView;
             if (!(view instanceof ChatMessageCell)) {
                 if (view instanceof t0_2) {
@@ -250,9 +250,9 @@ public class MessageListAdapter extends kr1 {
             cell.R4 = true;
             // Neighbour rows are compared by view type. Only message rows can report the type a
             // ChatMessageCell holder was made for, so the neighbour index below stays in range.
-            int nextPosition = i + 1;
+            int nextPosition = position + 1;
             int nextType = k(nextPosition);
-            int previousType = k(i - 1);
+            int previousType = k(position - 1);
             boolean next;
             // A message with a TL_replyInlineMarkup is never joined to the next one. Otherwise it
             // joins when the out flag and from-chat id match and the dates differ by at most
@@ -269,7 +269,7 @@ public class MessageListAdapter extends kr1 {
             if (previousType == holder.getItemViewType()) {
                 // Without the -1, this index points one element above the current one, which is
                 // the message shown in the row before.
-                MessageObject previousMessage = (MessageObject) fragment.messages.get(fragment.messages.size() - (i - messagesStart));
+                MessageObject previousMessage = (MessageObject) fragment.messages.get(fragment.messages.size() - (position - messagesStart));
                 // For the top join, the inline-markup check is made on the previous message, not
                 // on this one.
                 pinnedTop = !(previousMessage.messageOwner.q instanceof TLRPC.TL_replyInlineMarkup)

@@ -109,7 +109,7 @@ class ProfileSettingsAdapter extends ps1 {
         if (position == this.owner.rowHeader) {
             return 4;
         }
-        if (position == this.owner.rowSwitchA || position == this.owner.rowSwitchB || position == this.owner.rowSwitchC || position == this.owner.rowSwitchD || position == this.owner.rowSwitchE) {
+        if (position == this.owner.rowBlurAvatar || position == this.owner.rowDarkenAvatar || position == this.owner.rowGradientAvatar || position == this.owner.rowShowAvatar || position == this.owner.rowHidePhone) {
             return 5;
         }
         return position == this.owner.rowCount ? 6 : 2;
@@ -130,35 +130,36 @@ class ProfileSettingsAdapter extends ps1 {
                     ((p4_2) holder.itemView).y(this.owner.G1().getCurrentUser(), false);
                 } else if (viewType == 5) {
                     b7_2 checkCell = (b7_2) holder.itemView;
-                    // Switches A to D are enabled only when getDrawerImageType() > 0. A and B set
-                    // a flag for that case; C and D clear a flag for the opposite case. Both give
-                    // the same result. Switch E is never enabled or disabled here.
-                    if (position == this.owner.rowSwitchA) {
+                    // The avatar switches are enabled only when getDrawerImageType() > 0. Blur and
+                    // darken set a flag for that case; gradient and show avatar clear a flag for the
+                    // opposite case. Both give the same result. Hide phone is never enabled or
+                    // disabled here.
+                    if (position == this.owner.rowBlurAvatar) {
                         checkCell.e(LocaleController.getString("BlurAvatarBackground", R.string.BlurAvatarBackground), LocaleController.getString("BlurAvatarBackgroundDetail", R.string.BlurAvatarBackgroundDetail), AppSettings.isAvatarBackgroundBlur(), 1, true, true);
                         if (AppSettings.getDrawerImageType() > 0) {
                             hasDrawerImage = true;
                         }
                         checkCell.c(hasDrawerImage, null);
-                    } else if (position == this.owner.rowSwitchB) {
+                    } else if (position == this.owner.rowDarkenAvatar) {
                         checkCell.e(LocaleController.getString("DarkenAvatarBackground", R.string.DarkenAvatarBackground), LocaleController.getString("DarkenAvatarBackgroundDetail", R.string.DarkenAvatarBackgroundDetail), AppSettings.isAvatarBackgroundDarken(), 1, true, true);
                         if (AppSettings.getDrawerImageType() > 0) {
                             hasDrawerImage = true;
                         }
                         checkCell.c(hasDrawerImage, null);
-                    } else if (position == this.owner.rowSwitchC) {
+                    } else if (position == this.owner.rowGradientAvatar) {
                         checkCell.e(LocaleController.getString("GradientAvatarBackground", R.string.GradientAvatarBackground), LocaleController.getString("GradientAvatarBackgroundDetail", R.string.GradientAvatarBackgroundDetail), AppSettings.isAvatarBackgroundGradient(), 1, true, true);
                         if (AppSettings.getDrawerImageType() <= 0) {
                             drawerImageEnabled = false;
                         }
                         checkCell.c(drawerImageEnabled, null);
-                    } else if (position == this.owner.rowSwitchD) {
+                    } else if (position == this.owner.rowShowAvatar) {
                         checkCell.e(LocaleController.getString("ShowAvatar", R.string.ShowAvatar), LocaleController.getString("ShowAvatarDetail", R.string.ShowAvatarDetail), AppSettings.isShowAvatarImage(), 1, true, true);
                         if (AppSettings.getDrawerImageType() <= 0) {
                             drawerImageEnabled = false;
                         }
                         checkCell.c(drawerImageEnabled, null);
-                    } else if (position == this.owner.rowSwitchE) {
-                        // Only rowSwitchE passes false as the last argument.
+                    } else if (position == this.owner.rowHidePhone) {
+                        // Only rowHidePhone passes false as the last argument.
                         checkCell.e(LocaleController.getString("HidePhone", R.string.HidePhone), LocaleController.getString("HidePhoneDetail", R.string.HidePhoneDetail), AppSettings.isHidePhone(), 1, true, false);
                     }
                 }

@@ -51,13 +51,13 @@ class SettingsAdapter extends ps1 {
     public boolean K(RecyclerView.ViewHolder holder) {
         int position = holder.getAdapterPosition();
         return position != host.firstRow
-                && position != host.languageHeaderRow
-                && position != host.emptyRow
+                && position != host.generalHeaderRow
+                && position != host.iconHeaderRow
                 && position != host.dividerRow
                 && position != host.contactsSectionRow
-                && position != host.sectionRow
+                && position != host.notificationsHeaderRow
                 && position != host.contactsRow
-                && position != host.titleRow
+                && position != host.translateHeaderRow
                 && position != host.lockRow;
     }
 
@@ -110,22 +110,22 @@ class SettingsAdapter extends ps1 {
             case 0: {
                 a6_2 textInfoCell = (a6_2) holder.itemView;
                 // A code-0 row outside these four keeps whatever text it already had.
-                if (position == host.languageHeaderRow) {
+                if (position == host.generalHeaderRow) {
                     textInfoCell.setText(LocaleController.getString("GeneralSettings", R.string.GeneralSettings));
-                } else if (position == host.emptyRow) {
+                } else if (position == host.iconHeaderRow) {
                     textInfoCell.setText(LocaleController.getString("Icon", R.string.Icon));
-                } else if (position == host.sectionRow) {
+                } else if (position == host.notificationsHeaderRow) {
                     textInfoCell.setText(LocaleController.getString("Notifications", R.string.Notifications));
-                } else if (position == host.titleRow) {
+                } else if (position == host.translateHeaderRow) {
                     textInfoCell.setText(LocaleController.getString("TranslateMessage", R.string.TranslateMessage));
                 }
                 break;
             }
             case 2: {
                 gd_2 textCell = (gd_2) holder.itemView;
-                if (position == host.languageRow) {
+                if (position == host.animationTypeRow) {
                     textCell.d(LocaleController.getString("EnableAnimations", R.string.EnableAnimations), GeneralSettingsFragment.animationTypeNames[AppSettings.getAnimationType()], true);
-                } else if (position == host.textDemoRow) {
+                } else if (position == host.translationLanguageRow) {
                     // "app" shows the Default label, and any other value is read as a language
                     // tag. A tag with a script subtag shows only the script name. "en-US" shows
                     // "English (United States)" in an English locale.
@@ -143,7 +143,7 @@ class SettingsAdapter extends ps1 {
                     }
 
                     textCell.d(LocaleController.getString("TranslationLanguage", R.string.TranslationLanguage), tt, true);
-                } else if (position == host.audioDemoRow) {
+                } else if (position == host.translationSendLanguageRow) {
                     // Same mapping as the row above, applied to the text target setting.
                     String tt1 = AppSettings.getTranslationTextTarget();
                     CharSequence ttt1;
@@ -159,7 +159,7 @@ class SettingsAdapter extends ps1 {
                     }
 
                     textCell.d(LocaleController.getString("TranslationLanguageSendMessage", R.string.TranslationLanguageSendMessage), ttt1, true);
-                } else if (position == host.themeRow) {
+                } else if (position == host.doNotTranslateRow) {
                     textCell.f();
                     // HashSet iteration order is unspecified, so the joined list can come out in a
                     // different order from the one in which the codes were added.
@@ -214,10 +214,10 @@ class SettingsAdapter extends ps1 {
             }
             case 3: {
                 ub_2 t = (ub_2) holder.itemView;
-                if (position == host.animationsRow) {
+                if (position == host.persianDateRow) {
                     String title = LocaleController.getString("ShowShamsiDate", R.string.ShowShamsiDate);
                     t.j(title, AppSettings.isDatePersian(), true);
-                } else if (position == host.roundedCornersRow) {
+                } else if (position == host.disableProxyRow) {
                     String title = LocaleController.getString("DisableProxy", R.string.DisableProxy);
                     t.j(title, AppSettings.isDisableRefreshProxy(), true);
                 }
@@ -230,17 +230,17 @@ class SettingsAdapter extends ps1 {
                 String title, description;
                 // Only these three rows are bound. Any other code-6 position breaks out and leaves
                 // the cell as it was.
-                if (position == host.forwardRow) {
+                if (position == host.notificationForegroundRow) {
                     title = LocaleController.getString("NotificationForegroundService", R.string.NotificationForegroundService);
                     description = LocaleController.getString("NotificationForegroundServiceDetail", R.string.NotificationForegroundServiceDetail);
                     value = AppSettings.isNotificationForeground();
                     param = true;
-                } else if (position == host.fastScrollRow) {
+                } else if (position == host.speedUpRow) {
                     title = LocaleController.getString("SpeedUp", R.string.SpeedUp);
                     description = LocaleController.getString("SpeedUpDetail", R.string.SpeedUpDetail);
                     value = AppSettings.isSpeedUp();
                     param = false;
-                } else if (position == host.passcodeRow) {
+                } else if (position == host.autoTranslateRow) {
                     title = LocaleController.getString("AutomaticTranslation", R.string.AutomaticTranslation);
                     description = LocaleController.getString("AutomaticTranslationDetail", R.string.AutomaticTranslationDetail);
                     value = AppSettings.isAutoTranslate();
@@ -264,19 +264,19 @@ class SettingsAdapter extends ps1 {
      */
     @Override
     public int k(int position) {
-        if (position == host.languageHeaderRow || position == host.emptyRow || position == host.sectionRow || position == host.titleRow) {
+        if (position == host.generalHeaderRow || position == host.iconHeaderRow || position == host.notificationsHeaderRow || position == host.translateHeaderRow) {
             return 0;
         } else if (host.firstRow == position || host.dividerRow == position || host.contactsRow == position || host.lockRow == position) {
             return 1;
-        } else if (host.languageRow == position || host.textDemoRow == position || host.audioDemoRow == position || host.themeRow == position) {
+        } else if (host.animationTypeRow == position || host.translationLanguageRow == position || host.translationSendLanguageRow == position || host.doNotTranslateRow == position) {
             return 2;
-        } else if (position == host.animationsRow || position == host.roundedCornersRow) {
+        } else if (position == host.persianDateRow || position == host.disableProxyRow) {
             return 3;
         } else if (position == host.spacerRow) {
             return 4;
         } else if (position == host.contactsSectionRow) {
             return 5;
-        } else if (position == host.forwardRow || position == host.fastScrollRow || position == host.passcodeRow) {
+        } else if (position == host.notificationForegroundRow || position == host.speedUpRow || position == host.autoTranslateRow) {
             return 6;
         }
         // Unlisted positions fall back to code 2, which y fills in only for its four named rows.

@@ -48,11 +48,11 @@ public class DrawerSettingsFragmentTest {
     @Test
     public void switchesFlipTheirSettings() {
         fragment = Screens.open(new DrawerSettingsFragment());
-        assertFlips(fragment.rowSwitchA, AppSettings::isAvatarBackgroundBlur);
-        assertFlips(fragment.rowSwitchB, AppSettings::isAvatarBackgroundDarken);
-        assertFlips(fragment.rowSwitchC, AppSettings::isAvatarBackgroundGradient);
-        assertFlips(fragment.rowSwitchD, AppSettings::isShowAvatarImage);
-        assertFlips(fragment.rowSwitchE, AppSettings::isHidePhone);
+        assertFlips(fragment.rowBlurAvatar, AppSettings::isAvatarBackgroundBlur);
+        assertFlips(fragment.rowDarkenAvatar, AppSettings::isAvatarBackgroundDarken);
+        assertFlips(fragment.rowGradientAvatar, AppSettings::isAvatarBackgroundGradient);
+        assertFlips(fragment.rowShowAvatar, AppSettings::isShowAvatarImage);
+        assertFlips(fragment.rowHidePhone, AppSettings::isHidePhone);
     }
 
     private void assertFlips(int position, BooleanSupplier setting) {

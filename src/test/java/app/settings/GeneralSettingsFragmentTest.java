@@ -39,25 +39,25 @@ public class GeneralSettingsFragmentTest {
     @Test
     public void animationTypeDialogSavesTheChoice() {
         openScreen();
-        row(list, fragment.languageRow).performClick();
+        row(list, fragment.animationTypeRow).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         content.getChildAt(1).performClick();
         assertEquals(1, AppSettings.getAnimationType());
         assertFalse(dialog.isShowing());
         list = Screens.findList(fragment.fragmentView);
-        assertTrue(texts(row(list, fragment.languageRow)).contains("Telegram X"));
+        assertTrue(texts(row(list, fragment.animationTypeRow)).contains("Telegram X"));
     }
 
     @Test
     public void togglesFlipTheirSettingsAndShowIt() {
         openScreen();
-        assertToggles(fragment.animationsRow, AppSettings::isDatePersian);
-        assertToggles(fragment.roundedCornersRow, AppSettings::isDisableRefreshProxy);
+        assertToggles(fragment.persianDateRow, AppSettings::isDatePersian);
+        assertToggles(fragment.disableProxyRow, AppSettings::isDisableRefreshProxy);
         list = Screens.findList(fragment.fragmentView);
-        assertToggles(fragment.fastScrollRow, AppSettings::isSpeedUp);
-        assertToggles(fragment.forwardRow, AppSettings::isNotificationForeground);
-        assertToggles(fragment.passcodeRow, AppSettings::isAutoTranslate);
+        assertToggles(fragment.speedUpRow, AppSettings::isSpeedUp);
+        assertToggles(fragment.notificationForegroundRow, AppSettings::isNotificationForeground);
+        assertToggles(fragment.autoTranslateRow, AppSettings::isAutoTranslate);
     }
 
     private void assertToggles(int position, BooleanSupplier setting) {
@@ -71,7 +71,7 @@ public class GeneralSettingsFragmentTest {
     @Test
     public void translationRowsPickTheirLanguage() {
         openScreen();
-        row(list, fragment.textDemoRow).performClick();
+        row(list, fragment.translationLanguageRow).performClick();
         ChatActivity2 picker = (ChatActivity2) Screens.activity.actionBarLayout.getLastFragment();
         assertFalse(picker.translateText);
         search(picker, "fren");
@@ -79,9 +79,9 @@ public class GeneralSettingsFragmentTest {
         row(Screens.findList(picker.fragmentView), 1).performClick();
         assertEquals("fr", AppSettings.getTranslationMessageTarget());
         assertEquals(fragment, Screens.activity.actionBarLayout.getLastFragment());
-        assertTrue(texts(row(list, fragment.textDemoRow)).contains("French"));
+        assertTrue(texts(row(list, fragment.translationLanguageRow)).contains("French"));
 
-        row(list, fragment.audioDemoRow).performClick();
+        row(list, fragment.translationSendLanguageRow).performClick();
         picker = (ChatActivity2) Screens.activity.actionBarLayout.getLastFragment();
         assertTrue(picker.translateText);
         row(Screens.findList(picker.fragmentView), 1).performClick();
@@ -92,7 +92,7 @@ public class GeneralSettingsFragmentTest {
     @Test
     public void searchWithNoMatchShowsTheEmptyViewAndClosingRestoresTheList() {
         openScreen();
-        row(list, fragment.audioDemoRow).performClick();
+        row(list, fragment.translationSendLanguageRow).performClick();
         ChatActivity2 picker = (ChatActivity2) Screens.activity.actionBarLayout.getLastFragment();
         int all = picker.itemCount;
         ActionBarMenuItem item = search(picker, "zzzz");
@@ -114,7 +114,7 @@ public class GeneralSettingsFragmentTest {
     @Test
     public void doNotTranslateRowOpensTheHostScreen() {
         openScreen();
-        row(list, fragment.themeRow).performClick();
+        row(list, fragment.doNotTranslateRow).performClick();
         assertTrue(Screens.activity.actionBarLayout.getLastFragment() instanceof rk3);
     }
 
