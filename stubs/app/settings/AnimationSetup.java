@@ -45,7 +45,7 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         final int[] maxId = new int[2];
     }
 
-    /** One page: the list of the media type in pendingSize. */
+    /** One page: the list of the media type in mediaType. */
     class MediaPage extends BaseTransitionLayout {
         final RecyclerListView listView;
         final y1_2 layoutManager;
@@ -55,7 +55,7 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
 
         /** The page's adapter for its type: the links in sections, or a row per message. */
         RecyclerView.Adapter pageAdapter() {
-            return pendingSize == 3 && linksAdapter != null ? linksAdapter : adapter;
+            return mediaType == 3 && linksAdapter != null ? linksAdapter : adapter;
         }
 
         MediaPage(Context context) {
@@ -67,10 +67,10 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
             listView.addOnScrollListener(new ScrollSyncListener(AnimationSetup.this, layoutManager, this));
             // A long press selects a row's message, or unselects it.
             listView.setOnItemLongClickListener((view, position) -> {
-                if (pendingSize == 0 || listView.getAdapter() != adapter) {
+                if (mediaType == 0 || listView.getAdapter() != adapter) {
                     return false;
                 }
-                toggleSelection(sharedMediaData[pendingSize].messages.get(position));
+                toggleSelection(sharedMediaData[mediaType].messages.get(position));
                 return true;
             });
             addView(listView, new FrameLayout.LayoutParams(-1, -1));
@@ -223,7 +223,7 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         for (View item : actionModeItems) {
             item.setVisibility(show ? View.VISIBLE : View.GONE);
         }
-        searchItem.setVisibility(show || !hasSearch(mediaPages[0].pendingSize) ? View.INVISIBLE : View.VISIBLE);
+        searchItem.setVisibility(show || !hasSearch(mediaPages[0].mediaType) ? View.INVISIBLE : View.VISIBLE);
     }
 
     /** A photo tapped: selected or unselected while the action mode is on, opened otherwise. */
@@ -269,8 +269,8 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         incoming.listView.setAdapter(incoming.pageAdapter());
         incoming.pageAdapter().notifyDataSetChanged();
         incoming.setTranslationX(forward ? incoming.getMeasuredWidth() : -incoming.getMeasuredWidth());
-        boolean searchIn = hasSearch(incoming.pendingSize);
-        boolean searchOut = hasSearch(pages[0].pendingSize);
+        boolean searchIn = hasSearch(incoming.mediaType);
+        boolean searchOut = hasSearch(pages[0].mediaType);
         transitionType = searchIn && !searchOut ? 1 : !searchIn && searchOut ? 2 : 0;
         if (transitionType == 1) {
             fadeView.setAlpha(0f);
@@ -295,7 +295,7 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
     /** The page shows the search's results while text is typed, its own media otherwise. */
     void onSearchStateChanged(boolean animated) {
         MediaPage page = mediaPages[0];
-        MusicPlayerFragment search = page.pendingSize == 1 ? documentsSearch : page.pendingSize == 3 ? linksSearch : page.pendingSize == 4 ? audioSearch : null;
+        MusicPlayerFragment search = page.mediaType == 1 ? documentsSearch : page.mediaType == 3 ? linksSearch : page.mediaType == 4 ? audioSearch : null;
         page.listView.setAdapter(searching && searchWas && search != null ? search : page.pageAdapter());
     }
 
@@ -344,7 +344,7 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         }
         for (int a = 0; a < mediaPages.length; a++) {
             MediaPage page = mediaPages[a];
-            if (page != null && sharedMediaData[page.pendingSize] == data) {
+            if (page != null && sharedMediaData[page.mediaType] == data) {
                 page.pageAdapter().notifyDataSetChanged();
                 if (oldRows[a] > 0 && page.getVisibility() == View.VISIBLE) {
                     page.listView.getViewTreeObserver().addOnPreDrawListener(new FadeInOnPreDraw(this, page.listView, oldRows[a], null));

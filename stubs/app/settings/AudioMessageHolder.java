@@ -36,7 +36,7 @@ class AudioMessageHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return page.pendingSize == 0 ? 2 : page.pendingSize == 1 ? 3 : page.pendingSize == 2 || page.pendingSize == 4 ? 1 : 0;
+        return page.mediaType == 0 ? 2 : page.mediaType == 1 ? 3 : page.mediaType == 2 || page.mediaType == 4 ? 1 : 0;
     }
 
     @Override
@@ -56,7 +56,7 @@ class AudioMessageHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        index = page.pendingSize;
+        index = page.mediaType;
         ArrayList<MessageObject> messages = owner.sharedMediaData[index].messages;
         if (holder.itemView instanceof ma_2) {
             ((ma_2) holder.itemView).firstIndex = position * COLUMNS;
@@ -76,7 +76,7 @@ class AudioMessageHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        int count = owner.sharedMediaData[page.pendingSize].messages.size();
-        return page.pendingSize == 0 ? (count + COLUMNS - 1) / COLUMNS : count;
+        int count = owner.sharedMediaData[page.mediaType].messages.size();
+        return page.mediaType == 0 ? (count + COLUMNS - 1) / COLUMNS : count;
     }
 }

@@ -40,12 +40,12 @@ class TabAnimationHost extends FrameLayout {
             startX = event.getX();
         } else if (event.getAction() == MotionEvent.ACTION_MOVE && !running) {
             if (!pending) {
-                int index = indexOfType(setup.pages[0].pendingSize) + (dx < 0 ? 1 : -1);
+                int index = indexOfType(setup.pages[0].mediaType) + (dx < 0 ? 1 : -1);
                 if (index < 0 || index >= AnimationSetup.TAB_TYPES.length) {
                     return true;
                 }
                 setup.forward = dx < 0;
-                setup.pages[1].pendingSize = AnimationSetup.TAB_TYPES[index];
+                setup.pages[1].mediaType = AnimationSetup.TAB_TYPES[index];
                 setup.pages[1].setVisibility(View.VISIBLE);
                 setup.updateLayout(false);
                 setup.animating = pending = true;

@@ -11,7 +11,7 @@ import org.telegram.ui.Components.jv0;
 import org.telegram.ui.Components.r82;
 
 /**
- * Only holds shared view references and pendingSize for subclasses. It adds no layout or drawing
+ * Only holds shared view references and mediaType for subclasses. It adds no layout or drawing
  * of its own.
  */
 abstract class BaseTransitionLayout extends FrameLayout {
@@ -25,5 +25,5 @@ abstract class BaseTransitionLayout extends FrameLayout {
     cs1 overlay;
     r82 scrollHost;
     y1_2 recycler;
-    int pendingSize;
+    int mediaType;
 }

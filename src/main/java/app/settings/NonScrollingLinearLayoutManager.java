@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 class NonScrollingLinearLayoutManager extends LinearLayoutManager {
-    NonScrollingLinearLayoutManager(ChatSettingsFragment fragment, Context context, int i, boolean z) {
-        super(context, i, z);
+    NonScrollingLinearLayoutManager(ChatSettingsFragment fragment, Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     /**

@@ -15,11 +15,11 @@ class NotificationsSettingView extends SelectionView {
     }
 
     @Override
-    protected void onNotificationsChanged(int i) {
+    protected void onNotificationsChanged(int type) {
         // Base handling runs first. The choice is then saved and the host's notifications are
         // refreshed.
-        super.onNotificationsChanged(i);
-        AppSettings.setNotificationType(i);
+        super.onNotificationsChanged(type);
+        AppSettings.setNotificationType(type);
         this.owner.host.v1().updateNotifications();
     }
 }

@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 		if (!owner.adapter.loading && !owner.adapter.endReached) {
 		  // The threshold grows by 10 per page; e.g. page 2 with 100 items gives t = 30, so
 		  // loading starts once h2() reaches 69.
-		  int t = (owner.adapter.page + 1) * 10;
-		  if (owner.layoutManager.h2() >= owner.adapter.getItemCount() - t - 1) {
+		  int threshold = (owner.adapter.page + 1) * 10;
+		  if (owner.layoutManager.h2() >= owner.adapter.getItemCount() - threshold - 1) {
 			owner.adapter.loadMore();
 		  }
 		}

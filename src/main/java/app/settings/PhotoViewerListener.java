@@ -26,10 +26,10 @@ class PhotoViewerListener extends PhotoViewer.EmptyPhotoViewerProvider {
     }
 
     @Override
-    public void sendMediaFromViewer(int i, VideoEditedInfo videoEditedInfo, boolean z, int ttl, boolean forceDocument) {
-        // The photo always comes from index 0, whatever index i is, so photos must not be empty,
+    public void sendMediaFromViewer(int index, VideoEditedInfo videoEditedInfo, boolean notify, int ttl, boolean forceDocument) {
+        // The photo always comes from index 0, whatever the index is, so photos must not be empty,
         // or get(0) throws.
-        owner.sendPhoto((MediaController.PhotoEntry) photos.get(0), videoEditedInfo, z, ttl, forceDocument);
+        owner.sendPhoto((MediaController.PhotoEntry) photos.get(0), videoEditedInfo, notify, ttl, forceDocument);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -136,71 +137,71 @@ class PremiumPromoAdapter extends SelectionAdapter {
                     // This first turns the entities into TextStyleSpan runs. The loop then adds a
                     // link or monospace span over each run where one applies.
                     MediaDataController.addTextStyleRuns(promo.entities, promo.text, text);
-                    TextStyleSpan[] code = text.getSpans(0, text.length(), TextStyleSpan.class);
-                    for (TextStyleSpan videoCodeSpan : code) {
-                        TextStyleSpan.TextStyleRun videoCodeClickableSpan = videoCodeSpan.getTextStyleRun();
-                        String str = null;
-                        if (videoCodeClickableSpan.entity != null) {
-                            // str is the run's entity text taken from promo.text, and it stays
+                    TextStyleSpan[] spans = text.getSpans(0, text.length(), TextStyleSpan.class);
+                    for (TextStyleSpan span : spans) {
+                        TextStyleSpan.TextStyleRun run = span.getTextStyleRun();
+                        String entityText = null;
+                        if (run.entity != null) {
+                            // entityText is the run's entity text taken from promo.text, and it stays
                             // null when the run has no entity. For example, offset 4 with length 3
                             // covers characters 4 to 6.
-                            str = promo.text.substring(videoCodeClickableSpan.entity.offset, videoCodeClickableSpan.entity.offset + videoCodeClickableSpan.entity.length);
+                            entityText = promo.text.substring(run.entity.offset, run.entity.offset + run.entity.length);
                         }
                         boolean custom = false;
-                        if (videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityBotCommand) {
+                        if (run.entity instanceof TLRPC.TL_messageEntityBotCommand) {
                             custom = true;
-                            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge
-                            // does not extend the span.
-                            text.setSpan(new BotCommandSpan(str, 0, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
-                        } else if (videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityHashtag || videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityMention || videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityCashtag) {
+                            // Exclusive at both ends, so text typed at either edge does not extend
+                            // the span.
+                            text.setSpan(new BotCommandSpan(entityText, 0, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        } else if (run.entity instanceof TLRPC.TL_messageEntityHashtag || run.entity instanceof TLRPC.TL_messageEntityMention || run.entity instanceof TLRPC.TL_messageEntityCashtag) {
                             custom = true;
-                            text.setSpan(new PlainLinkSpan(str, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
-                        } else if (videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityEmail) {
+                            text.setSpan(new PlainLinkSpan(entityText, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        } else if (run.entity instanceof TLRPC.TL_messageEntityEmail) {
                             custom = true;
-                            text.setSpan(new TextLinkSpan("mailto:" + str, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
-                        } else if (videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityUrl) {
+                            text.setSpan(new TextLinkSpan("mailto:" + entityText, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        } else if (run.entity instanceof TLRPC.TL_messageEntityUrl) {
                             custom = true;
-                            if (!str.toLowerCase().contains("://")) {
-                                text.setSpan(new BrowserLinkSpan("http://" + str, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
+                            if (!entityText.toLowerCase().contains("://")) {
+                                text.setSpan(new BrowserLinkSpan("http://" + entityText, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
-                                text.setSpan(new BrowserLinkSpan(str, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
+                                text.setSpan(new BrowserLinkSpan(entityText, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
-                        } else if (videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityBankCard) {
+                        } else if (run.entity instanceof TLRPC.TL_messageEntityBankCard) {
                             custom = true;
-                            text.setSpan(new PlainLinkSpan("card:" + str, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
-                        } else if (videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityPhone) {
+                            text.setSpan(new PlainLinkSpan("card:" + entityText, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        } else if (run.entity instanceof TLRPC.TL_messageEntityPhone) {
                             custom = true;
                             // Only the digits are kept, and a leading "+" is put back. For
                             // example, "+1 (23) 4" becomes "tel:+1234".
-                            String phone = PhoneFormat.stripExceptNumbers(str);
-                            if (str.startsWith("+")) {
+                            String phone = PhoneFormat.stripExceptNumbers(entityText);
+                            if (entityText.startsWith("+")) {
                                 phone = "+" + phone;
                             }
-                            text.setSpan(new BrowserLinkSpan("tel:" + phone, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
-                        } else if (videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityTextUrl) {
+                            text.setSpan(new BrowserLinkSpan("tel:" + phone, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        } else if (run.entity instanceof TLRPC.TL_messageEntityTextUrl) {
                             custom = true;
                             // The target is the entity's url, not the visible text, and the link
                             // is marked to be handled in the app.
-                            TextLinkSpan spoiler = new TextLinkSpan(videoCodeClickableSpan.entity.url, videoCodeClickableSpan);
-                            spoiler.setHandledInApp(true);
-                            text.setSpan(spoiler, videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
-                        } else if (videoCodeClickableSpan.entity instanceof TLRPC.TL_messageEntityMentionName) {
+                            TextLinkSpan linkSpan = new TextLinkSpan(run.entity.url, run);
+                            linkSpan.setHandledInApp(true);
+                            text.setSpan(linkSpan, run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        } else if (run.entity instanceof TLRPC.TL_messageEntityMentionName) {
                             custom = true;
                             // The user id is passed as its decimal string.
-                            text.setSpan(new UserMentionSpan("" + ((TLRPC.TL_messageEntityMentionName) videoCodeClickableSpan.entity).userId, 0, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
-                        } else if (videoCodeClickableSpan.entity instanceof TLRPC.TL_inputMessageEntityMentionName) {
+                            text.setSpan(new UserMentionSpan("" + ((TLRPC.TL_messageEntityMentionName) run.entity).userId, 0, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        } else if (run.entity instanceof TLRPC.TL_inputMessageEntityMentionName) {
                             custom = true;
-                            text.setSpan(new UserMentionSpan("" + ((TLRPC.TL_inputMessageEntityMentionName) videoCodeClickableSpan.entity).user.userId, 0, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
+                            text.setSpan(new UserMentionSpan("" + ((TLRPC.TL_inputMessageEntityMentionName) run.entity).user.userId, 0, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         // Runs with bit 4 set get a monospace span, but only when no link span was
                         // added above.
-                        if (!custom && (videoCodeClickableSpan.flags & 4) != 0) {
+                        if (!custom && (run.flags & 4) != 0) {
                             custom = true;
-                            text.setSpan(new MonoTextSpan(text, videoCodeClickableSpan.start, videoCodeClickableSpan.end, (byte) 0, videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
+                            text.setSpan(new MonoTextSpan(text, run.start, run.end, (byte) 0, run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         // a plain run gets only the style span; other runs get it too when flagged 0x100
-                        if (!custom || (videoCodeClickableSpan.flags & 0x100) != 0) {
-                            text.setSpan(new TextStyleSpan(videoCodeClickableSpan), videoCodeClickableSpan.start, videoCodeClickableSpan.end, 33);
+                        if (!custom || (run.flags & 0x100) != 0) {
+                            text.setSpan(new TextStyleSpan(run), run.start, run.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                     // Only the promo row receives text. The footer row keeps whatever text its

@@ -86,7 +86,7 @@ public class PrivacySettingsFragment extends BaseFragment {
 
         recyclerView = new RecyclerListView(context);
         // Orientation 1 is vertical; the list is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setVerticalScrollBarEnabled(false);
         recyclerView.setAdapter(adapter);
         ((q0_2) recyclerView.getItemAnimator()).T0(false);

@@ -3,6 +3,7 @@ package app.settings;
 import android.content.Context;
 import android.text.InputType;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -91,9 +92,9 @@ public class ProfileNameFragment extends BaseFragment {
         this.nameInput.setSingleLine(true);
         this.nameInput.setBackground(null);
         this.nameInput.Q(E1(Theme.J5), E1(Theme.K5), E1(Theme.N6));
-        // Gravity.RIGHT (5) in RTL locales, otherwise Gravity.LEFT (3). The help text below
-        // follows the same rule.
-        this.nameInput.setGravity(LocaleController.isRTL ? 5 : 3);
+        // Right-aligned in RTL locales, otherwise left-aligned. The help text below follows the
+        // same rule.
+        this.nameInput.setGravity(LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT);
         this.nameInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
         this.nameInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.nameInput.setHint(LocaleController.getString("EnterNameForProfileMaker", R.string.EnterNameForProfileMaker));
@@ -106,12 +107,12 @@ public class ProfileNameFragment extends BaseFragment {
         this.helpText.setFocusable(true);
         this.helpText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         this.helpText.setTextColor(Theme.E1(Theme.e6));
-        this.helpText.setGravity(LocaleController.isRTL ? 5 : 3);
+        this.helpText.setGravity(LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT);
         this.helpText.setText(LocaleController.getString("ProfileNameMakerHelp", R.string.ProfileNameMakerHelp));
         this.helpText.setLinkTextColor(Theme.E1(Theme.i6));
         this.helpText.setHighlightColor(Theme.E1(Theme.j6));
         this.helpText.setTypeface(AndroidUtilities.getTypeface("fonts/rmedium.ttf"));
-        linearLayout.addView(this.helpText, LayoutHelper.n(-2, -2, LocaleController.isRTL ? 5 : 3, 24, 10, 24, 0));
+        linearLayout.addView(this.helpText, LayoutHelper.n(-2, -2, LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT, 24, 10, 24, 0));
         return this.fragmentView;
     }
 

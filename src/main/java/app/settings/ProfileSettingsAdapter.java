@@ -48,8 +48,7 @@ class ProfileSettingsAdapter extends ps1 {
                 view.setBackgroundColor(b8_2.E1(b8_2.D5));
             } else if (viewType == 4) {
                 p4_2 profileCell = new p4_2(this.context, null);
-                // 8 is View.GONE.
-                profileCell.getArrowView().setVisibility(8);
+                profileCell.getArrowView().setVisibility(View.GONE);
                 profileCell.getSun().setEnabled(false);
                 profileCell.setBackground(b8_2.x2(this.context, R.drawable.greydivider, b8_2.A6));
                 view = profileCell;

@@ -13,10 +13,10 @@ class RenameDialogListener extends ActionBar.ActionBarMenuOnItemClick {
     }
 
     @Override
-    public void onItemClick(int i) {
-        if (i == -1) {
+    public void onItemClick(int id) {
+        if (id == -1) {
             owner.finishFragment();
-        } else if (i == 1) {
+        } else if (id == 1) {
             // Reads the field when the item is tapped; whatever text it holds, empty included, is
             // passed on as the user name.
             MessagesController.getInstance(UserConfig.selectedAccount).openByUserName(owner.nameInput.getText().toString(), owner, 0);

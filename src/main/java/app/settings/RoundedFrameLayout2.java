@@ -29,7 +29,7 @@ class RoundedFrameLayout2 extends FeatureCardView {
         host.gradientMatrix.postScale(1.0F, host.gradientHeight / 100.0F, 0.0F, 0.0F);
         this.owner.host.gradientMatrix.postTranslate(0.0F, -data.yOffset);
         this.owner.host.gradientShader.setLocalMatrix(this.owner.host.gradientMatrix);
-        canvas.drawRoundRect(rect, (float) AndroidUtilities.dp(8), (float) AndroidUtilities.dp(8), this.owner.host.gradientPaint);
+        canvas.drawRoundRect(rect, AndroidUtilities.dp(8), AndroidUtilities.dp(8), this.owner.host.gradientPaint);
         super.dispatchDraw(canvas);
     }
 }

@@ -11,23 +11,23 @@ import app.adconfig.MediaLoader;
 class ScrollSyncListener extends RecyclerView.OnScrollListener {
     final AnimationSetup host;
     final LinearLayoutManager layoutManager;
-    final BaseTransitionLayout config;
+    final BaseTransitionLayout page;
 
     ScrollSyncListener(AnimationSetup animationSetup, LinearLayoutManager linearLayoutManager, BaseTransitionLayout baseTransitionLayout) {
         this.host = animationSetup;
         this.layoutManager = linearLayoutManager;
-        this.config = baseTransitionLayout;
+        this.page = baseTransitionLayout;
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        if (newState == 1) {
-            // The keyboard is hidden only when the state becomes 1.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            // The keyboard is hidden only when dragging starts.
             AndroidUtilities.hideKeyboard(this.host.getParentActivity().getCurrentFocus());
         }
-        // Any state other than 0 counts as scrolling.
-        this.host.scrolling = newState != 0;
-        if (newState != 1) {
+        // Any state other than idle counts as scrolling.
+        this.host.scrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
+        if (newState != RecyclerView.SCROLL_STATE_DRAGGING) {
             // Snap the action bar either fully shown or fully hidden
             int dy = (int) (-this.host.s.getTranslationY());
             int actionBarHeight = ActionBar.getCurrentActionBarHeight();
@@ -50,30 +50,30 @@ class ScrollSyncListener extends RecyclerView.OnScrollListener {
             int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
             // Number of visible items, e.g. first 40 and last 47 give 8; 0 when nothing is
             // visible.
-            int abs = firstVisibleItemPosition == -1 ? 0 : Math.abs(this.layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition) + 1;
+            int visibleCount = firstVisibleItemPosition == -1 ? 0 : Math.abs(this.layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition) + 1;
             int itemCount = recyclerView.getAdapter().getItemCount();
             // Type 0 loads when within 3 items of the end, other types within 6. With first 40, 8
             // visible and 50 items, 48 > 47 triggers a load.
-            int i = this.config.pendingSize == 0 ? 3 : 6;
+            int threshold = this.page.mediaType == 0 ? 3 : 6;
             // The loading flag keeps one request per type in flight.
-            if (abs != 0 && firstVisibleItemPosition + abs > itemCount - i && !this.host.sharedMediaData[this.config.pendingSize].loading) {
+            if (visibleCount != 0 && firstVisibleItemPosition + visibleCount > itemCount - threshold && !this.host.sharedMediaData[this.page.mediaType].loading) {
                 // Types 0, 1, 2, 4 and 5 keep their value; every other type maps to 3.
-                int dialogType = this.config.pendingSize == 0 ? 0 : this.config.pendingSize == 1 ? 1 : this.config.pendingSize == 2 ? 2 : this.config.pendingSize == 4 ? 4 : this.config.pendingSize == 5 ? 5 : 3;
+                int dialogType = this.page.mediaType == 0 ? 0 : this.page.mediaType == 1 ? 1 : this.page.mediaType == 2 ? 2 : this.page.mediaType == 4 ? 4 : this.page.mediaType == 5 ? 5 : 3;
                 // The main dialog is paged first in batches of 50; the merged dialog is paged only
                 // after the main one's end is reached and when its id is not 0.
-                if (!this.host.sharedMediaData[this.config.pendingSize].endReached[0]) {
-                    this.host.sharedMediaData[this.config.pendingSize].loading = true;
-                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.dialogId, 50, this.host.sharedMediaData[this.config.pendingSize].maxId[0], dialogType, 1, this.host.w);
-                } else if (this.host.mergeDialogId != 0 && !this.host.sharedMediaData[this.config.pendingSize].endReached[1]) {
-                    this.host.sharedMediaData[this.config.pendingSize].loading = true;
-                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.mergeDialogId, 50, this.host.sharedMediaData[this.config.pendingSize].maxId[1], dialogType, 1, this.host.w);
+                if (!this.host.sharedMediaData[this.page.mediaType].endReached[0]) {
+                    this.host.sharedMediaData[this.page.mediaType].loading = true;
+                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.dialogId, 50, this.host.sharedMediaData[this.page.mediaType].maxId[0], dialogType, 1, this.host.w);
+                } else if (this.host.mergeDialogId != 0 && !this.host.sharedMediaData[this.page.mediaType].endReached[1]) {
+                    this.host.sharedMediaData[this.page.mediaType].loading = true;
+                    MediaLoader.getInstance(this.host.p).loadMedia(this.host.mergeDialogId, 50, this.host.sharedMediaData[this.page.mediaType].maxId[1], dialogType, 1, this.host.w);
                 }
             }
             if (recyclerView == this.host.mediaPages[0].listView && !this.host.searching && !this.host.s.G() && !this.host.disableActionBarScrolling) {
-                float translationY = this.host.s.getTranslationY() - ((float) dy);
+                float translationY = this.host.s.getTranslationY() - dy;
                 // The action bar offset is kept between minus its height and 0.
-                if (translationY < ((float) (-ActionBar.getCurrentActionBarHeight()))) {
-                    translationY = (float) (-ActionBar.getCurrentActionBarHeight());
+                if (translationY < -ActionBar.getCurrentActionBarHeight()) {
+                    translationY = -ActionBar.getCurrentActionBarHeight();
                 } else if (translationY > 0.0f) {
                     translationY = 0.0f;
                 }

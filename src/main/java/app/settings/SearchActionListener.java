@@ -46,17 +46,17 @@ class SearchActionListener extends ActionBarMenuItem.SearchListener {
         MusicPlayerFragment search = null;
         // Only page types 1, 3 and 4 have a search. For any other type, or a null search, the
         // method ends after the state update.
-        if (owner.mediaPages[0].pendingSize == 1) {
+        if (owner.mediaPages[0].mediaType == 1) {
             if (owner.documentsSearch == null) {
                 return;
             }
             search = owner.documentsSearch;
-        } else if (owner.mediaPages[0].pendingSize == 3) {
+        } else if (owner.mediaPages[0].mediaType == 3) {
             if (owner.linksSearch == null) {
                 return;
             }
             search = owner.linksSearch;
-        } else if (owner.mediaPages[0].pendingSize == 4) {
+        } else if (owner.mediaPages[0].mediaType == 4) {
             if (owner.audioSearch == null) {
                 return;
             }

@@ -34,11 +34,11 @@ import vc.ViewFactory;
 	}
 	
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 	  View view;
 	  // View types are 0 for a header, 1 for a message row and 3 for the full-size empty view;
 	  // type 2, the trailing row after the last key, uses the default cell.
-	  switch (i) {
+	  switch (viewType) {
 		case 0:
 		  view = new d5_2(context);
 		  break;
@@ -177,7 +177,7 @@ import vc.ViewFactory;
 			} else {
 			  checked = false;
 			}
-			cell.q(checked, true ^ owner.hideDates);
+			cell.q(checked, !owner.hideDates);
 		}
 	  }
 	}

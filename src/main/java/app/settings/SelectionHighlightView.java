@@ -22,7 +22,7 @@ class SelectionHighlightView extends ActionViewLayout {
         // 0 is View.VISIBLE, so the highlight is drawn only while the action view is shown.
         if (this.actionView.getVisibility() == 0) {
             final RectF rectTmp = AndroidUtilities.rectTmp;
-            rectTmp.set((float) this.actionView.getLeft(), (float) this.actionView.getTop(), (float) this.actionView.getRight(), (float) this.actionView.getBottom());
+            rectTmp.set(this.actionView.getLeft(), this.actionView.getTop(), this.actionView.getRight(), this.actionView.getBottom());
             // The paint area spans the full width and the screen's content height, shifted by the
             // negated offsetY.
             this.owner.parent.parent.cardBackground.gradientMatrix(0, 0, this.getMeasuredWidth(), this.owner.parent.parent.contentHeight, 0.0f, -positionState.offsetY);

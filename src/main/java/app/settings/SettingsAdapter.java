@@ -129,36 +129,36 @@ class SettingsAdapter extends ps1 {
                     // "app" shows the Default label, and any other value is read as a language
                     // tag. A tag with a script subtag shows only the script name. "en-US" shows
                     // "English (United States)" in an English locale.
-                    String ttt = AppSettings.getTranslationMessageTarget();
-                    CharSequence tt;
-                    if (ttt.equals("app")) {
-                        tt = LocaleController.getString("Default", R.string.Default);
+                    String messageTarget = AppSettings.getTranslationMessageTarget();
+                    CharSequence messageTargetName;
+                    if (messageTarget.equals("app")) {
+                        messageTargetName = LocaleController.getString("Default", R.string.Default);
                     } else {
-                        Locale locale = Locale.forLanguageTag(ttt);
+                        Locale locale = Locale.forLanguageTag(messageTarget);
                         if (!TextUtils.isEmpty(locale.getScript())) {
-                            tt = HtmlCompat.fromHtml(AndroidUtilities.capitalize(locale.getDisplayScript()), 0);
+                            messageTargetName = HtmlCompat.fromHtml(AndroidUtilities.capitalize(locale.getDisplayScript()), HtmlCompat.FROM_HTML_MODE_LEGACY);
                         } else {
-                            tt = AndroidUtilities.capitalize(locale.getDisplayName());
+                            messageTargetName = AndroidUtilities.capitalize(locale.getDisplayName());
                         }
                     }
 
-                    textCell.d(LocaleController.getString("TranslationLanguage", R.string.TranslationLanguage), tt, true);
+                    textCell.d(LocaleController.getString("TranslationLanguage", R.string.TranslationLanguage), messageTargetName, true);
                 } else if (position == host.translationSendLanguageRow) {
                     // Same mapping as the row above, applied to the text target setting.
-                    String tt1 = AppSettings.getTranslationTextTarget();
-                    CharSequence ttt1;
-                    if (tt1.equals("app")) {
-                        ttt1 = LocaleController.getString("Default", R.string.Default);
+                    String textTarget = AppSettings.getTranslationTextTarget();
+                    CharSequence textTargetName;
+                    if (textTarget.equals("app")) {
+                        textTargetName = LocaleController.getString("Default", R.string.Default);
                     } else {
-                        Locale locale = Locale.forLanguageTag(tt1);
+                        Locale locale = Locale.forLanguageTag(textTarget);
                         if (!TextUtils.isEmpty(locale.getScript())) {
-                            ttt1 = HtmlCompat.fromHtml(AndroidUtilities.capitalize(locale.getDisplayScript()), 0);
+                            textTargetName = HtmlCompat.fromHtml(AndroidUtilities.capitalize(locale.getDisplayScript()), HtmlCompat.FROM_HTML_MODE_LEGACY);
                         } else {
-                            ttt1 = AndroidUtilities.capitalize(locale.getDisplayName());
+                            textTargetName = AndroidUtilities.capitalize(locale.getDisplayName());
                         }
                     }
 
-                    textCell.d(LocaleController.getString("TranslationLanguageSendMessage", R.string.TranslationLanguageSendMessage), ttt1, true);
+                    textCell.d(LocaleController.getString("TranslationLanguageSendMessage", R.string.TranslationLanguageSendMessage), textTargetName, true);
                 } else if (position == host.doNotTranslateRow) {
                     textCell.f();
                     // HashSet iteration order is unspecified, so the joined list can come out in a

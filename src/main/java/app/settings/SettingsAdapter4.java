@@ -78,11 +78,11 @@ class SettingsAdapter4 extends SelectionAdapter {
             ((a6_2) holder.itemView).setText(LocaleController.getString("CategorySetting", R.string.CategorySetting));
         } else if (position == owner.rowSpacer) {
             ((cc_2) holder.itemView).setText(LocaleController.getString("CategorySettingsDetail", R.string.CategorySettingsDetail));
-        } else if (position == owner.rowNotificationsToggle) {
+        } else if (position == owner.rowDefaultTabs) {
             ((b7_2) holder.itemView).j(LocaleController.getString("DefaultCategory", R.string.DefaultCategory), AppSettings.isDefaultTabs(), true);
-        } else if (position == owner.rowArchiveToggle) {
+        } else if (position == owner.rowIconTabs) {
             ((b7_2) holder.itemView).j(LocaleController.getString("IconCategory", R.string.IconCategory), AppSettings.isIconTabs(), true);
-        } else if (position == owner.rowFoldersToggle) {
+        } else if (position == owner.rowTabsOnForward) {
             ((b7_2) holder.itemView).j(LocaleController.getString("ForwardCategory", R.string.ForwardCategory), AppSettings.isShowTabsOnForward(), true);
         } else if (position == owner.rowFilters) {
             ((gd_2) holder.itemView).d(LocaleController.getString("FilterChats", R.string.FilterChats), "", false);

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -41,20 +42,19 @@ public class SettingsFragment extends BaseFragment {
         this.actionBar.setTitle(LocaleController.getString("Settings", R.string.Settings) + " " + LocaleController.getString("CategorySetting", R.string.CategorySetting));
         this.actionBar.setActionBarMenuOnItemClick(new ActionBarDismissListener2(this));
         this.adapter = new SettingsAdapter4(this, context);
-        FrameLayout layout;
-        (layout = new FrameLayout(context)).setBackgroundColor(Theme.E1(Theme.z6));
+        FrameLayout layout = new FrameLayout(context);
+        layout.setBackgroundColor(Theme.E1(Theme.z6));
         this.fragmentView = layout;
         this.recyclerView = new RecyclerListView(context);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setVerticalScrollBarEnabled(false);
         this.recyclerView.setAdapter(this.adapter);
         ((q0_2) this.recyclerView.getItemAnimator()).T0(false);
         layout.addView(this.recyclerView, LayoutHelper.createFrame(-1, -1.0F));
         this.recyclerView.setOnItemClickListener((view, position) -> onRowClicked(view, position));
         this.undoView = new UndoView(context);
-        // -2 is WRAP_CONTENT height and 83 is Gravity.BOTTOM | Gravity.LEFT, with 8dp margins on
-        // the left, right and bottom.
-        layout.addView(this.undoView, LayoutHelper.createFrame(-1, -2.0F, 83, 8.0F, 0.0F, 8.0F, 8.0F));
+        // -2 is WRAP_CONTENT height, with 8dp margins on the left, right and bottom.
+        layout.addView(this.undoView, LayoutHelper.createFrame(-1, -2.0F, Gravity.BOTTOM | Gravity.LEFT, 8.0F, 0.0F, 8.0F, 8.0F));
         return this.fragmentView;
     }
 
@@ -83,9 +83,9 @@ public class SettingsFragment extends BaseFragment {
     int rowCount;
     int rowHeader;
     int rowSpacer;
-    int rowNotificationsToggle;
-    int rowArchiveToggle;
-    int rowFoldersToggle;
+    int rowDefaultTabs;
+    int rowIconTabs;
+    int rowTabsOnForward;
     int rowFilters;
 
     /**
@@ -97,9 +97,9 @@ public class SettingsFragment extends BaseFragment {
         this.rowCount = 0;
         this.rowHeader = this.rowCount++;
         this.rowSpacer = this.rowCount++;
-        this.rowNotificationsToggle = this.rowCount++;
-        this.rowArchiveToggle = this.rowCount++;
-        this.rowFoldersToggle = this.rowCount++;
+        this.rowDefaultTabs = this.rowCount++;
+        this.rowIconTabs = this.rowCount++;
+        this.rowTabsOnForward = this.rowCount++;
         this.rowFilters = this.rowCount++;
         return true;
     }
@@ -125,26 +125,26 @@ public class SettingsFragment extends BaseFragment {
     private void onRowClicked(View view, int position) {
         // Each toggle saves the flipped value first, then updates the tapped cell directly instead
         // of rebinding the list.
-        if (position == this.rowNotificationsToggle) {
-            boolean b = AppSettings.isDefaultTabs();
-            AppSettings.setDefaultTabs(!b);
+        if (position == this.rowDefaultTabs) {
+            boolean enabled = AppSettings.isDefaultTabs();
+            AppSettings.setDefaultTabs(!enabled);
             if (view instanceof b7_2) {
-                ((b7_2) view).setChecked(!b);
+                ((b7_2) view).setChecked(!enabled);
             }
             // Listeners of dialogFiltersUpdated are told the tab setting changed.
             getNotificationCenter().postNotificationName(NotificationCenter.dialogFiltersUpdated);
-        } else if (position == this.rowArchiveToggle) {
-            boolean b = AppSettings.isIconTabs();
-            AppSettings.setIconTabs(!b);
+        } else if (position == this.rowIconTabs) {
+            boolean enabled = AppSettings.isIconTabs();
+            AppSettings.setIconTabs(!enabled);
             if (view instanceof b7_2) {
-                ((b7_2) view).setChecked(!b);
+                ((b7_2) view).setChecked(!enabled);
             }
             getNotificationCenter().postNotificationName(NotificationCenter.dialogFiltersUpdated);
-        } else if (position == this.rowFoldersToggle) {
-            boolean b = AppSettings.isShowTabsOnForward();
-            AppSettings.setShowTabsOnForward(!b);
+        } else if (position == this.rowTabsOnForward) {
+            boolean enabled = AppSettings.isShowTabsOnForward();
+            AppSettings.setShowTabsOnForward(!enabled);
             if (view instanceof b7_2) {
-                ((b7_2) view).setChecked(!b);
+                ((b7_2) view).setChecked(!enabled);
             }
             // This toggle posts no notification and never reaches the r.t call below.
             return;

@@ -131,14 +131,14 @@ class SlidingPanelLayout extends e62 {
         // Always takes the full size of both specs, whatever their mode.
         setMeasuredDimension(widthSize, heightSize);
 
-        int inputFieldHeight = heightSize;
+        int childHeight = heightSize;
 
-        inputFieldHeight -= getPaddingTop();
+        childHeight -= getPaddingTop();
         // owner.s is measured even when not VISIBLE, but its height only counts against the others
         // when VISIBLE; the loop below skips it.
         measureChildWithMargins(owner.s, widthMeasureSpec, 0, heightMeasureSpec, 0);
-        int keyboardSize = owner.s.getMeasuredHeight();
-        if (owner.s.getVisibility() == View.VISIBLE) inputFieldHeight -= keyboardSize;
+        int actionBarHeight = owner.s.getMeasuredHeight();
+        if (owner.s.getVisibility() == View.VISIBLE) childHeight -= actionBarHeight;
 
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
@@ -151,9 +151,9 @@ class SlidingPanelLayout extends e62 {
                 } else if (child == owner.S || child == owner.p0) {
                     // Remaining height less 50dp, never under 10dp; e.g. 1000px, no padding,
                     // owner.s VISIBLE at 150px, density 2: 850 - 100 = 750px.
-                    child.measure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(Math.max(AndroidUtilities.dp(10), inputFieldHeight - AndroidUtilities.dp(50)), MeasureSpec.EXACTLY));
+                    child.measure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(Math.max(AndroidUtilities.dp(10), childHeight - AndroidUtilities.dp(50)), MeasureSpec.EXACTLY));
                 } else if (child == owner.W) {
-                    child.measure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(inputFieldHeight, MeasureSpec.EXACTLY));
+                    child.measure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
                 } else {
                     measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
                 }

@@ -11,9 +11,9 @@ class StickerCategoryActionBarListener extends ActionBar.ActionBarMenuOnItemClic
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int id) {
         // Only the back button, reported as item id -1, closes the fragment; other ids do nothing.
-        if (i == -1) {
+        if (id == -1) {
             this.owner.finishFragment();
         }
     }

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class TabAnimationEndListener extends AnimatorListenerAdapter {
     final TabAnimationHost host;
@@ -20,12 +21,12 @@ class TabAnimationEndListener extends AnimatorListenerAdapter {
         // Reverse: the incoming view is hidden (GONE) and the fade view is restored for the
         // transitionType that ran.
         if (host.setup.reverse) {
-            host.setup.views[1].setVisibility(8);
+            host.setup.views[1].setVisibility(View.GONE);
             if (host.setup.transitionType == 2) {
                 host.setup.fadeView.setAlpha(1f);
             } else if (host.setup.transitionType == 1) {
                 host.setup.fadeView.setAlpha(0.0f);
-                host.setup.fadeView.setVisibility(4);
+                host.setup.fadeView.setVisibility(View.INVISIBLE);
             }
             host.setup.transitionType = 0;
         } else {
@@ -33,14 +34,14 @@ class TabAnimationEndListener extends AnimatorListenerAdapter {
             BaseTransitionLayout temp = host.setup.views[0];
             host.setup.views[0] = host.setup.views[1];
             host.setup.views[1] = temp;
-            host.setup.views[1].setVisibility(8);
+            host.setup.views[1].setVisibility(View.GONE);
             if (host.setup.transitionType == 2) {
-                host.setup.fadeView.setVisibility(4);
+                host.setup.fadeView.setVisibility(View.INVISIBLE);
             }
             host.setup.transitionType = 0;
             // firstTab holds only when the page now shown matches the tab layout's first tab id.
-            host.setup.firstTab = host.setup.views[0].pendingSize == host.setup.tabLayout.getFirstTabId();
-            host.setup.tabLayout.B(host.setup.views[0].pendingSize, 1f);
+            host.setup.firstTab = host.setup.views[0].mediaType == host.setup.tabLayout.getFirstTabId();
+            host.setup.tabLayout.B(host.setup.views[0].mediaType, 1f);
         }
 
         // Flags are cleared and input is re-enabled only after the views are settled.

@@ -63,12 +63,12 @@ class TabPageListener implements ScrollSlidingTextTabStrip.d_2 {
     @Override
     public void d(int id, boolean forward) {
         // Selecting the tab the current page already shows does nothing.
-        if (setup.pages[0].pendingSize == id) {
+        if (setup.pages[0].mediaType == id) {
             return;
         }
         setup.firstTab = id == setup.tabStrip.getFirstTabId();
 
-        setup.pages[1].pendingSize = id;
+        setup.pages[1].mediaType = id;
         setup.pages[1].setVisibility(View.VISIBLE);
         setup.updateLayout(true);
         setup.forward = forward;

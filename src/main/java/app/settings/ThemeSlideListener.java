@@ -11,9 +11,9 @@ public final class ThemeSlideListener implements ThemeDescription.ThemeDescripti
       this.target = target;
    }
    
-   @Override public void onAnimationProgress(float p1) {
+   @Override public void onAnimationProgress(float progress) {
       // Progress steps are passed to the shared default handling.
-      ThemeDescriptionDelegateDefaults.onAnimationProgress(this, p1);
+      ThemeDescriptionDelegateDefaults.onAnimationProgress(this, progress);
    }
    
    @Override public final void onAnimationEnd() {

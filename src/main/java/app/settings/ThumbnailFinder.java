@@ -19,13 +19,13 @@ class ThumbnailFinder extends PhotoViewer.c2_2 {
 
     /**
      * Finds where the thumbnail of messageObject sits on page 0 so the viewer can animate from it.
-     * Returns null if messageObject is null, the page's pendingSize (its media type) is not 0 or
+     * Returns null if messageObject is null, the page's mediaType is not 0 or
      * 1, or no visible cell shows the message.
      */
     @Override
     public PhotoViewer.l2_2 w(MessageObject messageObject, x1_2 location, int index, boolean preview) {
         if (messageObject != null) {
-            if (owner.mediaPages[0].pendingSize == 0 || owner.mediaPages[0].pendingSize == 1) {
+            if (owner.mediaPages[0].mediaType == 0 || owner.mediaPages[0].mediaType == 1) {
                 RecyclerListView listView = owner.mediaPages[0].listView;
                 int childCount = listView.getChildCount();
 
@@ -132,7 +132,7 @@ class ThumbnailFinder extends PhotoViewer.c2_2 {
                 // Not found on screen: for type 0, once every child was searched, the target
                 // position is scrolled into view and null is returned this time. The lower-side
                 // scroll runs only when lastVisible is not negative.
-                if (owner.mediaPages[0].pendingSize == 0) {
+                if (owner.mediaPages[0].mediaType == 0) {
                     int position = owner.mediaAdapter.getPositionForIndex(index);
                     int firstVisible = owner.mediaPages[0].layoutManager.d2();
                     int lastVisible = owner.mediaPages[0].layoutManager.h2();

@@ -36,7 +36,7 @@ class TierListAdapter extends ps1 {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         var result = new TierCell(context);
         result.setCirclePaintProvider(it -> provideCirclePaint(result, it));
         return new RecyclerListView.Holder(result);

@@ -6,8 +6,8 @@ import java.util.Map;
 import app.adconfig.AppSettings;
 
 class TokenRequest3 extends com.android.volley.toolbox.StringRequest {
-    TokenRequest3(GameCategoriesFragment fragment, int i, String str, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    TokenRequest3(GameCategoriesFragment fragment, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.adconfig.AppSettings;
 class TokenRequest4 extends com.android.volley.toolbox.StringRequest {
     final GameListFragment owner;
 
-    TokenRequest4(GameListFragment gameListFragment, int i, String str, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    TokenRequest4(GameListFragment gameListFragment, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.owner = gameListFragment;
     }
 

@@ -47,11 +47,11 @@ class TranslatingLayout extends BottomPanelView {
     }
 
     @Override
-    public void setVisibility(int i) {
-        super.setVisibility(i);
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
         // Hiding resets overlay and shadow to 0, because setTranslationY stops moving them once
         // the panel is GONE.
-        if (i == GONE) {
+        if (visibility == GONE) {
             if (owner.bottomOverlay != null) {
                 owner.bottomOverlay.setTranslationY(0);
             }

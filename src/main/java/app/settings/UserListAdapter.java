@@ -28,7 +28,7 @@ class UserListAdapter extends ps1 {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new RecyclerListView.Holder(new CategoryCell(context, 10));
     }
 

@@ -30,7 +30,6 @@ class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
                 view.getViewTreeObserver().removeOnPreDrawListener(this);
                 int height = screen.fragment.chatListView.getMeasuredHeight();
                 int top = view.getTop();
-                view.getBottom();
                 int listviewTop = 0;
                 // listviewTop is how far the view has scrolled above the list's top edge. For
                 // example, top -30 gives 30, and a view fully inside the list gives 0.
@@ -47,9 +46,7 @@ class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
                 if (holder.itemView instanceof ChatMessageCell) {
                     ChatMessageCell messageCell = (ChatMessageCell) view;
 
-                    final int additionalHeightFinal = additionalHeight;
-                    final int listviewTopFinal = listviewTop;
-                    messageCell.setVisiblePart(listviewTopFinal, additionalHeightFinal - listviewTopFinal, screen.fragment.contentView.getHeightWithKeyboard() - AndroidUtilities.dp(48) - screen.fragment.chatListView.getTop(), 0,
+                    messageCell.setVisiblePart(listviewTop, additionalHeight - listviewTop, screen.fragment.contentView.getHeightWithKeyboard() - AndroidUtilities.dp(48) - screen.fragment.chatListView.getTop(), 0,
                             view.getY() + screen.fragment.headerView.getMeasuredHeight() - screen.fragment.contentView.getBackgroundTranslationY(), screen.fragment.contentView.getMeasuredWidth(), screen.fragment.contentView.getBackgroundSizeY(), screen.fragment.blurTopOffset, screen.fragment.blurBottomOffset);
                 } else if (holder.itemView instanceof ChatActionCell && screen.fragment.headerView != null && screen.fragment.contentView != null) {
                     ((ChatActionCell) view).setVisiblePart(

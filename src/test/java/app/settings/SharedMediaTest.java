@@ -113,7 +113,7 @@ public class SharedMediaTest {
         media.setScrollY(-50);
         selectTab(media, 4);
         assertEquals(0f, media.actionBar.getTranslationY(), 0f);
-        assertEquals(4, media.pages[0].pendingSize);
+        assertEquals(4, media.pages[0].mediaType);
         assertEquals(View.GONE, photos.getVisibility());
         assertEquals(0f, media.pages[0].getTranslationX(), 0f);
         // The music page can be searched: the search item has faded in.
@@ -122,11 +122,11 @@ public class SharedMediaTest {
 
         // A long swipe right brings the links page; a short one goes back.
         swipe(media, 400);
-        assertEquals(3, media.pages[0].pendingSize);
+        assertEquals(3, media.pages[0].mediaType);
         assertEquals(View.GONE, media.pages[1].getVisibility());
         assertTrue(!media.animating && media.animator == null);
         swipe(media, 20 + android.view.ViewConfiguration.get(Screens.activity).getScaledTouchSlop());
-        assertEquals(3, media.pages[0].pendingSize);
+        assertEquals(3, media.pages[0].mediaType);
     }
 
     private static void swipe(AnimationSetup media, int distance) {

@@ -33,10 +33,10 @@ public class TabSettingsTest {
         NotificationCenter.NotificationCenterDelegate observer = (id, account, args) -> posted.add(id);
         NotificationCenter.getInstance(UserConfig.selectedAccount).addObserver(observer, NotificationCenter.dialogFiltersUpdated);
 
-        assertFlips(fragment, fragment.rowNotificationsToggle, AppSettings::isDefaultTabs);
-        assertFlips(fragment, fragment.rowArchiveToggle, AppSettings::isIconTabs);
+        assertFlips(fragment, fragment.rowDefaultTabs, AppSettings::isDefaultTabs);
+        assertFlips(fragment, fragment.rowIconTabs, AppSettings::isIconTabs);
         assertEquals(2, posted.size());
-        assertFlips(fragment, fragment.rowFoldersToggle, AppSettings::isShowTabsOnForward);
+        assertFlips(fragment, fragment.rowTabsOnForward, AppSettings::isShowTabsOnForward);
         assertEquals(2, posted.size());
         NotificationCenter.getInstance(UserConfig.selectedAccount).removeObserver(observer, NotificationCenter.dialogFiltersUpdated);
     }
