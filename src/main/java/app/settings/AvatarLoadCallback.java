@@ -4,7 +4,7 @@ import org.telegram.ui.Components.ps1;
 
 import app.ui.AvatarCell;
 
-class AvatarLoadCallback implements ka.b_2 {
+class AvatarLoadCallback implements com.squareup.picasso.Callback {
     final AvatarCell avatarView;
     final AvatarItem cell;
     AvatarLoadCallback(ps1 adapter, AvatarItem cell, AvatarCell avatarView) {
@@ -13,7 +13,7 @@ class AvatarLoadCallback implements ka.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
     }
 
     @Override

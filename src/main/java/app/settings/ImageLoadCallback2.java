@@ -2,13 +2,13 @@ package app.settings;
 
 import com.squareup.picasso.Picasso;
 
-import ka.LoadCallback;
+import com.squareup.picasso.Callback;
 
 import org.telegram.ui.Cells.mb_2;
 
 import app.adconfig.AppSettings;
 
-class ImageLoadCallback2 implements LoadCallback {
+class ImageLoadCallback2 implements Callback {
     final mb_2 cell;
 
     ImageLoadCallback2(SettingsAdapter3 owner, mb_2 cell) {
