@@ -173,10 +173,10 @@ public class AppSettings extends PrefsBase {
     public static String getUserValue(String apiMethod) {
         String val = null;
         if (!TextUtils.isEmpty(apiMethod)) {
-            SerializedData smtp = new SerializedData();
-            smtp.writeString(apiMethod);
-            val = getInstance().getString("user_" + Base64.encodeToString(smtp.toByteArray(), Base64.NO_WRAP), "");
-            smtp.cleanup();
+            SerializedData stream = new SerializedData();
+            stream.writeString(apiMethod);
+            val = getInstance().getString("user_" + Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP), "");
+            stream.cleanup();
         }
         return StringCodec.decode(val);
     }
@@ -184,10 +184,10 @@ public class AppSettings extends PrefsBase {
     public static void setUserValue(String api, String valueString) {
         if (!TextUtils.isEmpty(api)) {
             valueString = StringCodec.encode(valueString);
-            SerializedData smtp = new SerializedData();
-            smtp.writeString(api);
-            getInstance().putString("user_" + Base64.encodeToString(smtp.toByteArray(), Base64.NO_WRAP), valueString);
-            smtp.cleanup();
+            SerializedData stream = new SerializedData();
+            stream.writeString(api);
+            getInstance().putString("user_" + Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP), valueString);
+            stream.cleanup();
         }
     }
 

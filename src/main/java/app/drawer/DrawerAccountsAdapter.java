@@ -658,15 +658,15 @@ public class DrawerAccountsAdapter extends ps1 implements NotificationCenter.Not
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        switch (holder1.getItemViewType()) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (holder.getItemViewType()) {
             case 0: {
-                final org.telegram.ui.Cells.p4_2 cell = (org.telegram.ui.Cells.p4_2) holder1.itemView;
+                final org.telegram.ui.Cells.p4_2 cell = (org.telegram.ui.Cells.p4_2) holder.itemView;
                 cell.y(MessagesController.getInstance(UserConfig.selectedAccount).getUser(UserConfig.getInstance(UserConfig.selectedAccount).getClientUserId()), this.accountsShown);
                 break;
             }
             case 3: {
-                e4_2 cell = (e4_2) holder1.itemView;
+                e4_2 cell = (e4_2) holder.itemView;
                 // Uses the same position-to-index mapping as getItemViewType. Type 3 is only given
                 // to non-null entries, so the cast finds an item.
                 int itemPosition = position - 2;
@@ -678,13 +678,13 @@ public class DrawerAccountsAdapter extends ps1 implements NotificationCenter.Not
                 break;
             }
             case 4: {
-                org.telegram.ui.Cells.q4_2 cell = (org.telegram.ui.Cells.q4_2) holder1.itemView;
+                org.telegram.ui.Cells.q4_2 cell = (org.telegram.ui.Cells.q4_2) holder.itemView;
                 // Account rows start at position 2, so position - 2 indexes accountIds directly.
                 cell.setAccount((Integer) accountIds.get(position - 2));
                 break;
             }
             case 7: {
-                DrawerCounterCell cell = (DrawerCounterCell) holder1.itemView;
+                DrawerCounterCell cell = (DrawerCounterCell) holder.itemView;
                 int itemPosition = position - 2;
                 if (accountsShown) {
                     itemPosition -= getAccountRowCount();
@@ -694,7 +694,7 @@ public class DrawerAccountsAdapter extends ps1 implements NotificationCenter.Not
                 break;
             }
             case 6: {
-                DrawerSwitchCell cell = (DrawerSwitchCell) holder1.itemView;
+                DrawerSwitchCell cell = (DrawerSwitchCell) holder.itemView;
                 int itemPosition = position - 2;
                 if (accountsShown) {
                     itemPosition -= getAccountRowCount();

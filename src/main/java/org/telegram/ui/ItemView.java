@@ -53,11 +53,11 @@ public class ItemView extends FrameLayout {
         iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         addView(iconView, LayoutHelper.createFrame(28, 28, 0, 18, 12f, 0, 0));
 
-        ImageView imageView2 = new ImageView(context);
-        imageView2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        imageView2.setImageResource(R.drawable.msg_arrowright);
-        imageView2.setColorFilter(Theme.getColor(Theme.key_windowBackgroundWhiteGrayIcon));
-        addView(imageView2, LayoutHelper.createFrame(24, 24, Gravity.RIGHT | Gravity.CENTER_VERTICAL, 0, 0, 18, 0));
+        ImageView arrowView = new ImageView(context);
+        arrowView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        arrowView.setImageResource(R.drawable.msg_arrowright);
+        arrowView.setColorFilter(Theme.getColor(Theme.key_windowBackgroundWhiteGrayIcon));
+        addView(arrowView, LayoutHelper.createFrame(24, 24, Gravity.RIGHT | Gravity.CENTER_VERTICAL, 0, 0, 18, 0));
     }
 
     /**

@@ -20,14 +20,14 @@ class UnreadMentionsClickListener implements View.OnClickListener {
         this.chat = chat;
     }
 
-    private void onMentionIndexChanged(int index) {
+    private void onMentionIndexChanged(int messageId) {
         // Index 0 means storage found no mention, so local knowledge is marked incomplete and the
         // server is asked instead.
-        if (index == 0) {
+        if (messageId == 0) {
             chat.hasAllMentionsLocal = false;
             loadUnreadMentions();
         } else {
-            chat.scrollToMessageId(index, 0, false, 0, true, 0);
+            chat.scrollToMessageId(messageId, 0, false, 0, true, 0);
         }
     }
 

@@ -417,16 +417,16 @@ public class SettingsActivity extends BaseFragment implements NotificationCenter
     }
 
     @Override
-    public AnimatorSet e2(boolean z3, Runnable m) {
+    public AnimatorSet e2(boolean isOpen, Runnable callback) {
         // Returns null when animations are disabled. The start is delayed 50 ms on the UI thread.
         if (animationsEnabled) {
             AnimatorSet set = new AnimatorSet();
             set.setDuration(180);
             // The hardware layer is used only for the duration of the transition. It is cleared on
-            // end, before m runs.
+            // end, before callback runs.
             listView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             s.B();
-            if (z3) {
+            if (isOpen) {
                 // Resets progress to 0 first, so the opening transition does not flash the list at
                 // full alpha.
                 setAnimationProgress(0f);
@@ -448,7 +448,7 @@ public class SettingsActivity extends BaseFragment implements NotificationCenter
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     listView.setLayerType(View.LAYER_TYPE_NONE, null);
-                    m.run();
+                    callback.run();
                 }
             });
             set.setInterpolator(of0.g);
