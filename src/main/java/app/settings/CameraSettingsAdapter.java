@@ -95,16 +95,16 @@ class CameraSettingsAdapter extends ps1 {
      */
     @Override
     public int k(int position) {
-        if (position == this.owner.firstRow) {
+        if (position == this.owner.headerRow) {
             return 2;
         }
-        if (position == this.owner.firstToggleRow || position == this.owner.secondToggleRow) {
+        if (position == this.owner.optimizedModeRow || position == this.owner.reduceLatencyRow) {
             return 3;
         }
-        if (position == this.owner.secondRow) {
+        if (position == this.owner.cameraTypeRow) {
             return 5;
         }
-        if (position == this.owner.lastRow) {
+        if (position == this.owner.descriptionRow) {
             return 6;
         }
         // qualityRow is tested last, so it loses to any row field above with the same index.
@@ -119,7 +119,7 @@ class CameraSettingsAdapter extends ps1 {
         // below.
         if (v != 1) {
             if (v == 2) {
-                if (position == this.owner.firstRow) {
+                if (position == this.owner.headerRow) {
                     ((a6_2) holder.itemView).setText(LocaleController.getString("CameraType", R.string.CameraType));
                     return;
                 }
@@ -127,7 +127,7 @@ class CameraSettingsAdapter extends ps1 {
             } else if (v != 3) {
                 if (v == 6) {
                     cc_2 textSettingsCell = (cc_2) holder.itemView;
-                    if (position == this.owner.lastRow) {
+                    if (position == this.owner.descriptionRow) {
                         int cameraType = AppSettings.getCameraType();
                         // 0 and 1 have their own texts; any other stored value falls back to the
                         // system camera description.
@@ -159,12 +159,12 @@ class CameraSettingsAdapter extends ps1 {
             } else {
                 ub_2 switchCell = (ub_2) holder.itemView;
                 switchCell.i(true, null);
-                if (position == this.owner.secondToggleRow) {
+                if (position == this.owner.reduceLatencyRow) {
                     String title = LocaleController.getString("ZeroShutterLag", R.string.ZeroShutterLag);
                     String description = LocaleController.getString("ZeroShutterLagDesc", R.string.ZeroShutterLagDesc);
                     switchCell.k(title, description, AppSettings.isCameraXReduceLatency(), true, true);
                     return;
-                } else if (position == this.owner.firstToggleRow) {
+                } else if (position == this.owner.optimizedModeRow) {
                     String title = LocaleController.getString("CameraPerformanceMode", R.string.CameraPerformanceMode);
                     String description = LocaleController.getString("CameraPerformanceModeDesc", R.string.CameraPerformanceModeDesc);
                     switchCell.k(title, description, AppSettings.isCameraXOptimizedMode(), true, true);

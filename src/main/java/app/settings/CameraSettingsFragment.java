@@ -40,16 +40,16 @@ public class CameraSettingsFragment extends BaseFragment implements Notification
 
     private RecyclerListView recyclerView;
 
-    int firstRow;
-    int secondRow;
+    int headerRow;
+    int cameraTypeRow;
 
-    int firstToggleRow;
+    int optimizedModeRow;
 
     int qualityRow;
 
-    int lastRow;
+    int descriptionRow;
 
-    int secondToggleRow;
+    int reduceLatencyRow;
 
     // Entry point for the item click listener, which lives in its own class.
     public static void dispatchItemClick(CameraSettingsFragment fragment, Context context, View view, int position, float x, float y) {
@@ -77,7 +77,7 @@ public class CameraSettingsFragment extends BaseFragment implements Notification
      * the switch cannot drift from the setting.
      */
     private void handleItemClick(Context context, View view, int position, float x, float y) {
-        if(position == secondToggleRow)
+        if(position == reduceLatencyRow)
         {
             AppSettings.setCameraXReduceLatency(!AppSettings.isCameraXReduceLatency());
             if(view instanceof ub_2)
@@ -86,7 +86,7 @@ public class CameraSettingsFragment extends BaseFragment implements Notification
                 switchCell.setChecked(AppSettings.isCameraXReduceLatency());
             }
         }
-        else if(position == firstToggleRow)
+        else if(position == optimizedModeRow)
         {
             AppSettings.setCameraXOptimizedMode(!AppSettings.isCameraXOptimizedMode());
             if(view instanceof ub_2)
@@ -118,28 +118,28 @@ public class CameraSettingsFragment extends BaseFragment implements Notification
     final void updateRows(boolean notify) {
         rowCount = 0;
 
-        firstRow = -1;
-        secondRow = -1;
-        firstToggleRow = -1;
-        secondToggleRow = -1;
+        headerRow = -1;
+        cameraTypeRow = -1;
+        optimizedModeRow = -1;
+        reduceLatencyRow = -1;
 
         qualityRow = -1;
 
-        lastRow = -1;
+        descriptionRow = -1;
 
         if (DeviceDefaults.isSupported()) {
-            firstRow = rowCount++;
-            secondRow = rowCount++;
+            headerRow = rowCount++;
+            cameraTypeRow = rowCount++;
 
             if(AppSettings.getCameraType() == 1)
             {
-                firstToggleRow = rowCount++;
-                secondToggleRow = rowCount++;
+                optimizedModeRow = rowCount++;
+                reduceLatencyRow = rowCount++;
 
                 qualityRow = rowCount++;
             }
 
-            lastRow = rowCount++;
+            descriptionRow = rowCount++;
         }
 
         // adapter is null until U0 runs, so an early call only rebuilds the indexes.

@@ -16,8 +16,8 @@ import org.telegram.ui.Components.RecyclerListView;
 import org.telegram.ui.Components.SelectionAdapter;
 
 /**
- * Filter rows run from thirdRow (inclusive) to lastRow (exclusive) and can be dragged into a new
- * order, which is kept in owner.indexes.
+ * Filter rows run from firstFilterRow (inclusive) to filterEndRow (exclusive) and can be dragged
+ * into a new order, which is kept in owner.indexes.
  */
 class CategoryReorderAdapter extends SelectionAdapter {
     private Context context;
@@ -90,15 +90,15 @@ class CategoryReorderAdapter extends SelectionAdapter {
         }
 
         /**
-         * Adapter positions are turned into indexes counted from thirdRow. A move with either end
-         * outside the filter range is ignored and leaves hasChanges as it was.
+         * Adapter positions are turned into indexes counted from firstFilterRow. A move with either
+         * end outside the filter range is ignored and leaves hasChanges as it was.
          */
         public void moveItem(int from, int to) {
-            int fromIndex = from - owner.thirdRow;
-            int toIndex = to - owner.thirdRow;
-            // For example, thirdRow 3 with lastRow 7 gives 4 filter rows, so moving position 4 to
-            // 6 moves index 1 to index 3.
-            int filterCount = owner.lastRow - owner.thirdRow;
+            int fromIndex = from - owner.firstFilterRow;
+            int toIndex = to - owner.firstFilterRow;
+            // For example, firstFilterRow 3 with filterEndRow 7 gives 4 filter rows, so moving
+            // position 4 to 6 moves index 1 to index 3.
+            int filterCount = owner.filterEndRow - owner.firstFilterRow;
             if (fromIndex < 0 || toIndex < 0 || fromIndex >= filterCount || toIndex >= filterCount) {
                 return;
             }
@@ -119,13 +119,13 @@ class CategoryReorderAdapter extends SelectionAdapter {
 
         @Override
         public int getItemViewType(int position) {
-            // The checks run in order. firstRow is the info text, secondRow is the divider, and
+            // The checks run in order. infoRow is the info text, dividerRow is the divider, and
             // every position outside the filter range falls back to the header type.
-            if (position == owner.firstRow) {
+            if (position == owner.infoRow) {
                 return 0;
-            } else if (position == owner.secondRow) {
+            } else if (position == owner.dividerRow) {
                 return 1;
-            } else if (position >= owner.thirdRow && position < owner.lastRow) {
+            } else if (position >= owner.firstFilterRow && position < owner.filterEndRow) {
                 return 2;
             }
             return 3;
@@ -136,16 +136,16 @@ class CategoryReorderAdapter extends SelectionAdapter {
             switch (holder.getItemViewType()) {
                 case 0: {
                     TextInfoCell cell = (TextInfoCell) holder.itemView;
-                    if (position == owner.firstRow) {
+                    if (position == owner.infoRow) {
                         cell.setText(LocaleController.getString("CategorySetting", R.string.CategorySetting));
                     }
                     break;
                 }
                 case 2: {
                     ChatFilterCell cell = (ChatFilterCell) holder.itemView;
-                    // The filter index is relative to thirdRow, so the first filter row binds
+                    // The filter index is relative to firstFilterRow, so the first filter row binds
                     // index 0.
-                    cell.bindFilter(position - owner.thirdRow, true);
+                    cell.bindFilter(position - owner.firstFilterRow, true);
                     break;
                 }
             }

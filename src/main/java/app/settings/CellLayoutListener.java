@@ -27,12 +27,14 @@ class CellLayoutListener implements ViewTreeObserver.OnPreDrawListener {
         int listHeight = this.parent.chat.chatListView.getMeasuredHeight();
         int top = this.view.getTop();
         int hiddenTop = 0;
-        // hiddenTop is how many pixels of the view sit above the list's top edge; 0 when fully below it.
+        // hiddenTop is how many pixels of the view sit above the list's top edge; 0 when fully
+        // below it.
         if (top < 0) {
             hiddenTop = -top;
         }
         int height = this.view.getMeasuredHeight();
-        // Example: top -30, height 500, list 400 gives hiddenTop 30, height capped to 430, visibleHeight 400.
+        // Example: top -30, height 500, list 400 gives hiddenTop 30, height capped to 430,
+        // visibleHeight 400.
         if (height > listHeight) {
             height = listHeight + hiddenTop;
         }

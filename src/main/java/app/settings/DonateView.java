@@ -222,8 +222,8 @@ abstract class DonateView extends LinearLayout {
     // Stores each tier's vertical offset and the total height of all tiers
     final void measureTiers(int width, int height) {
         // parent.headerView is reused as a measuring template for each tier. For example, heights
-        // of 100, 120 and 90 give offsets 0, 100 and 220, and tiersHeight = 310. An empty gateways list
-        // gives 0.
+        // of 100, 120 and 90 give offsets 0, 100 and 220, and tiersHeight = 310. An empty gateways
+        // list gives 0.
         int offset = 0;
         for (int i = 0; i < parent.gateways.size(); i++) {
             parent.headerView.bind((Tier) parent.gateways.get(i), false);

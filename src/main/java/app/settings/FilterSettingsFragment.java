@@ -49,10 +49,10 @@ public class FilterSettingsFragment extends BaseFragment implements Notification
 
     int rowCount = 0;
 
-    int firstRow;
-    int secondRow;
-    int thirdRow;
-    int lastRow;
+    int infoRow;
+    int dividerRow;
+    int firstFilterRow;
+    int filterEndRow;
 
     /**
      * Index 0..5 maps to all chats, contacts, groups, channels, bots and secret chats; any other
@@ -109,15 +109,15 @@ public class FilterSettingsFragment extends BaseFragment implements Notification
     }
 
     /**
-     * Gives firstRow 0 and secondRow 1; thirdRow is 2 without an increment, then rowCount jumps by
-     * six, so lastRow and rowCount both end at 8. adapter is null until createView has run.
+     * Gives infoRow 0 and dividerRow 1; firstFilterRow is 2 without an increment, then rowCount
+     * jumps by six, so filterEndRow and rowCount both end at 8. adapter is null until createView has run.
      */
     private void resetRowsAndRefresh() {
         rowCount = 0;
-        firstRow = rowCount++;
-        secondRow = rowCount++;
-        thirdRow = rowCount;
-        lastRow = (rowCount += 6);
+        infoRow = rowCount++;
+        dividerRow = rowCount++;
+        firstFilterRow = rowCount;
+        filterEndRow = (rowCount += 6);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -256,8 +256,8 @@ public class GeneralSettingsFragment extends BaseFragment {
         super.h2();
         // Each row gets the next position in the list.
         rowCount = 0;
-        // Gives firstRow 0, animationTypeRow 2, persianDateRow 3, notificationForegroundRow 12, doNotTranslateRow 18 and
-        // rowCount 19.
+        // Gives firstRow 0, animationTypeRow 2, persianDateRow 3, notificationForegroundRow 12,
+        // doNotTranslateRow 18 and rowCount 19.
         firstRow = rowCount++;
         generalHeaderRow = rowCount++;
         animationTypeRow = rowCount++;

@@ -59,11 +59,11 @@ public class CameraSettingsFragmentTest {
         fragment = Screens.open(new CameraSettingsFragment());
         assertEquals(6, fragment.rowCount);
         boolean latency = AppSettings.isCameraXReduceLatency();
-        rowAt(fragment.secondToggleRow).performClick();
+        rowAt(fragment.reduceLatencyRow).performClick();
         assertEquals(!latency, AppSettings.isCameraXReduceLatency());
-        assertEquals(!latency, ((ub_2) rowAt(fragment.secondToggleRow)).isChecked());
+        assertEquals(!latency, ((ub_2) rowAt(fragment.reduceLatencyRow)).isChecked());
         boolean optimized = AppSettings.isCameraXOptimizedMode();
-        rowAt(fragment.firstToggleRow).performClick();
+        rowAt(fragment.optimizedModeRow).performClick();
         assertEquals(!optimized, AppSettings.isCameraXOptimizedMode());
     }
 
@@ -88,11 +88,11 @@ public class CameraSettingsFragmentTest {
     public void cameraTypeDecidesTheRowsShown() {
         giveTheDeviceABackCamera();
         fragment = Screens.open(new CameraSettingsFragment());
-        ViewGroup chooser = (ViewGroup) rowAt(fragment.secondRow);
+        ViewGroup chooser = (ViewGroup) rowAt(fragment.cameraTypeRow);
         chooser.getChildAt(0).performClick();
         assertEquals(0, AppSettings.getCameraType());
         assertEquals(3, fragment.rowCount);
         assertEquals(-1, fragment.qualityRow);
-        assertTrue(texts(rowAt(fragment.lastRow)).contains("Default Camera Desc"));
+        assertTrue(texts(rowAt(fragment.descriptionRow)).contains("Default Camera Desc"));
     }
 }

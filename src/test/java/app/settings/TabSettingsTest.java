@@ -63,7 +63,7 @@ public class TabSettingsTest {
     @Test
     public void tabSwitchShowsOrHidesTheTab() {
         FilterSettingsFragment fragment = Screens.open(new FilterSettingsFragment());
-        ChatFilterCell groups = (ChatFilterCell) row(fragment.list, fragment.thirdRow + 2);
+        ChatFilterCell groups = (ChatFilterCell) row(fragment.list, fragment.firstFilterRow + 2);
         assertEquals("Filter Groups", ((android.widget.TextView) groups.getChildAt(1)).getText().toString());
         groups.getChildAt(2).performClick();
         assertFalse(AppSettings.isShowTabGroups());
@@ -75,7 +75,7 @@ public class TabSettingsTest {
     public void draggedOrderIsSavedOnCloseAndShownOnReopen() {
         FilterSettingsFragment fragment = Screens.open(new FilterSettingsFragment());
         RecyclerView list = fragment.list;
-        int first = fragment.thirdRow;
+        int first = fragment.firstFilterRow;
         RecyclerView.ViewHolder from = list.getChildViewHolder(row(list, first));
         RecyclerView.ViewHolder to = list.getChildViewHolder(row(list, first + 2));
         assertTrue(new DraftSwipeCallback(fragment).onMove(list, from, to));
@@ -89,7 +89,7 @@ public class TabSettingsTest {
         FilterSettingsFragment reopened = new FilterSettingsFragment();
         Screens.activity.presentFragment(reopened);
         StringBuilder order = new StringBuilder();
-        for (int position = reopened.thirdRow; position < reopened.lastRow; position++) {
+        for (int position = reopened.firstFilterRow; position < reopened.filterEndRow; position++) {
             order.append(((android.widget.TextView) ((ViewGroup) row(reopened.list, position)).getChildAt(1)).getText()).append('|');
         }
         assertEquals("Filter Contact|Filter Groups|Filter All Chats|Filter Channels|Filter Bots|Filter Secret Chats|", order.toString());
