@@ -45,7 +45,7 @@ public abstract class AnimationSetup extends ActionBarOwner implements Notificat
         final int[] maxId = new int[2];
     }
 
-    /** One page: the list of the media type in mediaType. */
+    /** One page: the list of its mediaType. */
     class MediaPage extends BaseTransitionLayout {
         final RecyclerListView listView;
         final y1_2 layoutManager;

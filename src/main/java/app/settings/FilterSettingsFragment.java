@@ -110,7 +110,8 @@ public class FilterSettingsFragment extends BaseFragment implements Notification
 
     /**
      * Gives infoRow 0 and dividerRow 1; firstFilterRow is 2 without an increment, then rowCount
-     * jumps by six, so filterEndRow and rowCount both end at 8. adapter is null until createView has run.
+     * jumps by six, so filterEndRow and rowCount both end at 8. adapter is null until createView
+     * has run.
      */
     private void resetRowsAndRefresh() {
         rowCount = 0;

@@ -135,7 +135,7 @@ class MessageCellCallbacks implements d2_2 {
 
     @Override
     public void F(ChatMessageCell cell, int type) {
-        // type 0 shows poll results and 1 shows the PSA info tooltip. Either way the cell is told
+        // Type 0 shows poll results and 1 shows the PSA info tooltip. Either way the cell is told
         // afterwards via f5, except on the early return below.
         if (type == 0) {
             // The cast assumes type 0 is only sent for a poll message.

@@ -142,9 +142,9 @@ class PremiumPromoAdapter extends SelectionAdapter {
                         TextStyleSpan.TextStyleRun run = span.getTextStyleRun();
                         String entityText = null;
                         if (run.entity != null) {
-                            // entityText is the run's entity text taken from promo.text, and it stays
-                            // null when the run has no entity. For example, offset 4 with length 3
-                            // covers characters 4 to 6.
+                            // entityText is the run's entity text taken from promo.text, and it
+                            // stays null when the run has no entity. For example, offset 4 with
+                            // length 3 covers characters 4 to 6.
                             entityText = promo.text.substring(run.entity.offset, run.entity.offset + run.entity.length);
                         }
                         boolean custom = false;

@@ -130,8 +130,8 @@ class ProfileSettingsAdapter extends ps1 {
                 } else if (viewType == 5) {
                     b7_2 checkCell = (b7_2) holder.itemView;
                     // The avatar switches are enabled only when getDrawerImageType() > 0. Blur and
-                    // darken set a flag for that case; gradient and show avatar clear a flag for the
-                    // opposite case. Both give the same result. Hide phone is never enabled or
+                    // darken set a flag for that case; gradient and show avatar clear a flag for
+                    // the opposite case. Both give the same result. Hide phone is never enabled or
                     // disabled here.
                     if (position == this.owner.rowBlurAvatar) {
                         checkCell.e(LocaleController.getString("BlurAvatarBackground", R.string.BlurAvatarBackground), LocaleController.getString("BlurAvatarBackgroundDetail", R.string.BlurAvatarBackgroundDetail), AppSettings.isAvatarBackgroundBlur(), 1, true, true);

@@ -19,8 +19,8 @@ class ThumbnailFinder extends PhotoViewer.c2_2 {
 
     /**
      * Finds where the thumbnail of messageObject sits on page 0 so the viewer can animate from it.
-     * Returns null if messageObject is null, the page's mediaType is not 0 or
-     * 1, or no visible cell shows the message.
+     * Returns null if messageObject is null, the page's mediaType is not 0 or 1, or no visible cell
+     * shows the message.
      */
     @Override
     public PhotoViewer.l2_2 w(MessageObject messageObject, x1_2 location, int index, boolean preview) {
